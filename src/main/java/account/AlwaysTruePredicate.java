@@ -1,0 +1,13 @@
+package account;
+
+/**
+ * Returns true for any input, including null, so nothing is rejected.
+ */
+public final class AlwaysTruePredicate<T> implements z.a.n.e {
+    public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
+
+    @Override
+    public boolean test(Object it) {
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package account;
+
+import com.tortevex.proximity.android.datalayer.network.ApiInterface;
+
+public final class FcmRegisterFunction<T, R> implements z.a.n.d {
+    public FcmRegisterFunction(EventViewModel var1, String var2, String var3) {
+        this.repository = var1;
+        this.fcmToken = var2;
+        this.deviceId = var3;
+    }
+
+    @Override
+    public Object apply(Object var1) {
+        ApiInterface apiInterface = this.repository.apiInterface;
+        return apiInterface.registerFCMToken(this.fcmToken, this.deviceId);
+    }
+
+    public final EventViewModel repository;
+    public final String fcmToken;
+    public final String deviceId;
+
+}

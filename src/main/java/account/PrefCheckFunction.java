@@ -1,0 +1,19 @@
+package account;
+
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+
+public final class PrefCheckFunction<T, R> implements z.a.n.d {
+    public PrefCheckFunction(EventViewModel var1, AppPref var2) {
+        this.repository = var1;
+        this.pref = var2;
+    }
+
+    @Override
+    public Object apply(Object t) {
+        return EventViewModel.fetchActiveSubscription(this.repository, this.pref);
+    }
+
+    public final EventViewModel repository;
+    public final AppPref pref;
+
+}

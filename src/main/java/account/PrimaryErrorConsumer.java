@@ -1,0 +1,19 @@
+package account;
+
+public final class PrimaryErrorConsumer<T> implements z.a.n.c {
+    public PrimaryErrorConsumer(EventViewModel var1) {
+        this.viewModel = var1;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable t = (Throwable) o;
+        // Always clears activeSubscription; the throwable is passed on only when non-null.
+        this.viewModel.activeSubscription.setValue(null);
+        if (t != null) {
+            h0.a.a.d.b(t);
+        }
+    }
+
+    public final EventViewModel viewModel;
+}

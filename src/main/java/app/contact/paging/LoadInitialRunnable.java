@@ -1,0 +1,21 @@
+package app.contact.paging;
+
+import z.a.n.a;
+
+/**
+ * Action that calls loadInitial on the data source again with the captured params and callback.
+ */
+public final class LoadInitialRunnable implements a {
+    public final ContactPageDataSource.LoadInitialCallback callback;
+
+    public LoadInitialRunnable(ContactPageDataSource.LoadInitialCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Reads param and extra from the callback when run, so the original initial request is
+        // replayed unchanged.
+        this.callback.outer.loadInitial(callback.param, callback.extra);
+    }
+}

@@ -1,0 +1,16 @@
+package app.contacts;
+
+import a0.t.c.j;
+
+/**
+ * Filter that lets every Boolean pass without inspecting its value.
+ */
+public final class AlwaysTrueSyncFilter<T> implements z.a.n.e {
+    public static final AlwaysTrueSyncFilter INSTANCE = new AlwaysTrueSyncFilter();
+
+    @Override // z.a.n.e
+    public boolean test(Object obj) {
+        j.e((Boolean) obj, "it");
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+package app.contacts.list;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tortevex.proximity.android.datalayer.model.ItemContact;
+
+import a0.t.c.Intrinsics;
+
+import app.network.state.NetworkState;
+import app.network.state.Status;
+import app.resources.ViewIds;
+
+public final class ContactListObserver<T> implements Observer {
+    public final ContactListFragment fragment;
+
+    public ContactListObserver(ContactListFragment contactListFragment) {
+        this.fragment = contactListFragment;
+    }
+
+    /**
+     * When rows are already shown, only the swipe spinner tracks loading. Otherwise the
+     * full-screen progress bar is hidden and the spinner shows while the status is RUNNING.
+     */
+    @Override
+    public void onChanged(Object o) {
+        NetworkState networkState = (NetworkState) o;
+        PagedList<ItemContact> pagedList = ContactListFragment.getAdapter(this.fragment).getCurrentList();
+        if (pagedList != null) {
+            PagedList pagedList2 = ContactListFragment.getAdapter(this.fragment).getCurrentList();
+            Intrinsics.c(pagedList2);
+            if (pagedList2.size() > 0) {
+                // Rows are already shown: only the pull-to-refresh spinner follows the loading state
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);
+                if (swipeRefreshLayout != null) {
+                    Status status;
+                    if (networkState != null) {
+                        status = networkState.status;
+                    } else {
+                        status = null;
+                    }
+                    // A null networkState gives a null status, which never equals LOADING's
+                    // status, so the spinner stops.
+                    swipeRefreshLayout.setRefreshing(status == NetworkState.LOADING.status);
+                    return;
+                }
+                return;
+            }
+        }
+        ProgressBar progressBar = (ProgressBar) this.fragment.getCachedView(ViewIds.loadingProgressBar);
+        if (progressBar != null) {
+            // 8 is View.GONE. The progress bar is hidden on every state once the list is empty or
+            // absent.
+            progressBar.setVisibility(8);
+        }
+        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);
+        Status status = null;
+        if (swipeRefreshLayout2 != null) {
+            if (networkState != null) {
+                status = networkState.status;
+            }
+            swipeRefreshLayout2.setRefreshing(status == Status.RUNNING);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.contacts.list;
+
+import a0.Unit;
+import a0.t.b.Function0;
+import a0.t.c.Lambda;
+
+public final class RetryClickAction extends Lambda implements Function0<Unit> {
+    public final ContactListFragment fragment;
+
+    public RetryClickAction(ContactListFragment contactListFragment) {
+        super(0);
+        this.fragment = contactListFragment;
+    }
+
+    /**
+     * Delegates to the view model's retry, which does nothing without a source or a stored
+     * retryAction.
+     */
+    @Override
+    public Unit invoke() {
+        ContactListFragment.getViewModel(this.fragment).retry();
+        return Unit.INSTANCE;
+    }
+}

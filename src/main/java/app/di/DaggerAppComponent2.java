@@ -1,0 +1,185 @@
+package app.di;
+
+import app.password.ChangePasswordViewModel;
+import app.password.PasswordApiMembersInjector;
+import app.ui.background.viewmodel.BackgroundReportViewModel;
+import app.report.ViewModelApiInjector;
+import app.api.inject.ApiInjectableBase;
+import app.ui.common.api.ApiMembersInjector;
+import app.contacts.ContactsExportViewModel;
+import app.contacts.SyncApiInjector;
+import app.home.coroutines.HomeBaseFragment;
+import app.home.coroutines.HomeBaseFragment_MembersInjector;
+import app.paging.viewmodel.PagedListViewModel;
+import app.ui.home.list.viewmodel.PagedListViewModel_MembersInjector;
+import app.ui.home.tabs.contact.viewmodel.ApiInterfaceInjector;
+import provider.rx.callbacks.ContactViewModel;
+import app.contacts.viewmodel.ContactListViewModel;
+import app.contacts.viewmodel.ContactListViewModel_MembersInjector;
+import app.search.injection.ApiInjector;
+import app.search.injection.ProfileViewModel;
+import app.search.viewmodel.SearchViewModel;
+import app.search.viewmodel.ViewModelInjector;
+import app.login.LoginViewModel;
+import app.login.LoginViewModelApiInjector;
+import app.match.MatchApiMembersInjector;
+import app.match.MatchUserViewModel;
+import app.ui.permits.viewmodel.PermitsViewModel;
+import app.ui.report.viewmodel.PermitsViewModelInjector;
+import app.inject.criminal.CriminalRecordsInjectedBase;
+import app.inject.criminal.CriminalRecordsMembersInjector;
+import app.offense.injection.OffenseFragment;
+import app.offense.injection.OffenseFragment_MembersInjector;
+import app.inject.records.RecordsBaseFragment;
+import app.ui.report.records.base.RecordsBaseFragment_MembersInjector;
+import app.prefs.viewmodel.BgReportRepository;
+import app.prefs.viewmodel.SettingsViewModel_MembersInjector;
+import app.ui.reporting.viewmodel.ReportViewModel;
+import app.review.ReviewViewModelMembersInjector;
+import app.setting.injection.SettingApiBase;
+import app.setting.injection.SettingApiMembersInjector;
+import app.signin.handlers.SignInViewModel;
+import app.signin.handlers.SignInViewModelMembersInjector;
+import app.splash.SplashViewModel;
+import app.splash.SplashViewModelMembersInjector;
+import app.search.ApiInterfaceMembersInjector;
+import app.search.SearchTracker;
+import app.userprofile.ui.base.ActionsBaseViewModel;
+import app.userprofile.ui.base.ActionsBaseViewModel_MembersInjector;
+import app.core.base.BaseViewModel;
+import app.core.base.BaseViewModel_MembersInjector;
+import app.profile.contactinfo.di.ContactInfoViewModel;
+import app.profile.contactinfo.di.ContactInfoViewModel_MembersInjector;
+import viewmodel.userphoto.UserPhotosViewModel;
+import viewmodel.userphoto.UserPhotosViewModel_MembersInjector;
+import app.user.profile.UserProfileViewModel;
+import app.ui.user.profile.viewmodel.UserProfileViewModelMembersInjector;
+import app.ui.user.review.viewmodel.ReviewViewModel;
+import app.ui.user.review.viewmodel.ReviewViewModel_MembersInjector;
+import app.review.viewmodel2.ReviewListViewModel;
+import app.ui.user.reviewlist.viewmodel.ReviewListViewModel_MembersInjector;
+import app.review.viewmodel.UserReviewViewModel;
+import app.review.viewmodel.UserReviewViewModel_MembersInjector;
+import viewall.viewmodel.ViewAllViewModel;
+import viewall.viewmodel.ViewAllViewModel_MembersInjector;
+import webview.MyWebViewViewModel;
+import webview.MyWebViewViewModel_MembersInjector;
+
+import com.tortevex.proximity.android.datalayer.network.ApiInterface;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Generated-style Dagger component. All injectors pull ApiInterface from the single
+ * apiInterfaceProvider, so every injected target shares one source of API instances.
+ */
+public final class DaggerAppComponent2
+implements AppComponent2 {
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiInterface> apiInterfaceProvider;
+    /**
+     * Field names do not follow the injected type; go by the generic argument, e.g.
+     * settingsInjector injects MyWebViewViewModel and helpInjector injects PermitsViewModel.
+     */
+    public MembersInjector<MyWebViewViewModel> settingsInjector;
+    public MembersInjector<SplashViewModel> pagesInjector;
+    public MembersInjector<LoginViewModel> groupInjector;
+    public MembersInjector<SignInViewModel> profileInjector;
+    public MembersInjector<SettingApiBase> searchInjector;
+    public MembersInjector<ChangePasswordViewModel> resultInjector;
+    public MembersInjector<ProfileViewModel> loginInjector;
+    public MembersInjector<ContactViewModel> contactInjector;
+    public MembersInjector<ContactListViewModel> alertInjector;
+    public MembersInjector<HomeBaseFragment> locationInjector;
+    public MembersInjector<BaseViewModel> nameInjector;
+    public MembersInjector<PagedListViewModel> avatarInjector;
+    public MembersInjector<ActionsBaseViewModel> scoreInjector;
+    public MembersInjector<SearchViewModel> tokenInjector;
+    public MembersInjector<UserProfileViewModel> photoInjector;
+    public MembersInjector<UserReviewViewModel> mediaInjector;
+    public MembersInjector<ContactsExportViewModel> noteInjector;
+    public MembersInjector<ReviewListViewModel> shareInjector;
+    public MembersInjector<SearchTracker> inviteInjector;
+    public MembersInjector<ApiInjectableBase> feedInjector;
+    public MembersInjector<ContactInfoViewModel> commentInjector;
+    public MembersInjector<UserPhotosViewModel> likeInjector;
+    public MembersInjector<ReviewViewModel> bannerInjector;
+    public MembersInjector<ViewAllViewModel> viewInjector;
+    public MembersInjector<BgReportRepository> listInjector;
+    public MembersInjector<CriminalRecordsInjectedBase> dialogInjector;
+    public MembersInjector<RecordsBaseFragment> menuInjector;
+    public MembersInjector<OffenseFragment> tabInjector;
+    public MembersInjector<ReportViewModel> reportInjector;
+    public MembersInjector<MatchUserViewModel> settingsScreenInjector;
+    public MembersInjector<BackgroundReportViewModel> filterInjector;
+    public MembersInjector<PermitsViewModel> helpInjector;
+
+    /**
+     * Private, so instances come only from inside this class; all wiring happens in initialize.
+     */
+    private DaggerAppComponent2(Builder builder) {
+        this.initialize(builder);
+    }
+
+    /**
+     * Order matters: each factory stores the provider reference it is given at construction, so a
+     * provider must be assigned before anything that takes it. Passing a field that is still null
+     * would fail on the first get, not here.
+     */
+    private void initialize(Builder builder) {
+        // RetrofitFactory2 is stateless, so the shared INSTANCE is passed instead of a new
+        // factory.
+        this.retrofitProvider = y.a.f.a(RetrofitFactory2.INSTANCE);
+        // Must follow the Retrofit line, because ApiInterfaceFactory2 keeps whatever
+        // retrofitProvider holds right now.
+        this.apiInterfaceProvider = y.a.f.a(new ApiInterfaceFactory2(this.retrofitProvider));
+        // Every injector from here on takes the same apiInterfaceProvider, so apiInterfaceProvider
+        // must already be set when these run.
+        this.settingsInjector = new MyWebViewViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.pagesInjector = new SplashViewModelMembersInjector(this.apiInterfaceProvider);
+        this.groupInjector = new LoginViewModelApiInjector(this.apiInterfaceProvider);
+        this.profileInjector = new SignInViewModelMembersInjector(this.apiInterfaceProvider);
+        this.searchInjector = new SettingApiMembersInjector(this.apiInterfaceProvider);
+        this.resultInjector = new PasswordApiMembersInjector(this.apiInterfaceProvider);
+        this.loginInjector = new ApiInjector(this.apiInterfaceProvider);
+        this.contactInjector = new ApiInterfaceInjector(this.apiInterfaceProvider);
+        this.alertInjector = new ContactListViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.locationInjector = new HomeBaseFragment_MembersInjector(this.apiInterfaceProvider);
+        this.nameInjector = new BaseViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.avatarInjector = new PagedListViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.scoreInjector = new ActionsBaseViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.tokenInjector = new ViewModelInjector(this.apiInterfaceProvider);
+        this.photoInjector = new UserProfileViewModelMembersInjector(this.apiInterfaceProvider);
+        this.mediaInjector = new UserReviewViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.noteInjector = new SyncApiInjector(this.apiInterfaceProvider);
+        this.shareInjector = new ReviewListViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.inviteInjector = new ApiInterfaceMembersInjector(this.apiInterfaceProvider);
+        this.feedInjector = new ApiMembersInjector(this.apiInterfaceProvider);
+        this.commentInjector = new ContactInfoViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.likeInjector = new UserPhotosViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.bannerInjector = new ReviewViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.viewInjector = new ViewAllViewModel_MembersInjector(this.apiInterfaceProvider);
+        // The injector class name does not always match its target:
+        // SettingsViewModel_MembersInjector serves BgReportRepository here, and
+        // ReviewViewModelMembersInjector below serves ReportViewModel.
+        this.listInjector = new SettingsViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.dialogInjector = new CriminalRecordsMembersInjector(this.apiInterfaceProvider);
+        this.menuInjector = new RecordsBaseFragment_MembersInjector(this.apiInterfaceProvider);
+        this.tabInjector = new OffenseFragment_MembersInjector(this.apiInterfaceProvider);
+        this.reportInjector = new ReviewViewModelMembersInjector(this.apiInterfaceProvider);
+        this.settingsScreenInjector = new MatchApiMembersInjector(this.apiInterfaceProvider);
+        this.filterInjector = new ViewModelApiInjector(this.apiInterfaceProvider);
+        this.helpInjector = new PermitsViewModelInjector(this.apiInterfaceProvider);
+    }
+
+    /**
+     * Holds no settings; initialize receives it but reads nothing from it.
+     */
+    public static final class Builder {
+    }
+
+}

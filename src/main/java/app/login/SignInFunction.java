@@ -1,0 +1,29 @@
+package app.login;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ignores the upstream value and turns each emission into a new sign-in request with the captured
+ * credentials.
+ */
+public final class SignInFunction<T, R> implements Function {
+    public final LoginViewModel viewModel;
+    public final String username;
+    public final String password;
+
+    public SignInFunction(LoginViewModel viewModel, String username, String password) {
+        this.viewModel = viewModel;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(bool, "it");
+        // Every emission builds a new request. Nothing here deduplicates repeated triggers.
+        return LoginViewModel.signIn(this.viewModel, this.username, this.password);
+    }
+}

@@ -1,0 +1,54 @@
+package app.matching;
+
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import com.tortevex.proximity.android.ui.matching.MatchUserActivity;
+import com.tortevex.proximity.androidapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Response;
+
+/**
+ * Reacts to the result of a match request by status code. When the check below fails, only the
+ * progress is hidden.
+ */
+public final class MatchUserErrorObserver<T> implements Observer {
+    public final MatchUserActivity activity;
+
+    public MatchUserErrorObserver(MatchUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        Response it = (Response) o;
+        this.activity.hideProgress();
+        Intrinsics.d(it, "response");
+        // A null response throws here, since it is dereferenced without a guard.
+        if (it.a()) {
+            int statusCode = it.a.h;
+
+            // 200 goes to the permission screen, 204 shows "profile not found", and any other code
+            // shows the generic error.
+            if (statusCode != 200) {
+                if (statusCode == 204) {
+                    MatchUserActivity matchUserActivity = this.activity;
+                    String notFound = matchUserActivity.getString(R.string.profile_not_found);
+                    Intrinsics.d(notFound, "getString(R.string.profile_not_found)");
+                    // The same trailing arguments are used for both toasts.
+                    AppUtils.showToastDefault(matchUserActivity, notFound, 0, true, 2);
+                    return;
+                }
+                MatchUserActivity matchUserActivity2 = this.activity;
+                String error = matchUserActivity2.getString(R.string.error_message);
+                Intrinsics.d(error, "getString(R.string.error_message)");
+                AppUtils.showToastDefault(matchUserActivity2, error, 0, true, 2);
+                return;
+            }
+            MatchUserActivity.navigateToPermission(this.activity);
+        }
+    }
+}

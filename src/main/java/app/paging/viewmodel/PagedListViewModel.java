@@ -1,0 +1,78 @@
+package app.paging.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import account.EventViewModel;
+
+import app.contact.paging.ContactDataSourceFactory;
+import app.contact.paging.ContactPageDataSource;
+
+import com.tortevex.proximity.android.datalayer.model.ItemContact;
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+
+import org.jetbrains.annotations.NotNull;
+
+import z.a.k.a.AndroidSchedulers;
+import z.a.l.CompositeDisposable;
+import z.a.q.Schedulers;
+
+/**
+ * ViewModel that pages contacts through a [ContactDataSourceFactory].
+ */
+public final class PagedListViewModel extends EventViewModel {
+
+    /**
+     * This container is handed to the data source factory in the constructor, so sources and this
+     * ViewModel share it.
+     */
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final ContactDataSourceFactory dataSourceFactory;
+
+    public LiveData<PagedList<ItemContact>> pagedList;
+
+    /**
+     * Invalidating the current source makes the paged list ask the factory for a fresh one. Before
+     * any source exists the value is null and nothing happens.
+     */
+    public final void invalidateDataSource() {
+        if (dataSourceFactory.sourceLiveData.getValue() != null)
+            ((ContactPageDataSource) dataSourceFactory.sourceLiveData.getValue()).invalidate();
+    }
+
+    /**
+     * Subscribes to the current data source's pending retry action, if there is one.
+     */
+    public final void subscribeItems() {
+        // Does nothing until a source exists and it holds a retryAction.
+        if (dataSourceFactory.sourceLiveData.getValue() != null) {
+            ContactPageDataSource contactPageDataSource = (ContactPageDataSource) dataSourceFactory.sourceLiveData.getValue();
+            if (contactPageDataSource.retryAction != null)
+                contactPageDataSource.compositeDisposable.c(contactPageDataSource.retryAction.f(Schedulers.a_4)
+                    .b(AndroidSchedulers.mainThread()).c());
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        // compositeDisposable is the same container the factory received, so this call also
+        // reaches subscriptions registered through it.
+        super.onCleared();
+        compositeDisposable.d();
+    }
+
+    public PagedListViewModel(@NotNull AppPref appPref) {
+        super();
+        dataSourceFactory = new ContactDataSourceFactory(compositeDisposable, appPref,
+            getApiInterface());
+
+        // Pages of 10 items. With placeholders off, the list holds only loaded items, so its size
+        // grows as pages arrive.
+        final PagedList.Config build =
+            new PagedList.Config.Builder().setPageSize(10).setEnablePlaceholders(false).build();
+        pagedList =
+            (new LivePagedListBuilder<Integer, ItemContact>
+                                                    (dataSourceFactory, build)).build();
+    }
+}

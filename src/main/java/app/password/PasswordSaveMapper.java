@@ -1,0 +1,22 @@
+package app.password;
+
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+
+public final class PasswordSaveMapper<T, R> implements z.a.n.d<Boolean, Object> {
+    public final ChangePasswordViewModel viewModel;
+    public final AppPref appPref;
+    public final String oldPassword;
+    public final String newPassword;
+
+    public PasswordSaveMapper(ChangePasswordViewModel changePasswordViewModel, AppPref appPref, String oldPassword, String newPassword) {
+        this.viewModel = changePasswordViewModel;
+        this.appPref = appPref;
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
+    }
+
+    @Override // z.a.n.d
+    public Object apply(Boolean bool) {
+        return ChangePasswordViewModel.buildChangePasswordRequest(this.viewModel, this.appPref, this.oldPassword, this.newPassword);
+    }
+}

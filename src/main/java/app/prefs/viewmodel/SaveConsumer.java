@@ -1,0 +1,31 @@
+package app.prefs.viewmodel;
+
+import g0.g0_2;
+
+import z.a.n.Consumer;
+
+public final class SaveConsumer<T> implements Consumer<g0_2> {
+    public final BgReportRepository viewModel;
+    public final int id1;
+    public final int id2;
+    public final int id3;
+    public final String string;
+
+    @Override
+    public void accept(g0_2 hIt) {
+        g0_2 resource = hIt;
+        // Hands the result on with the three ids and string fixed at construction; the second
+        // argument is always null from here.
+        BgReportRepository.handleOffenseResponse(viewModel, null, id1, id2, id3, string, resource);
+    }
+
+    public SaveConsumer(BgReportRepository viewModel, int id1, int id2, int id3, String string) {
+        super();
+
+        this.viewModel = viewModel;
+        this.id1 = id1;
+        this.id2 = id2;
+        this.id3 = id3;
+        this.string = string;
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile.contactinfo.di;
+
+import androidx.lifecycle.MutableLiveData;
+
+import account.EventViewModel;
+
+/**
+ * Keeps no fields of its own; apiInterface is assigned by its members injector.
+ */
+public final class ContactInfoViewModel extends EventViewModel {
+    public ContactInfoViewModel() {
+        new z.a.l.a();
+        new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,51 @@
+package app.report.adapter.holder;
+
+import a0.t.c.j;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import app.ui.bgreport.CommentViewHolder;
+
+public final class BankruptcyViewHolder extends CommentViewHolder {
+    public static final Companion Companion = new Companion();
+    public HashMap viewCache;
+    public final View containerView;
+
+    public static final class Companion {
+        public Companion() {
+        }
+    }
+
+    @Override
+    public View getContainerView() {
+        return this.containerView;
+    }
+
+    // Looks up child views by id and caches them.
+    @Override
+    public View findViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        // The cache map is created on first lookup. A cached null looks the same as a missing
+        // entry, so an id absent from the layout is searched again on every call.
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View containerView = getContainerView();
+            if (containerView == null) {
+                return null;
+            }
+            view = containerView.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    public BankruptcyViewHolder(View containerView) {
+        super(containerView);
+        j.e(containerView, "containerView");
+        this.containerView = containerView;
+    }
+}

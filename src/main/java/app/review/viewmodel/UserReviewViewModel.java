@@ -1,0 +1,79 @@
+package app.review.viewmodel;
+
+import a0.t.c.j;
+
+import account.EventViewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.tortevex.proximity.android.datalayer.model.UserGeneralInfo;
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+
+import fauser.paging.UserDataSourceFactory;
+import fauser.paging.UserInfoDataSource;
+
+/**
+ * Holds the paged list of user info for the review screen. The disposables container is shared
+ * with the data source factory and released when the model is cleared.
+ */
+public final class UserReviewViewModel extends EventViewModel {
+   public LiveData<PagedList<UserGeneralInfo>> pagedList;
+   public final UserDataSourceFactory dataSourceFactory;
+   public final z.a.l.a disposables;
+
+   /**
+    * Does nothing until the factory has published a data source. Invalidating it makes the paged
+    * list build a fresh source and reload from the start.
+    */
+   public final void invalidate() {
+      if (this.dataSourceFactory.sourceLiveData.getValue() != null) {
+         UserInfoDataSource dataSource = (UserInfoDataSource) this.dataSourceFactory.sourceLiveData.getValue();
+         j.c(dataSource);
+         dataSource.invalidate();
+      }
+
+   }
+
+   /**
+    * Does nothing when there is no current source or no pending retryCompletable. The subscription
+    * goes into the source's own container, so it is tied to that source.
+    */
+   public final void retry() {
+      if (this.dataSourceFactory.sourceLiveData.getValue() != null) {
+         UserInfoDataSource dataSource = (UserInfoDataSource) this.dataSourceFactory.sourceLiveData.getValue();
+         j.c(dataSource);
+         z.a.a retryCompletable = dataSource.retryCompletable;
+         if (retryCompletable != null) {
+            z.a.l.a compositeDisposable = dataSource.compositeDisposable;
+            j.c(retryCompletable);
+            compositeDisposable.c(retryCompletable.f(z.a.q.a.a_4).b(z.a.k.a.a.a()).c());
+         }
+      }
+
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      // Releases the container that was also handed to the data source factory.
+      this.disposables.d();
+   }
+
+   public UserReviewViewModel(AppPref appPref, UserGeneralInfo userInfo) {
+      super();
+      j.e(appPref, "appPref");
+      this.disposables = new z.a.l.a();
+      new MutableLiveData<>();
+      this.dataSourceFactory = new UserDataSourceFactory(this.disposables, appPref, this.getApiInterface(), userInfo);
+      // 10 items per page, placeholders off, and an initial load of 20 (two pages) so the first
+      // screen is filled.
+      PagedList.Config config = (new PagedList.Config.Builder()).setPageSize(10).setEnablePlaceholders(false).setInitialLoadSizeHint(20).build();
+      j.d(config, "PagedList.Config.Builder…* 2)\n            .build()");
+      LiveData data = (new LivePagedListBuilder<>(this.dataSourceFactory, config)).build();
+      j.d(data, "LivePagedListBuilder<Lon…eFactory, config).build()");
+      this.pagedList = data;
+   }
+}

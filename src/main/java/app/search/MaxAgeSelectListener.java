@@ -1,0 +1,124 @@
+package app.search;
+
+import a0.n;
+import a0.p.q_2;
+import a0.t.b.p;
+import a0.t.c.j;
+import a0.t.c.k;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+import app.search.filter.AgeAdapter;
+
+import com.tortevex.proximity.android.datalayer.model.SearchAge;
+import com.tortevex.proximity.android.ui.search.SearchActivity;
+
+/**
+ * Handles taps on the max-age list. A position of -1 and an age of 0 mean no max age is chosen.
+ */
+public final class MaxAgeSelectListener extends k implements p<SearchAge, Integer, n> {
+    public final SearchActivity activity;
+
+    public MaxAgeSelectListener(SearchActivity searchActivity) {
+        super(2);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public n invoke(SearchAge obj, Integer obj2) {
+        int intValue = obj2.intValue();
+        SearchAge searchAge = obj;
+        invoke(searchAge, intValue);
+        return n.a;
+    }
+
+    /**
+     * Tapping the chosen row clears the choice. Tapping another row moves the choice. With no
+     * prior choice, the tapped row is recorded.
+     */
+    public final void invoke(SearchAge searchAge, int i) {
+        Long l2;
+        j.e(searchAge, "item");
+        int i2 = 0;
+        if (this.activity.selectedMaxAgePosition > -1) {
+            int i3 = this.activity.selectedMaxAgePosition;
+            if (i3 == i) {
+                AgeAdapter ageAdapter = this.activity.maxAgeAdapter;
+                if (ageAdapter != null) {
+                    ageAdapter.ages.get(i3).setSelected(Boolean.FALSE);
+                    this.activity.selectedMaxAgePosition = -1;
+                    this.activity.selectedMaxAge = 0;
+                } else {
+                    j.m("maxAgeAdapter");
+                    throw null;
+                }
+            } else {
+                AgeAdapter ageAdapter2 = this.activity.maxAgeAdapter;
+                if (ageAdapter2 != null) {
+                    ageAdapter2.ages.get(i3).setSelected(Boolean.FALSE);
+                    if (i > -1) {
+                        this.activity.selectedMaxAgePosition = i;
+                        SearchActivity searchActivity = this.activity;
+                        Long age = searchAge.getAge();
+                        // A row whose age is null cannot be chosen, because unboxing it throws.
+                        j.c(age);
+                        searchActivity.selectedMaxAge = age.longValue();
+                        AgeAdapter ageAdapter3 = this.activity.maxAgeAdapter;
+                        if (ageAdapter3 != null) {
+                            ageAdapter3.ages.get(this.activity.selectedMaxAgePosition).setSelected(Boolean.TRUE);
+                        } else {
+                            j.m("maxAgeAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    j.m("maxAgeAdapter");
+                    throw null;
+                }
+            }
+        } else {
+            this.activity.selectedMaxAgePosition = i;
+            SearchActivity searchActivity2 = this.activity;
+            Long age2 = searchAge.getAge();
+            j.c(age2);
+            searchActivity2.selectedMaxAge = age2.longValue();
+        }
+        RecyclerView.Adapter adapter = this.activity.maxAgeAdapter;
+        if (adapter != null) {
+            // Redraws the list after the selection flags change, before the drawer and filter are
+            // updated.
+            adapter.notifyDataSetChanged();
+            Boolean selected = searchAge.isSelected();
+            // Choosing row 0 while no min age is set closes the side menu.
+            if (selected != null && this.activity.selectedMinAge == 0 && i == 0 && selected.booleanValue()) {
+                SearchActivity searchActivity3 = this.activity;
+                int i4 = ViewIds.dlSideMenu;
+                DrawerLayout drawerLayout = (DrawerLayout) searchActivity3.findCachedViewById(i4);
+                if (drawerLayout != null) {
+                    drawerLayout.closeDrawers();
+                }
+            }
+            // Applied after selectedMaxAge and its position are final for this tap.
+            this.activity.applyAgeFilter();
+            Boolean selected1 = searchAge.isSelected();
+            j.c(selected1);
+            // A chosen max caps the min list one year lower, so a max of 40 allows mins up to 39.
+            // A cleared max resets the cap to the age from q_2.g over the max list.
+            if (selected1.booleanValue()) {
+                AgeAdapter minAgeAdapter = SearchActivity.getMinAgeAdapter(this.activity);
+                l2 = searchAge.getAge();
+                minAgeAdapter.setMaxAge(l2 != null ? Long.valueOf(l2.longValue() - 1) : null);
+            } else {
+                SearchActivity.getMinAgeAdapter(this.activity).setMaxAge(q_2.g(SearchActivity.getMaxAgeAdapter(this.activity).ages).getAge());
+            }
+            // The min list's floor is always the first max row's age. An empty max list throws
+            // IndexOutOfBoundsException here.
+            SearchActivity.getMinAgeAdapter(this.activity).setMinAge(SearchActivity.getMaxAgeAdapter(this.activity).ages.get(i2).getAge());
+            return;
+        }
+        j.m("maxAgeAdapter");
+        throw null;
+    }
+}

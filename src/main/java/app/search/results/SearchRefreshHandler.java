@@ -1,0 +1,71 @@
+package app.search.results;
+
+import a0.t.c.j;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+import com.tortevex.proximity.androidapp.R;
+
+import app.resources.ViewIds;
+import provider.rx.callbacks.ContactViewModel;
+import app.util.AppUtils;
+
+/**
+ * Swipe-to-refresh listener for the Whmi screen. Online it reloads; offline it stops the spinner
+ * and shows a toast.
+ */
+public final class SearchRefreshHandler
+        implements SwipeRefreshLayout.OnRefreshListener {
+    public final WhmiFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        FragmentActivity activity = this.fragment.requireActivity();
+        j.d(activity, "requireActivity()");
+        if (AppUtils.isNetworkAvailable(activity)) {
+            WhmiFragment fragment = this.fragment;
+            ContactViewModel viewModel = fragment.viewModel;
+            // viewModel and appPref must both be set before the first refresh, or the refresh
+            // throws instead of loading.
+            if (viewModel == null) {
+                j.m("viewModel");
+                throw null;
+            }
+            AppPref appPref = fragment.appPref;
+            if (appPref == null) {
+                j.m("appPref");
+                throw null;
+            }
+            Activity hostActivity = fragment.requireActivity();
+            j.d(hostActivity, "requireActivity()");
+            // loadWhmi receives the application context, which outlives this activity.
+            Context applicationContext = hostActivity.getApplicationContext();
+            j.d(applicationContext, "requireActivity().applicationContext");
+            viewModel.loadWhmi(appPref, applicationContext);
+        } else {
+            // Offline, nothing else ends the refresh, so the spinner is stopped here.
+            SwipeRefreshLayout layout = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);
+            if (layout != null) {
+                layout.setRefreshing(false);
+            }
+
+            // requireActivity throws if the fragment is detached, so the offline path needs it
+            // attached.
+            FragmentActivity hostActivity = this.fragment.requireActivity();
+            j.d(hostActivity, "requireActivity()");
+            String message = this.fragment.getString(R.string.no_internet_found);
+            j.d(message, "getString(R.string.no_internet_found)");
+            AppUtils.showToast(hostActivity, message, 0, true, 2);
+        }
+
+    }
+
+    public SearchRefreshHandler(WhmiFragment fragment) {
+        this.fragment = fragment;
+    }
+}

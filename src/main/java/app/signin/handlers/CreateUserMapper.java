@@ -1,0 +1,26 @@
+package app.signin.handlers;
+
+import a0.t.c.j;
+
+import java.util.HashMap;
+
+public final class CreateUserMapper<T, R> implements z.a.n.d {
+    public final HashMap params;
+    public final SignInViewModel viewModel;
+
+    /**
+     * The params map is stored without copying, so changes made to it later are seen by each
+     * apply.
+     */
+    public CreateUserMapper(SignInViewModel signInViewModel, HashMap hashMap) {
+        this.viewModel = signInViewModel;
+        this.params = hashMap;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The Boolean value is ignored; every item maps to createUser with the same params.
+        j.e((Boolean) obj, "it");
+        return SignInViewModel.createUser(this.viewModel, this.params);
+    }
+}

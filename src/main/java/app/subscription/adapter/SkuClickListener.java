@@ -1,0 +1,35 @@
+package app.subscription.adapter;
+
+import a0.t.b.q_2;
+
+import android.view.View;
+
+import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
+
+import app.billing.j;
+
+/**
+ * Row handler that makes its SKU the subscription's selected product.
+ */
+public final class SkuClickListener implements View.OnClickListener {
+    public final SubscriptionViewHolder holder;
+    public final q_2 listener;
+    public final InAppSubscriptionData subscription;
+    public final j sku;
+
+    public SkuClickListener(final SubscriptionViewHolder viewHolder, final InAppSubscriptionData subscription, final j sKUDetails, final q_2 listener) {
+        this.holder = viewHolder;
+        this.subscription = subscription;
+        this.sku = sKUDetails;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // The selection is stored on the subscription before the callback, so the listener already
+        // sees the new id.
+        this.subscription.setSelectedPId(this.sku.d());
+        // Sends action 3 with the holder's current position, or -1 if the item is gone.
+        this.listener.b(this.subscription, holder.getAdapterPosition(), 3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.report.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import account.EventViewModel
+import com.tortevex.proximity.android.datalayer.model.BGReportResponse
+import com.tortevex.proximity.android.datalayer.storage.AppPref
+import g0.g0_2
+import z.a.e
+
+class BackgroundReportViewModel : EventViewModel() {
+
+    private val reportLiveData: MutableLiveData<g0_2<BGReportResponse>> = MutableLiveData()
+
+    fun fetchBackgroundReport(appPref: AppPref, token: String): e<g0_2<BGReportResponse>> {
+
+
+        val headerMap = HashMap<String, Any?>()
+        // The stored cookie goes out as the Cookie header; when none is stored, an empty string is
+        // sent.
+        headerMap["Cookie"] = appPref.sharedPreferences.getString("Cookie", "") as String
+
+        return apiInterface.getUserBackgroundReport(headerMap, token)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.reviewtags;
+
+import androidx.lifecycle.Observer;
+
+import com.tortevex.proximity.android.ui.reviewpeople.ReviewPeopleActivity;
+
+import g0.g0_2;
+
+/**
+ * Passes each review-post result to onReviewPostResult. The cast fails if the LiveData holds
+ * another type.
+ */
+public final class ReviewPeopleObserver<T> implements Observer {
+    public final ReviewPeopleActivity activity;
+
+    public ReviewPeopleObserver(ReviewPeopleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        g0_2 response = (g0_2) value;
+        ReviewPeopleActivity.onReviewPostResult(this.activity, response);
+    }
+}

@@ -1,0 +1,67 @@
+package com.tortevex.proximity.android.datalayer.model;
+
+import java.util.List;
+
+import q.e.b.b0.b;
+
+public final class ContactResponse {
+
+    @b("items")
+    public List<ItemContact> items;
+    /**
+     * matchedCount, totalCount and uid are boxed and may be null. Nothing here ties items.size()
+     * to either count.
+     */
+    @b("matchedCount")
+    public Integer matchedCount;
+    /**
+     * pageNo is typed Object, so its runtime type is whatever was stored. Check the type before
+     * casting.
+     */
+    @b("pageNo")
+    public Object pageNo;
+    @b("totalCount")
+    public Integer totalCount;
+    @b("uid")
+    public Integer uid;
+
+    public final List<ItemContact> getItems() {
+        return this.items;
+    }
+
+    public final Integer getMatchedCount() {
+        return this.matchedCount;
+    }
+
+    public final Object getPageNo() {
+        return this.pageNo;
+    }
+
+    public final Integer getTotalCount() {
+        return this.totalCount;
+    }
+
+    public final Integer getUid() {
+        return this.uid;
+    }
+
+    public final void setItems(List<ItemContact> items) {
+        this.items = items;
+    }
+
+    public final void setMatchedCount(Integer matchedCount) {
+        this.matchedCount = matchedCount;
+    }
+
+    public final void setPageNo(Object pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public final void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public final void setUid(Integer uid) {
+        this.uid = uid;
+    }
+}

@@ -1,0 +1,28 @@
+package com.tortevex.proximity.android.datalayer.model;
+
+import java.util.List;
+
+import q.e.b.b0.b;
+
+/**
+ * success has no setter and stays false when never assigned. errors stays null when never
+ * assigned.
+ */
+public final class SimpleResponse {
+    @b("errors")
+    public List<String> errors;
+    @b("success")
+    public boolean success;
+
+    public final List<String> getErrors() {
+        return this.errors;
+    }
+
+    public final void setErrors(List<String> errors) {
+        this.errors = errors;
+    }
+
+    public final boolean getSuccess() {
+        return this.success;
+    }
+}

@@ -1,0 +1,19 @@
+package com.tortevex.proximity.android.datalayer.model;
+
+import q.e.b.b0.b;
+
+/**
+ * valid is held as a String, not a boolean, so compare it as text.
+ */
+public final class SsnInfo {
+    @b("valid")
+    public String valid;
+
+    public final String getValid() {
+        return this.valid;
+    }
+
+    public final void setValid(String valid) {
+        this.valid = valid;
+    }
+}

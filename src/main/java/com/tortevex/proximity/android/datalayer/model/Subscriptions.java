@@ -1,0 +1,29 @@
+package com.tortevex.proximity.android.datalayer.model;
+
+import q.e.b.b0.b;
+
+/**
+ * Holds two entries under the keys "IDENTITY" and "PS_BGC". Both stay null until assigned.
+ */
+public final class Subscriptions {
+    @b("IDENTITY")
+    public IDENTITY identity;
+    @b("PS_BGC")
+    public PSBGC psbgc;
+
+    public final IDENTITY getIdentity() {
+        return this.identity;
+    }
+
+    public final void setIdentity(IDENTITY identity) {
+        this.identity = identity;
+    }
+
+    public final PSBGC getPsbgc() {
+        return this.psbgc;
+    }
+
+    public final void setPsbgc(PSBGC psbgc) {
+        this.psbgc = psbgc;
+    }
+}

@@ -1,0 +1,115 @@
+package com.tortevex.proximity.android.datalayer.model;
+
+import a0.t.c.j;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import q.e.b.b0.b;
+
+/**
+ * Holds account fields, including authenticationToken. CREATOR is declared with the raw
+ * Parcelable.Creator type, so createFromParcel returns Object and callers must cast it.
+ */
+public final class UserData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new UserData.Creator();
+    @b("email")
+    public String email;
+    @b("login")
+    public String login;
+    @b("authentication_token")
+    public String authenticationToken;
+    @b("type")
+    public String type;
+    @b("full_name")
+    public String fullName;
+    @b("id")
+    public int id;
+    @b("currency")
+    public String currency;
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+
+    public final String getLogin() {
+        return this.login;
+    }
+
+    public final void setLogin(String login) {
+        this.login = login;
+    }
+
+    public final String getAuthenticationToken() {
+        return this.authenticationToken;
+    }
+
+    public final void setAuthenticationToken(String authenticationToken) {
+        this.authenticationToken = authenticationToken;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final String getFullName() {
+        return this.fullName;
+    }
+
+    public final void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // Only a presence marker is written; the fields themselves are not parcelled
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        j.e(parcel, "parcel");
+        parcel.writeInt(1);
+    }
+
+    /**
+     * createFromParcel reads only the int marker. A nonzero marker yields a new UserData with id 0
+     * and all strings null, and zero yields null. No field values are restored from the parcel.
+     */
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel in) {
+            j.e(in, "in");
+            return in.readInt() != 0 ? new UserData() : null;
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new UserData[size];
+        }
+    }
+}

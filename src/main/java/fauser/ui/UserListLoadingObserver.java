@@ -1,0 +1,24 @@
+package fauser.ui;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Triggers a retry when the observed flag turns true; false does nothing.
+ */
+public final class UserListLoadingObserver<T> implements Observer<Boolean> {
+    public final FaUserFragment fragment;
+
+    public UserListLoadingObserver(FaUserFragment faUserFragment) {
+        this.fragment = faUserFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean aBoolean) {
+        Intrinsics.d(aBoolean, "it");
+        if (aBoolean.booleanValue()) {
+            FaUserFragment.getViewModel(this.fragment).retry();
+        }
+    }
+}

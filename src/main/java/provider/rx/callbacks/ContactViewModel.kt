@@ -1,0 +1,193 @@
+package provider.rx.callbacks
+
+import account.EventViewModel
+import app.billing.DialogUtils
+import app.util.AppUtils
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.tortevex.proximity.android.datalayer.model.ContactInfoResponse
+import com.tortevex.proximity.android.datalayer.model.ItemLiveData
+import com.tortevex.proximity.android.datalayer.model.ProviderResult
+import com.tortevex.proximity.android.datalayer.model.WhmiResponse
+import com.tortevex.proximity.android.datalayer.storage.AppPref
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
+import network.Resource
+import timber.log.Timber
+import java.net.UnknownHostException
+
+/**
+ * The ItemLiveData fields carry the caller's position and flag back alongside the response or
+ * error.
+ */
+class ContactViewModel : EventViewModel() {
+    val whmiLiveData = MutableLiveData<Resource<WhmiResponse?>>()
+    val contactInfoLiveData = MutableLiveData<ItemLiveData<Boolean, Resource<ContactInfoResponse?>>>()
+    val updateContactLiveData = MutableLiveData<ItemLiveData<Boolean, Resource<Void?>?>>()
+    val providerLiveData = MutableLiveData<ItemLiveData<Boolean, Resource<ProviderResult?>?>>()
+
+    private fun fetchIsMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
+        val authHeaders = HashMap<String, Any>()
+        // Every request here sends the stored Cookie preference as its Cookie header, defaulting
+        // to an empty string.
+        authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
+
+        return getApiInterface().isMe(authHeaders, id, ownerId)
+    }
+
+    private fun fetchNotMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
+        val authHeaders = HashMap<String, Any>()
+        authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
+
+
+        return getApiInterface().notMe(authHeaders, id, ownerId)
+    }
+
+    private fun fetchContactInfoCheck(pref: AppPref): Observable<*> {
+        val authHeaders = HashMap<String, Any>()
+        authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
+
+        return getApiInterface().checkUserContactInfo(authHeaders)
+    }
+
+    fun fetchWhmi(pref: AppPref): Observable<*> {
+        val authHeaders = HashMap<String, Any>()
+        authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
+
+        return getApiInterface().getWhmi(authHeaders)
+    }
+
+
+    /**
+     * map is forwarded to updateContactInfo as passed.
+     */
+    fun updateContactInfo2(pref: AppPref, map: HashMap<String, Any>): Observable<*> {
+        val authHeaders = HashMap<String, Any>()
+        authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
+        return getApiInterface().updateContactInfo(authHeaders, map)
+    }
+
+    /**
+     * Each call posts a new ItemLiveData. setValue must run on the main thread.
+     */
+    fun postUpdateResult(
+        result: Boolean,
+        voidResource: Resource<Void?>?,
+        error: Any?,
+        position: Int
+    ) {
+        val itemLiveData = ItemLiveData<Boolean, Resource<Void?>?>()
+        itemLiveData.data = result
+        itemLiveData.response = voidResource
+        itemLiveData.other = error
+        itemLiveData.position = position
+        updateContactLiveData.value = (itemLiveData)
+    }
+
+    fun postContactInfo(
+        resource: Resource<ContactInfoResponse?>?,
+        error: Any?,
+        position: Int,
+        event: Boolean
+    ) {
+        val itemLiveData = ItemLiveData<Boolean, Resource<ContactInfoResponse?>?>()
+        itemLiveData.response = resource
+        // loadContactInfo passes null here on success and the throwable on failure.
+        itemLiveData.other = error
+        itemLiveData.position = position
+        // data carries the caller's event flag unchanged.
+        itemLiveData.data = event
+        contactInfoLiveData.value = (itemLiveData)
+    }
+
+    fun postProviderResult(
+        resource: Resource<ProviderResult?>?,
+        obj: Any?,
+        position: Int
+    ) {
+        // Unlike the other post methods, data is left unset here.
+        val itemLiveData = ItemLiveData<Boolean, Resource<ProviderResult?>?>()
+        itemLiveData.position = position
+        itemLiveData.response = resource
+        itemLiveData.other = obj
+        providerLiveData.value = (itemLiveData)
+    }
+
+    fun loadContactInfo(
+        appPref: AppPref,
+        context: Context,
+        position: Int,
+        event: Boolean
+    ): Disposable? {
+        // Every availability emission passes the filter and starts a new check. Earlier checks
+        // keep running under flatMap.
+        return AppUtils.observeNetworkAvailability(context)
+            .filter(ContactTruePredicate.instance)
+            .flatMap { fetchContactInfoCheck(appPref) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ contactInfoResponseResource ->
+                postContactInfo(
+                    contactInfoResponseResource as Resource<ContactInfoResponse?>, null, position, event
+                )
+            }) { throwable: Throwable? ->
+                if (throwable is UnknownHostException) postContactInfo(
+                    null,
+                    throwable,
+                    position,
+                    event
+                ) else {
+                    // Errors other than UnknownHostException post the same result and also show a
+                    // dialog, but only when a message exists.
+                    postContactInfo(null, throwable, position, event)
+                    val message = throwable?.message
+                    if (message != null)
+                        DialogUtils.showMessage("Error", message, false, 4)
+                }
+            }
+    }
+
+    fun loadWhmi(appPref: AppPref, context: Context): Disposable? {
+        return AppUtils.observeNetworkAvailability(context)
+            .filter(ContactTruePredicateAlt.instance)
+            .flatMap { fetchWhmi(appPref) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // The response is cast unchecked to Resource<WhmiResponse?>.
+                whmiLiveData.value = (it) as Resource<WhmiResponse?>
+            }) { error: Throwable? ->
+                whmiLiveData.value = null
+                // On error, observers get null and the error is only logged. No dialog is shown.
+                error?.let<Throwable, Unit>{e->
+                    Timber.e(e)
+                }
+            }
+    }
+
+    /**
+     * Accepts every value, including false, so no emission is dropped.
+     */
+    private class ContactTruePredicate : Predicate<Boolean> {
+        override fun test(t: Boolean): Boolean {
+            return true
+        }
+
+        companion object {
+            val instance: Predicate<Boolean> = ContactTruePredicate()
+        }
+    }
+
+    private class ContactTruePredicateAlt : Predicate<Boolean> {
+        override fun test(t: Boolean): Boolean {
+            return true
+        }
+
+        companion object {
+            val instance: Predicate<Boolean> = ContactTruePredicateAlt()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package provider.rx.callbacks;
+
+import java.net.UnknownHostException;
+
+import app.billing.DialogUtils;
+
+public final class ErrorConsumer<T> implements z.a.n.c {
+    public final ContactViewModel viewModel;
+    public final int code;
+
+    public ErrorConsumer(ContactViewModel viewModel, int code) {
+        super();
+        this.viewModel = viewModel;
+        this.code = code;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Throwable err = (Throwable) o;
+        // Unknown-host errors are only posted. Every other error is posted and also shown in an
+        // "Error" dialog when it has a message.
+        if (err instanceof UnknownHostException) {
+            ContactViewModel.postProviderResult(this.viewModel, null, err, this.code);
+            return;
+        }
+        ContactViewModel.postProviderResult(this.viewModel, null, err, this.code);
+        String errorMsg = err.getMessage();
+        if (errorMsg != null) {
+            // An error with a null message is posted without any dialog.
+            DialogUtils.showMessage("Error", errorMsg, false, 4);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package provider.rx.callbacks;
+
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+
+import java.util.HashMap;
+
+import a0.t.c.j;
+
+/**
+ * Every emission maps to updateContactInfo2 with the pref and map fixed at construction. The map
+ * reference is stored, not copied.
+ */
+public final class PrefMapFunction<T, R> implements z.a.n.d {
+    public final ContactViewModel viewModel;
+    public final AppPref pref;
+    public final HashMap map;
+
+    public PrefMapFunction(ContactViewModel viewModel, AppPref pref, HashMap map) {
+        super();
+        this.viewModel = viewModel;
+        this.pref = pref;
+        this.map = map;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        j.e((Boolean) o, "it");
+        return ContactViewModel.updateContactInfo2(this.viewModel, this.pref, this.map);
+    }
+}

@@ -1,0 +1,35 @@
+package provider.rx.callbacks;
+
+import com.tortevex.proximity.android.datalayer.storage.AppPref;
+
+import a0.t.c.j;
+
+/**
+ * Maps each Boolean emission to a contact request. The flag, fixed at construction, picks
+ * fetchNotMe when true and fetchIsMe when false.
+ */
+public final class PrefSelectFunction<T, R> implements z.a.n.d {
+    public final ContactViewModel viewModel;
+    public final boolean flag;
+    public final AppPref pref;
+    public final String getKeyParamName;
+    public final String getTag;
+
+    public PrefSelectFunction(ContactViewModel viewModel, boolean flag, AppPref pref, String keyParamName, String tag) {
+        super();
+        this.viewModel = viewModel;
+        this.flag = flag;
+        this.pref = pref;
+        this.getKeyParamName = keyParamName;
+        this.getTag = tag;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // The emitted value is ignored apart from this Boolean cast.
+        j.e((Boolean) o, "it");
+        return flag
+                ? ContactViewModel.fetchNotMe(this.viewModel, this.pref, this.getKeyParamName, this.getTag)
+                : ContactViewModel.fetchIsMe(this.viewModel, this.pref, this.getKeyParamName, this.getTag);
+    }
+}

@@ -1,0 +1,41 @@
+package q.a.a.a.a.contacts.ui;
+
+import a0.t.c.j;
+
+import androidx.lifecycle.Observer;
+
+import q.a.a.a.a.contacts.ui.adapter.ContactAdapter;
+
+import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity;
+
+import java.util.List;
+
+public final class ContactsObserver<T> implements Observer {
+    public final InviteContactActivity activity;
+
+    public ContactsObserver(InviteContactActivity inviteContactActivity) {
+        this.activity = inviteContactActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        // Progress is hidden before branching, so it also ends when the list is empty.
+        this.activity.hideProgress();
+        // An empty list only updates the empty state and leaves the adapter holding its previous
+        // contacts. The flag passed is always true here.
+        if (list.isEmpty()) {
+            InviteContactActivity.updateEmptyState(this.activity, list.isEmpty());
+            return;
+        }
+        ContactAdapter contactAdapter = this.activity.adapter;
+        if (contactAdapter != null) {
+            j.d(list, "it");
+            contactAdapter.contacts = list;
+            contactAdapter.notifyDataSetChanged();
+        } else {
+            j.m("adapter");
+            throw null;
+        }
+    }
+}
