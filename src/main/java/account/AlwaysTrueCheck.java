@@ -1,9 +1,11 @@
 package account;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Returns true for any input, including null, so nothing is rejected.
  */
-public final class AlwaysTrueCheck<T> implements z.a.n.e {
+public final class AlwaysTrueCheck<T> implements Predicate {
     public static final AlwaysTrueCheck INSTANCE = new AlwaysTrueCheck();
 
     @Override

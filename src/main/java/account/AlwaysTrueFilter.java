@@ -1,9 +1,11 @@
 package account;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Returns true for any input, including null, so nothing is rejected.
  */
-public final class AlwaysTrueFilter<T> implements z.a.n.e {
+public final class AlwaysTrueFilter<T> implements Predicate {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     @Override

@@ -50,6 +50,10 @@ abstract class BaseActivity : AppCompatActivity() {
         return (application as BaseApplication).getComponent()
     }
 
+    // Kotlin subclasses read the component as a property; Java keeps calling getAppComponent().
+    val appComponent: AppComponent
+        @JvmName("appComponentProp") get() = getAppComponent()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null layout id makes onCreate return right after super.onCreate, so no content view or
@@ -89,6 +93,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    // Java subclasses override this with their own view cache.
+    open fun findCachedViewById(id: Int): View? = getView(id)
+
     fun getView(viewId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
@@ -120,6 +127,15 @@ abstract class BaseActivity : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
 
+    }
+
+    companion object {
+        // Java callers use this default-argument bridge of showProgress: mask bit 1 means "use the
+        // default" (no white background).
+        @JvmStatic
+        fun showProgressWithDefault(activity: BaseActivity, isBackGroundColor: Boolean, mask: Int, marker: Any?) {
+            activity.showProgress(if (mask and 1 != 0) false else isBackGroundColor)
+        }
     }
 
     fun hideProgress() {

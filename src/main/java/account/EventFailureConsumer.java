@@ -1,12 +1,15 @@
 package account;
 
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import app.util.AnalyticsEvent;
 
-public final class EventFailureConsumer<T> implements z.a.n.c {
+public final class EventFailureConsumer<T> implements Consumer {
     public EventFailureConsumer(EventViewModel var1, Context var2, AppPref var3, AnalyticsEvent var4) {
         this.viewModel = var1;
         this.context = var2;
@@ -19,11 +22,11 @@ public final class EventFailureConsumer<T> implements z.a.n.c {
         Throwable throwable = (Throwable) t;
         // A null throwable does nothing; the event is then not recorded as failed.
         if (throwable != null) {
-            EventViewModel.logRecordedEvent(this.viewModel, this.context, this.pref, false, this.event);
-            h0.a.a.d.b(throwable);
+            this.viewModel.recordEventState(this.pref, false, this.event);
+            Timber.e(throwable);
             String label = String.valueOf(this.event);
             // The message holds the event's string form twice, followed by the throwable.
-            h0.a.a.d.a(label + " event " + this.event + " event failed:: " + throwable + " ", new Object[0]);
+            Timber.d(label + " event " + this.event + " event failed:: " + throwable + " ", new Object[0]);
         }
     }
 

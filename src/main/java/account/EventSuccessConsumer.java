@@ -1,13 +1,16 @@
 package account;
 
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import app.util.AnalyticsEvent;
-import g0.g0_2;
+import retrofit2.Response;
 
-public final class EventSuccessConsumer<T> implements z.a.n.c {
+public final class EventSuccessConsumer<T> implements Consumer {
     public EventSuccessConsumer(EventViewModel var1, Context var2, AppPref var3, AnalyticsEvent var4) {
         this.viewModel = var1;
         this.context = var2;
@@ -17,18 +20,18 @@ public final class EventSuccessConsumer<T> implements z.a.n.c {
 
     @Override
     public void accept(Object o) {
-        g0_2 t = (g0_2) o;
+        Response t = (Response) o;
         // The outcome depends only on a(): true records the event as successful, false as failed,
-        // both through logRecordedEvent.
-        if (t.a()) {
-            EventViewModel.logRecordedEvent(this.viewModel, this.context, this.pref, true, this.event);
+        // both through recordEventState.
+        if (t.isSuccessful()) {
+            this.viewModel.recordEventState(this.pref, true, this.event);
             // The label is the event's string form, so each message shows the event twice.
             String label = String.valueOf(this.event);
-            h0.a.a.d.a(label + " event " + this.event + " event successful ", new Object[0]);
+            Timber.d(label + " event " + this.event + " event successful ", new Object[0]);
         } else {
-            EventViewModel.logRecordedEvent(this.viewModel, this.context, this.pref, false, this.event);
+            this.viewModel.recordEventState(this.pref, false, this.event);
             String label = String.valueOf(this.event);
-            h0.a.a.d.a(label + " event " + this.event + " event failed ", new Object[0]);
+            Timber.d(label + " event " + this.event + " event failed ", new Object[0]);
         }
     }
 

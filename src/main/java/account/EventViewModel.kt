@@ -11,7 +11,6 @@ import com.google.firebase.iid.InstanceIdResult
 import com.tortevex.proximity.android.base.BaseApplication
 import com.tortevex.proximity.android.datalayer.model.AccountResponse
 import com.tortevex.proximity.android.datalayer.model.ActiveSubscriptionResponse
-import com.tortevex.proximity.android.datalayer.model.DeviceToken
 import com.tortevex.proximity.android.datalayer.model.ItemLiveData
 import com.tortevex.proximity.android.datalayer.model.OtherAppSettingResponse
 import com.tortevex.proximity.android.datalayer.model.SubscriptionProductId
@@ -26,8 +25,8 @@ import retrofit2.Response
 import timber.log.Timber
 import app.util.AppUtils
 import app.util.AnalyticsEvent
-import app.di.AppComponent
-import app.di.DaggerAppComponent
+import app.di.AppComponent2
+import app.di.DaggerAppComponent2
 import app.di.NetworkModule
 import app.search.injection.ProfileViewModel
 import provider.rx.callbacks.ContactViewModel
@@ -72,7 +71,7 @@ abstract class EventViewModel : ViewModel() {
      * Each instance builds its own component. It must stay declared above init, because property
      * initializers and init blocks run in textual order and init reads it.
      */
-    val component: AppComponent = DaggerAppComponent.builder().networkModule(NetworkModule).build()
+    val component: AppComponent2 = DaggerAppComponent2.builder().networkModule(NetworkModule.INSTANCE).build()
 
     // Injects dependencies into the concrete subclass
     init {
@@ -134,7 +133,7 @@ abstract class EventViewModel : ViewModel() {
             is UserPhotosViewModel -> {
                 component.inject(this)
             }
-            is app.review.detail.ReviewViewModel -> {
+            is app.userprofile.review.ReviewViewModel -> {
                 component.inject(this)
             }
             is ViewAllViewModel -> {
@@ -161,7 +160,7 @@ abstract class EventViewModel : ViewModel() {
             is app.report.BackgroundReportViewModel -> {
                 component.inject(this)
             }
-            is app.report.detail.BackgroundReportViewModel -> {
+            is app.ui.report.viewmodel.BackgroundReportViewModel -> {
                 component.inject(this)
             }
         }
@@ -183,7 +182,7 @@ abstract class EventViewModel : ViewModel() {
         val eventSent = MutableLiveData<Boolean>()
     }
 
-    private fun sendAppEvent(appPref: AppPref, instanceId: String, event: AnalyticsEvent, cookie: String): Observable<Response<String>> {
+    fun sendAppEvent(appPref: AppPref, instanceId: String, event: AnalyticsEvent, cookie: String): Observable<Response<String>> {
         val headerMap = HashMap<String, Any>()
         // Only the LOGIN and LOGOUT requests send this header.
         headerMap["Cookie"] = cookie
@@ -252,8 +251,8 @@ abstract class EventViewModel : ViewModel() {
         return AppUtils.observeNetworkAvailability(mContext)
                 .filter { it }
                 .flatMap {
-                    val deviceToken = DeviceToken(token = fcmToken, deviceId = deviceId, deviceType = "android", autoRegister = true)
-                    apiInterface.registerFcmToken(deviceToken)
+                    // The instance id goes in the path, the FCM token in the form field.
+                    apiInterface.registerFCMToken(deviceId, fcmToken)
                 }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -264,7 +263,7 @@ abstract class EventViewModel : ViewModel() {
                 })
     }
 
-    private fun fetchActiveSubscription(appPref: AppPref): Observable<Response<ActiveSubscriptionResponse>> {
+    fun fetchActiveSubscription(appPref: AppPref): Observable<Response<ActiveSubscriptionResponse>> {
         val headers = HashMap<String, Any>()
         // A missing cookie is sent as an empty header value.
         headers["Cookie"] = appPref.sharedPreferences.getString("Cookie", "") as String

@@ -1,8 +1,10 @@
 package account;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.network.ApiInterface;
 
-public final class FcmRegisterFunction<T, R> implements z.a.n.d {
+public final class FcmRegisterFunction<T, R> implements Function {
     public FcmRegisterFunction(EventViewModel var1, String var2, String var3) {
         this.repository = var1;
         this.fcmToken = var2;
@@ -12,7 +14,7 @@ public final class FcmRegisterFunction<T, R> implements z.a.n.d {
     @Override
     public Object apply(Object var1) {
         ApiInterface apiInterface = this.repository.apiInterface;
-        return apiInterface.registerFCMToken(this.fcmToken, this.deviceId);
+        return apiInterface.registerFCMToken(this.deviceId, this.fcmToken);
     }
 
     public final EventViewModel repository;

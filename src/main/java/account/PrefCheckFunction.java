@@ -1,8 +1,10 @@
 package account;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-public final class PrefCheckFunction<T, R> implements z.a.n.d {
+public final class PrefCheckFunction<T, R> implements Function {
     public PrefCheckFunction(EventViewModel var1, AppPref var2) {
         this.repository = var1;
         this.pref = var2;
@@ -10,7 +12,7 @@ public final class PrefCheckFunction<T, R> implements z.a.n.d {
 
     @Override
     public Object apply(Object t) {
-        return EventViewModel.fetchActiveSubscription(this.repository, this.pref);
+        return this.repository.fetchActiveSubscription(this.pref);
     }
 
     public final EventViewModel repository;

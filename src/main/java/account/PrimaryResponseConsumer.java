@@ -1,17 +1,19 @@
 package account;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
 
-public final class PrimaryResponseConsumer<T> implements z.a.n.c {
+import retrofit2.Response;
+
+public final class PrimaryResponseConsumer<T> implements Consumer {
     public PrimaryResponseConsumer(EventViewModel var1) {
         this.viewModel = var1;
     }
 
     @Override
     public void accept(Object t) {
-        // Any input that is not a g0_2 throws here; otherwise it becomes activeSubscription.
-        g0_2 response = (g0_2) t;
-        this.viewModel.activeSubscription.setValue(response);
+        // Any input that is not a Response throws here; otherwise it becomes activeSubscriptionLiveData.
+        Response response = (Response) t;
+        this.viewModel.getActiveSubscriptionLiveData().setValue(response);
     }
 
     public final EventViewModel viewModel;

@@ -1,8 +1,10 @@
 package account;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class ProductListConsumer<T> implements z.a.n.c {
+public final class ProductListConsumer<T> implements Consumer {
     public ProductListConsumer(EventViewModel var1) {
         this.viewModel = var1;
     }
@@ -11,7 +13,7 @@ public final class ProductListConsumer<T> implements z.a.n.c {
     public void accept(Object t) {
         // A non-List input throws here; a null input is stored as null.
         List list = (List) t;
-        this.viewModel.subscriptionProducts.setValue(list);
+        this.viewModel.getSubscriptionProductLiveData().setValue(list);
     }
 
     public final EventViewModel viewModel;

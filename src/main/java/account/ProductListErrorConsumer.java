@@ -1,6 +1,8 @@
 package account;
 
-public final class ProductListErrorConsumer<T> implements z.a.n.c {
+import io.reactivex.functions.Consumer;
+
+public final class ProductListErrorConsumer<T> implements Consumer {
     public ProductListErrorConsumer(EventViewModel var1) {
         this.viewModel = var1;
     }
@@ -8,7 +10,7 @@ public final class ProductListErrorConsumer<T> implements z.a.n.c {
     @Override
     public void accept(Object t) {
         // The error is ignored; the products are simply cleared.
-        this.viewModel.subscriptionProducts.setValue(null);
+        this.viewModel.getSubscriptionProductLiveData().setValue(null);
     }
 
     public final EventViewModel viewModel;

@@ -1,28 +1,30 @@
 package account;
 
+import io.reactivex.functions.BiFunction;
+
 import com.tortevex.proximity.android.datalayer.model.SubscriptionProductId;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductMergeFunction<T1, T2, R> implements z.a.n.b {
+public final class ProductMergeFunction<T1, T2, R> implements BiFunction {
     public static final ProductMergeFunction INSTANCE = new ProductMergeFunction();
 
     // Collects the products of both responses that carry one.
     @Override
-    public Object a(Object first, Object second) {
-        g0_2 psBGCResponse = (g0_2) first;
-        g0_2 identityResponse = (g0_2) second;
+    public Object apply(Object first, Object second) {
+        Response psBGCResponse = (Response) first;
+        Response identityResponse = (Response) second;
         List<SubscriptionProductId> list = new ArrayList<>();
         // A non-null b that is not a SubscriptionProductId throws on this cast.
-        SubscriptionProductId product = (SubscriptionProductId) psBGCResponse.b;
+        SubscriptionProductId product = (SubscriptionProductId) psBGCResponse.body();
         if (product != null) {
             list.add(product);
         }
 
-        product = (SubscriptionProductId) identityResponse.b;
+        product = (SubscriptionProductId) identityResponse.body();
         if (product != null) {
             list.add(product);
         }

@@ -1,6 +1,9 @@
 package account;
 
-public final class SecondaryErrorConsumer<T> implements z.a.n.c {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class SecondaryErrorConsumer<T> implements Consumer {
     public SecondaryErrorConsumer(EventViewModel var1) {
         this.viewModel = var1;
     }
@@ -9,9 +12,9 @@ public final class SecondaryErrorConsumer<T> implements z.a.n.c {
     public void accept(Object o) {
         Throwable t = (Throwable) o;
         // Always clears purchaseResult; the throwable is passed on only when non-null.
-        this.viewModel.purchaseResult.setValue(null);
+        this.viewModel.getPurchaseReceiptResponseLiveData().setValue(null);
         if (t != null) {
-            h0.a.a.d.b(t);
+            Timber.e(t);
         }
     }
 

@@ -1,17 +1,19 @@
 package account;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
 
-public final class SecondaryResponseConsumer<T> implements z.a.n.c {
+import retrofit2.Response;
+
+public final class SecondaryResponseConsumer<T> implements Consumer {
     public SecondaryResponseConsumer(EventViewModel var1) {
         this.viewModel = var1;
     }
 
     @Override
     public void accept(Object t) {
-        // Any input that is not a g0_2 throws here; otherwise it becomes purchaseResult.
-        g0_2 response = (g0_2) t;
-        this.viewModel.purchaseResult.setValue(response);
+        // Any input that is not a Response throws here; otherwise it becomes purchaseReceiptResponseLiveData.
+        Response response = (Response) t;
+        this.viewModel.getPurchaseReceiptResponseLiveData().setValue(response);
     }
 
     public final EventViewModel viewModel;

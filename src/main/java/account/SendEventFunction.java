@@ -1,10 +1,12 @@
 package account;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import app.util.AnalyticsEvent;
 
-public final class SendEventFunction<T, R> implements z.a.n.d {
+public final class SendEventFunction<T, R> implements Function {
     public SendEventFunction(EventViewModel var1, AppPref var2, String var3, AnalyticsEvent var4, String var5) {
         this.repository = var1;
         this.pref = var2;
@@ -15,7 +17,7 @@ public final class SendEventFunction<T, R> implements z.a.n.d {
 
     @Override
     public Object apply(Object t) {
-        return EventViewModel.sendAppEvent(this.repository, this.pref, this.token, this.event, this.eventName);
+        return this.repository.sendAppEvent(this.pref, this.token, this.event, this.eventName);
     }
 
     public final EventViewModel repository;

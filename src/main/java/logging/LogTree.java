@@ -1,27 +1,28 @@
 package logging;
 
-import a0.y.s;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
-public final class LogTree extends h0.a.a.b {
+public final class LogTree extends Timber.Tree {
     public final int maxMessageLength = 4000;
 
     /**
      * Only WARN, ERROR and ASSERT pass; VERBOSE, DEBUG and INFO are always dropped.
      */
     @Override
-    public boolean e(String tag, int priority) {
+    public boolean isLoggable(String tag, int priority) {
         return priority != Log.VERBOSE && priority != Log.DEBUG && priority != Log.INFO;
     }
 
     @Override
-    public void f(int priority, String tag, String message, Throwable t) {
-        if (this.e(tag, priority)) {
+    public void log(int priority, String tag, String message, Throwable t) {
+        if (this.isLoggable(tag, priority)) {
             if (message.length() < this.maxMessageLength) {
-                // 7 is Log.ASSERT; those go to h0.a.a.d.h instead of Log.println.
+                // 7 is Log.ASSERT; those go to Timber.wtf instead of Log.println.
                 if (priority == 7) {
-                    h0.a.a.d.h(tag, new Object[]{message});
+                    Timber.wtf(tag, new Object[]{message});
                 } else {
                     Log.println(priority, tag, message);
                 }
@@ -32,7 +33,7 @@ public final class LogTree extends h0.a.a.b {
 
                 // Long messages are split at line breaks, then into chunks of at most maxMessageLength.
                 while (start < length) {
-                    int lineEnd = s.u(message, '\n', start, false, 4);
+                    int lineEnd = StringsKt.indexOf(message, '\n', start, false);
                     // A result of -1 is treated as a line running to the end of the message.
                     if (lineEnd == -1) {
                         lineEnd = length;
@@ -42,7 +43,7 @@ public final class LogTree extends h0.a.a.b {
                         int chunkEnd = Math.min(lineEnd, this.maxMessageLength + start);
                         String chunk = message.substring(start, chunkEnd);
                         if (priority == 7) {
-                            h0.a.a.d.h(tag, new Object[]{chunk});
+                            Timber.wtf(tag, new Object[]{chunk});
                         } else {
                             Log.println(priority, tag, chunk);
                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import a0.t.b.q_2;
-import a0.y.s;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class CommentActionListener implements View.OnClickListener {
       // Reports action 1 at the row's current position. It then fills the input with the stored
       // comment, or null when the item has no owner content.
       case 0:
-         ((q_2)this.bankruptcies).b((Bankruptcies)this.actionHandler, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 1);
+         ((Function3)this.bankruptcies).invoke((Bankruptcies)this.actionHandler, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 1);
          CommentViewHolder editHolder = (BankruptcyViewHolder)this.viewHolder;
          OwnerGeneratedContent editContent = ((Bankruptcies)this.actionHandler).getOwnerGeneratedContent();
          if (editContent != null) {
@@ -71,7 +71,7 @@ public final class CommentActionListener implements View.OnClickListener {
                OwnerGeneratedContent newContent = ((Bankruptcies)this.bankruptcies).getOwnerGeneratedContent();
                if (newContent != null) {
                   AppCompatEditText newCommentInput = (AppCompatEditText)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.edtComment);
-                  newContent.setComment(s.F(String.valueOf(newCommentInput.getText())).toString());
+                  newContent.setComment(StringsKt.trim((CharSequence) String.valueOf(newCommentInput.getText())).toString());
                }
 
                newContent = ((Bankruptcies)this.bankruptcies).getOwnerGeneratedContent();
@@ -94,7 +94,7 @@ public final class CommentActionListener implements View.OnClickListener {
             // with the current input.
             OwnerGeneratedContent updatedContent = ((Bankruptcies)this.bankruptcies).getOwnerGeneratedContent();
             if (updatedContent != null) {
-               updatedContent.setComment(s.F(String.valueOf(((AppCompatEditText)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
+               updatedContent.setComment(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
             }
 
             CommentViewHolder savedHolder = (BankruptcyViewHolder)this.viewHolder;
@@ -105,7 +105,7 @@ public final class CommentActionListener implements View.OnClickListener {
 
             // The row shows the stored comment, and only then is action 2 reported.
             savedHolder.showComment(comment);
-            ((q_2)this.actionHandler).b((Bankruptcies)this.bankruptcies, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 2);
+            ((Function3)this.actionHandler).invoke((Bankruptcies)this.bankruptcies, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 2);
          }
          break;
       case 2:
@@ -120,7 +120,7 @@ public final class CommentActionListener implements View.OnClickListener {
          }
 
          cancelHolder.showComment(comment);
-         ((q_2)this.actionHandler).b((Bankruptcies)this.bankruptcies, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 3);
+         ((Function3)this.actionHandler).invoke((Bankruptcies)this.bankruptcies, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 3);
          break;
       case 3:
          AppCompatTextView commentView = (AppCompatTextView)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.tvComment);
@@ -129,9 +129,9 @@ public final class CommentActionListener implements View.OnClickListener {
             commentText = commentView.getText();
          }
 
-         // Action 5 is reported only when the shown comment text, after s.F, is not empty.
-         if (s.F(String.valueOf(commentText)).toString().length() > 0) {
-            ((q_2)this.bankruptcies).b((Bankruptcies)this.actionHandler, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 5);
+         // Action 5 is reported only when the shown comment text, after StringsKt.trim, is not empty.
+         if (StringsKt.trim((CharSequence) String.valueOf(commentText)).toString().length() > 0) {
+            ((Function3)this.bankruptcies).invoke((Bankruptcies)this.actionHandler, ((BankruptcyViewHolder)this.viewHolder).getAdapterPosition(), 5);
          }
          break;
       default:

@@ -1,6 +1,7 @@
 package unnamed;
 
-import a0.t.b.q_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class CriminalRecordActionListener implements View.OnClickListener 
             // Fills the input with the saved comment. A record without owner content passes null.
             case 0:
                 ((CommentViewHolder) this.$viewHolder).bindCommentInput(((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent() != null ? ((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent().getComment() : null);
-                ((q_2) this.$criminalRecord).b((CriminalRecords) this.$onActionListener, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 1);
+                ((Function3) this.$criminalRecord).invoke((CriminalRecords) this.$onActionListener, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 1);
                 return;
             case 1:
                 // The keyboard is hidden before the empty check, so it closes even when the toast
@@ -58,7 +59,7 @@ public final class CriminalRecordActionListener implements View.OnClickListener 
                         ((CriminalRecords) this.$onActionListener).setOwnerGeneratedContent(new OwnerGeneratedContent());
                         OwnerGeneratedContent ownerGeneratedContent = ((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent();
                         if (ownerGeneratedContent != null) {
-                            ownerGeneratedContent.setComment(a0.y.s.F(String.valueOf(((AppCompatEditText) ((CriminalRecordsViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
+                            ownerGeneratedContent.setComment(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((CriminalRecordsViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
                         }
                         OwnerGeneratedContent ownerGeneratedContent2 = ((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent();
                         if (ownerGeneratedContent2 != null) {
@@ -78,17 +79,17 @@ public final class CriminalRecordActionListener implements View.OnClickListener 
                     // the latest input.
                     OwnerGeneratedContent ownerGeneratedContent5 = ((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent();
                     if (ownerGeneratedContent5 != null) {
-                        ownerGeneratedContent5.setComment(a0.y.s.F(String.valueOf(((AppCompatEditText) ((CriminalRecordsViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
+                        ownerGeneratedContent5.setComment(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((CriminalRecordsViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
                     }
                     ((CommentViewHolder) this.$viewHolder).showComment(((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent() != null ? ((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent().getComment() : null);
-                    ((q_2) this.$criminalRecord).b((CriminalRecords) this.$onActionListener, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 2);
+                    ((Function3) this.$criminalRecord).invoke((CriminalRecords) this.$onActionListener, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 2);
                 }
                 return;
             case 2:
                 // Shows the comment stored on the record, not whatever is in the input.
                 AppUtils.hideKeyboard(view);
                 ((CommentViewHolder) this.$viewHolder).showComment(((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent() != null ? ((CriminalRecords) this.$onActionListener).getOwnerGeneratedContent().getComment() : null);
-                ((q_2) this.$criminalRecord).b((CriminalRecords) this.$onActionListener, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 3);
+                ((Function3) this.$criminalRecord).invoke((CriminalRecords) this.$onActionListener, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 3);
                 return;
             case 3:
                 // This lookup is null-checked, so the text stays null when the view is missing.
@@ -96,13 +97,13 @@ public final class CriminalRecordActionListener implements View.OnClickListener 
                 if (appCompatTextView != null) {
                     charSequence = appCompatTextView.getText();
                 }
-                CharSequence trim = a0.y.s.F(String.valueOf(charSequence));
+                CharSequence trim = StringsKt.trim((CharSequence) String.valueOf(charSequence));
                 if (trim.length() > 0) {
                     hasComment = true;
                 }
                 // With no comment shown, the click does nothing.
                 if (hasComment) {
-                    ((q_2) this.$onActionListener).b((CriminalRecords) this.$criminalRecord, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 5);
+                    ((Function3) this.$onActionListener).invoke((CriminalRecords) this.$criminalRecord, ((CriminalRecordsViewHolder) this.$viewHolder).getAdapterPosition(), 5);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import a0.t.b.q_2;
-import a0.y.s;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
       String comment = null;
       switch(kind) {
       case 0:
-         ((q_2)this.liensJudgements).b((LiensJudgements)this.actionHandler, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 1);
+         ((Function3)this.liensJudgements).invoke((LiensJudgements)this.actionHandler, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 1);
          CommentViewHolder editHolder = (LiensViewHolder)this.viewHolder;
          OwnerGeneratedContent editContent = ((LiensJudgements)this.actionHandler).getOwnerGeneratedContent();
          if (editContent != null) {
@@ -68,7 +68,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
                OwnerGeneratedContent newContent = ((LiensJudgements)this.liensJudgements).getOwnerGeneratedContent();
                if (newContent != null) {
                   AppCompatEditText newCommentInput = (AppCompatEditText)((LiensViewHolder)this.viewHolder).findViewById(ViewIds.edtComment);
-                  newContent.setComment(s.F(String.valueOf(newCommentInput.getText())).toString());
+                  newContent.setComment(StringsKt.trim((CharSequence) String.valueOf(newCommentInput.getText())).toString());
                }
 
                newContent = ((LiensJudgements)this.liensJudgements).getOwnerGeneratedContent();
@@ -91,7 +91,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
             // with the current input.
             OwnerGeneratedContent updatedContent = ((LiensJudgements)this.liensJudgements).getOwnerGeneratedContent();
             if (updatedContent != null) {
-               updatedContent.setComment(s.F(String.valueOf(((AppCompatEditText)((LiensViewHolder)this.viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
+               updatedContent.setComment(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)((LiensViewHolder)this.viewHolder).findViewById(ViewIds.edtComment)).getText())).toString());
             }
 
             CommentViewHolder savedHolder = (LiensViewHolder)this.viewHolder;
@@ -102,7 +102,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
 
             // The row shows the stored comment, and only then is action 2 reported.
             savedHolder.showComment(comment);
-            ((q_2)this.actionHandler).b((LiensJudgements)this.liensJudgements, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 2);
+            ((Function3)this.actionHandler).invoke((LiensJudgements)this.liensJudgements, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 2);
          }
          break;
       case 2:
@@ -116,7 +116,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
          }
 
          cancelHolder.showComment(comment);
-         ((q_2)this.actionHandler).b((LiensJudgements)this.liensJudgements, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 3);
+         ((Function3)this.actionHandler).invoke((LiensJudgements)this.liensJudgements, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 3);
          break;
       case 3:
          AppCompatTextView commentView = (AppCompatTextView)((LiensViewHolder)this.viewHolder).findViewById(ViewIds.tvComment);
@@ -125,9 +125,9 @@ public final class LiensCommentActionListener implements View.OnClickListener {
             commentText = commentView.getText();
          }
 
-         // Action 5 is reported only when the shown comment text, after s.F, is not empty.
-         if (s.F(String.valueOf(commentText)).toString().length() > 0) {
-            ((q_2)this.liensJudgements).b((LiensJudgements)this.actionHandler, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 5);
+         // Action 5 is reported only when the shown comment text, after StringsKt.trim, is not empty.
+         if (StringsKt.trim((CharSequence) String.valueOf(commentText)).toString().length() > 0) {
+            ((Function3)this.liensJudgements).invoke((LiensJudgements)this.actionHandler, ((LiensViewHolder)this.viewHolder).getAdapterPosition(), 5);
          }
          break;
       default:

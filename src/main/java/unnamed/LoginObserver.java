@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.login.LoginActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 /**
  * Observer whose kind picks the LoginActivity handler for each emitted value. The value must be a
- * g0_2, and other kinds throw.
+ * Response, and other kinds throw.
  */
 public final class LoginObserver<T> implements Observer {
    public final int kind;
@@ -24,10 +24,10 @@ public final class LoginObserver<T> implements Observer {
       int kind = this.kind;
       switch(kind) {
       case 0:
-         LoginActivity.handleLoginResult((LoginActivity)this.loginActivity, (g0_2)value);
+         LoginActivity.handleLoginResult((LoginActivity)this.loginActivity, (Response)value);
          return;
       case 1:
-         LoginActivity.handleLoginResponse((LoginActivity)this.loginActivity, (g0_2)value);
+         LoginActivity.handleLoginResponse((LoginActivity)this.loginActivity, (Response)value);
          return;
       default:
          throw null;

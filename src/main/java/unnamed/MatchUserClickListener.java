@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.t.b.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ public final class MatchUserClickListener implements View.OnClickListener {
       switch(kind) {
       case 0:
       case 1:
-         ((l)this.callback).invoke((MatchUserData)this.matchUserData);
+         ((Function1)this.callback).invoke((MatchUserData)this.matchUserData);
          return;
       default:
          throw null;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import a0.t.b.a;
-import a0.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.SpannableString;
 
@@ -10,12 +10,12 @@ import app.billing.DialogUtils;
 /**
  * Both ids return the same plain span of $text, and any other id throws NullPointerException.
  */
-public final class PlainTextSpanProvider extends k implements a<SpannableString> {
+public final class PlainTextSpanProvider extends Lambda implements Function0<SpannableString> {
     public final int $id;
     public final Object $text;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0:
                 return DialogUtils.plainText((String) this.$text);

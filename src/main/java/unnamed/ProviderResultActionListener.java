@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -22,13 +22,13 @@ public final class ProviderResultActionListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.$id) {
             case 0:
-                ((q_2) this.$onActionListener).b((ProviderResult) this.$result, ((ResultViewHolder) this.$viewHolder).getAdapterPosition(), 1);
+                ((Function3) this.$onActionListener).invoke((ProviderResult) this.$result, ((ResultViewHolder) this.$viewHolder).getAdapterPosition(), 1);
                 return;
             case 1:
-                ((q_2) this.$onActionListener).b((ProviderResult) this.$result, ((ResultViewHolder) this.$viewHolder).getAdapterPosition(), 2);
+                ((Function3) this.$onActionListener).invoke((ProviderResult) this.$result, ((ResultViewHolder) this.$viewHolder).getAdapterPosition(), 2);
                 return;
             case 2:
-                ((q_2) this.$onActionListener).b((ProviderResult) this.$result, ((ResultViewHolder) this.$viewHolder).getAdapterPosition(), 3);
+                ((Function3) this.$onActionListener).invoke((ProviderResult) this.$result, ((ResultViewHolder) this.$viewHolder).getAdapterPosition(), 3);
                 return;
             default:
                 // Any other id throws NullPointerException.

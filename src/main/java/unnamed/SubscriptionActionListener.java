@@ -1,6 +1,6 @@
 package unnamed;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -32,10 +32,10 @@ public final class SubscriptionActionListener implements View.OnClickListener {
       // The position is read at click time and can be RecyclerView.NO_POSITION (-1) while an
       // adapter update is pending.
       case 0:
-         ((q_2)this.actionHandler).b((InAppSubscriptionData)this.subscriptionData, ((SubscriptionViewHolder)this.viewHolder).getAdapterPosition(), 2);
+         ((Function3)this.actionHandler).invoke((InAppSubscriptionData)this.subscriptionData, ((SubscriptionViewHolder)this.viewHolder).getAdapterPosition(), 2);
          return;
       case 1:
-         ((q_2)this.actionHandler).b((InAppSubscriptionData)this.subscriptionData, ((SubscriptionViewHolder)this.viewHolder).getAdapterPosition(), 4);
+         ((Function3)this.actionHandler).invoke((InAppSubscriptionData)this.subscriptionData, ((SubscriptionViewHolder)this.viewHolder).getAdapterPosition(), 4);
          return;
       default:
          throw null;

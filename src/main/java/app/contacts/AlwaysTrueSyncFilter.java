@@ -1,16 +1,18 @@
 package app.contacts;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter that lets every Boolean pass without inspecting its value.
  */
-public final class AlwaysTrueSyncFilter<T> implements z.a.n.e {
+public final class AlwaysTrueSyncFilter<T> implements Predicate {
     public static final AlwaysTrueSyncFilter INSTANCE = new AlwaysTrueSyncFilter();
 
-    @Override // z.a.n.e
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return true;
     }
 }

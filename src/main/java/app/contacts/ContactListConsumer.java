@@ -1,15 +1,17 @@
 package app.contacts;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class ContactListConsumer<T> implements z.a.n.c {
+public final class ContactListConsumer<T> implements Consumer {
     public final ContactsExportViewModel viewModel;
 
     public ContactListConsumer(ContactsExportViewModel contactsExportViewModel) {
         this.viewModel = contactsExportViewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         List list = (List) obj;
         // Publishes the loaded contacts. setValue must run on the main thread.

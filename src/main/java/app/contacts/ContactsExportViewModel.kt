@@ -7,14 +7,14 @@ import app.billing.DialogUtils
 import com.tortevex.proximity.android.datalayer.model.ContactDetail
 import com.tortevex.proximity.android.datalayer.storage.AppPref
 import request.ExportRequest
-import network.Resource
+import retrofit2.Response
 import io.reactivex.Observable
 
 class ContactsExportViewModel : EventViewModel(){
 
     val contactsLiveData = MutableLiveData<List<ContactDetail>>()
 
-    val exportStatusLiveData = MutableLiveData<Resource<Void>>()
+    val exportStatusLiveData = MutableLiveData<Response<Void>>()
 
     /**
      * Takes both the context and the preferences from the caller, because this view model keeps no
@@ -27,7 +27,7 @@ class ContactsExportViewModel : EventViewModel(){
      * Same Cookie lookup as the other view models. An empty string is sent when no cookie is
      * stored.
      */
-    fun exportContacts2(pref: AppPref, exportRequest: ExportRequest): Observable<Resource<Any>>? {
+    fun exportContacts2(pref: AppPref, exportRequest: ExportRequest): Observable<Response<Any>>? {
         var headerMap: Map<String, Any?> = HashMap()
         val sharedPreferences = pref.sharedPreferences
         // The cookie is stored as a String; the other branches never apply

@@ -1,6 +1,8 @@
 package app.contacts;
 
-import a0.t.c.j;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -10,7 +12,7 @@ import com.tortevex.proximity.android.datalayer.storage.AppPref;
  * Maps each trigger to buildContactsExporter, using the context and preferences captured at
  * construction. The Boolean value is ignored.
  */
-public final class ContextLoader<T, R> implements z.a.n.d {
+public final class ContextLoader<T, R> implements Function {
     public final ContactsExportViewModel viewModel;
     public final Context context;
     public final AppPref pref;
@@ -21,9 +23,9 @@ public final class ContextLoader<T, R> implements z.a.n.d {
         this.pref = appPref;
     }
 
-    @Override // z.a.n.d
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return ContactsExportViewModel.buildContactsExporter(this.viewModel, this.context, this.pref);
     }
 }

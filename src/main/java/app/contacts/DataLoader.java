@@ -1,29 +1,31 @@
 package app.contacts;
 
-import a0.t.c.j;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import d0.h0_2;
+import okhttp3.RequestBody;
 
 /**
  * Maps each trigger to exportContacts2 with the stored preferences and data source. The incoming
  * Boolean plays no part.
  */
-public final class DataLoader<T, R> implements z.a.n.d {
+public final class DataLoader<T, R> implements Function {
     public final ContactsExportViewModel viewModel;
     public final AppPref pref;
-    public final h0_2 dataSource;
+    public final RequestBody dataSource;
 
-    public DataLoader(ContactsExportViewModel contactsExportViewModel, AppPref appPref, h0_2 dataSource) {
+    public DataLoader(ContactsExportViewModel contactsExportViewModel, AppPref appPref, RequestBody dataSource) {
         this.viewModel = contactsExportViewModel;
         this.pref = appPref;
         this.dataSource = dataSource;
     }
 
-    @Override // z.a.n.d
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return ContactsExportViewModel.exportContacts2(this.viewModel, this.pref, this.dataSource);
     }
 }

@@ -1,17 +1,19 @@
 package app.contacts;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
 
-public final class ResponseConsumer<T> implements z.a.n.c {
+import retrofit2.Response;
+
+public final class ResponseConsumer<T> implements Consumer {
     public final ContactsExportViewModel viewModel;
 
     public ResponseConsumer(ContactsExportViewModel contactsExportViewModel) {
         this.viewModel = contactsExportViewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         // Publishes the export result resource. setValue must run on the main thread.
         this.viewModel.exportStatusLiveData.setValue(resource);
     }

@@ -1,13 +1,15 @@
 package app.contacts;
 
-public final class SyncErrorConsumer<T> implements z.a.n.c {
+import io.reactivex.functions.Consumer;
+
+public final class SyncErrorConsumer<T> implements Consumer {
     public final ContactsExportViewModel viewModel;
 
     public SyncErrorConsumer(ContactsExportViewModel contactsExportViewModel) {
         this.viewModel = contactsExportViewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // Errors become null in contactsLiveData, and the throwable is dropped without logging.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.cyredor.CyreDorActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class CyreDorObserver<T> implements Observer {
 
@@ -12,8 +12,8 @@ public final class CyreDorObserver<T> implements Observer {
 
 @Override
 public void onChanged(Object obj) {
-// Each emitted value is cast to g0_2; any other type throws ClassCastException.
-CyreDorActivity.showAffiliations(activity, (g0_2) obj);
+// Each emitted value is cast to Response; any other type throws ClassCastException.
+CyreDorActivity.showAffiliations(activity, (Response) obj);
 }
 
 	public CyreDorObserver(CyreDorActivity activity) {

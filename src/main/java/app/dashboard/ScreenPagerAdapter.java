@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,9 +40,9 @@ public final class ScreenPagerAdapter
     public ScreenPagerAdapter(FragmentManager fm, int count, List<Fragment> fragments, ArrayList<String> lstFragmentTitle) {
         // Behavior 1 resumes only the visible page; off-screen pages stay started but not resumed.
         super(fm, 1);
-        j.e(fm, "fm");
-        j.e(fragments, "fragments");
-        j.e(lstFragmentTitle, "lstFragmentTitle");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(lstFragmentTitle, "lstFragmentTitle");
         this.count = count;
         this.fragments = fragments;
         this.titles = lstFragmentTitle;

@@ -35,6 +35,8 @@ import com.tortevex.proximity.android.ui.userprofile.fullView.UserPhotoViewActiv
 import com.tortevex.proximity.android.ui.viewall.ViewAllActivity;
 import com.tortevex.proximity.android.ui.webview.MyWebViewActivity;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import dagger.Component;
 
 import javax.inject.Singleton;
@@ -80,4 +82,38 @@ public interface AppComponent {
     void injectPagerFragment(FaUserFragment target);
     void injectExportContactService(ExportContactService target);
     void injectChangePasswordActivity(ChangePasswordActivity target);
+
+    // Callers write inject(this); each overload hands the target to its named method above.
+    default void inject(MyWebViewActivity target) { injectMyWebViewActivity(target); }
+    default void inject(MatchUserActivity target) { injectMatchUserActivity(target); }
+    default void inject(SignInActivity target) { injectSignInActivity(target); }
+    default void inject(UserProfileFragment target) { injectTaskFragment(target); }
+    default void inject(AboutUserFragment target) { injectProfileFragment(target); }
+    default void inject(EducationInfoFragment target) { injectCheckoutFragment(target); }
+    default void inject(CyreDorActivity target) { injectCyreDorActivity(target); }
+    default void inject(ContactListFragment target) { injectMenuFragment(target); }
+    default void inject(FamilyFriendsFragment target) { injectGalleryFragment(target); }
+    default void inject(LoginActivity target) { injectLoginActivity(target); }
+    default void inject(PermitsActivity target) { injectPermitsActivity(target); }
+    default void inject(SettingActivity target) { injectSettingActivity(target); }
+    default void inject(LicenseDetailActivity target) { injectLicenseDetailActivity(target); }
+    default void inject(CourtRecordFragment target) { injectFilterFragment(target); }
+    default void inject(SubscriptionActivity target) { injectSubscriptionActivity(target); }
+    default void inject(SearchActivity target) { injectSearchActivity(target); }
+    default void inject(ReviewPeopleActivity target) { injectReviewPeopleActivity(target); }
+    default void inject(ViewAllActivity target) { injectViewAllActivity(target); }
+    default void inject(WsfuFragment target) { injectDialogFragment(target); }
+    default void inject(WhmiFragment target) { injectOrderDialog(target); }
+    default void inject(BgReportActivity target) { injectBgReportActivity(target); }
+    default void inject(SettingFragment target) { injectPhotoFragment(target); }
+    default void inject(ReviewRatingsFragment target) { injectSearchFragment(target); }
+    default void inject(PermissionActivity target) { injectPermissionActivity(target); }
+    default void inject(UserProfileActivity target) { injectUserProfileActivity(target); }
+    default void inject(SplashActivity target) { injectSplashActivity(target); }
+    default void inject(UserPhotoViewActivity target) { injectUserPhotoViewActivity(target); }
+    default void inject(FaUserFragment target) { injectPagerFragment(target); }
+    default void inject(ExportContactService target) { injectExportContactService(target); }
+    default void inject(ChangePasswordActivity target) { injectChangePasswordActivity(target); }
+
+    FirebaseAnalytics getFirebaseAnalytics();
 }

@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
@@ -43,10 +44,10 @@ public final class AppModule {
     @Singleton
     public final Retrofit provideRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.example/");
+        builder.baseUrl(NetworkModule.baseUrl());
         builder.client(provideOkHttpClient());
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(new g0.m0.a.h(null, false));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = builder.build();
         return retrofit;
     }

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import com.tortevex.proximity.android.base.BaseApplication;
 import com.tortevex.proximity.android.datalayer.network.ApiInterface;
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
@@ -176,7 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injector needs appPrefProvider already assigned. Moving a line earlier would store null and
      * fail on the first get().
      */
-    public DaggerAppComponent(Builder builder, ComponentBuilderHelper componentBuilderHelper) {
+    public DaggerAppComponent(Builder builder) {
         RetrofitFactory retrofitFactory = new RetrofitFactory(builder.appModule);
         // DoubleCheck calls the factory on the first get() and returns that same instance
         // afterwards. This is what makes the @Singleton scope hold within one component.
@@ -432,5 +434,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
         changePasswordActivityInjector.injectMembers(changePasswordActivity);
+    }
+
+    @Override
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return FirebaseAnalytics.getInstance(contextProvider.get());
     }
 }

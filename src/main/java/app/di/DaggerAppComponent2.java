@@ -2,17 +2,16 @@ package app.di;
 
 import app.password.ChangePasswordViewModel;
 import app.password.PasswordApiMembersInjector;
-import app.ui.background.viewmodel.BackgroundReportViewModel;
+import app.report.BackgroundReportViewModel;
 import app.report.ViewModelApiInjector;
 import app.api.inject.ApiInjectableBase;
-import app.ui.common.api.ApiMembersInjector;
+import app.api.inject.ApiMembersInjector;
 import app.contacts.ContactsExportViewModel;
 import app.contacts.SyncApiInjector;
 import app.home.coroutines.HomeBaseFragment;
 import app.home.coroutines.HomeBaseFragment_MembersInjector;
 import app.paging.viewmodel.PagedListViewModel;
-import app.ui.home.list.viewmodel.PagedListViewModel_MembersInjector;
-import app.ui.home.tabs.contact.viewmodel.ApiInterfaceInjector;
+import provider.rx.callbacks.ApiInterfaceInjector;
 import provider.rx.callbacks.ContactViewModel;
 import app.contacts.viewmodel.ContactListViewModel;
 import app.contacts.viewmodel.ContactListViewModel_MembersInjector;
@@ -24,17 +23,14 @@ import app.login.LoginViewModel;
 import app.login.LoginViewModelApiInjector;
 import app.match.MatchApiMembersInjector;
 import app.match.MatchUserViewModel;
-import app.ui.permits.viewmodel.PermitsViewModel;
 import app.ui.report.viewmodel.PermitsViewModelInjector;
 import app.inject.criminal.CriminalRecordsInjectedBase;
 import app.inject.criminal.CriminalRecordsMembersInjector;
 import app.offense.injection.OffenseFragment;
 import app.offense.injection.OffenseFragment_MembersInjector;
 import app.inject.records.RecordsBaseFragment;
-import app.ui.report.records.base.RecordsBaseFragment_MembersInjector;
 import app.prefs.viewmodel.BgReportRepository;
 import app.prefs.viewmodel.SettingsViewModel_MembersInjector;
-import app.ui.reporting.viewmodel.ReportViewModel;
 import app.review.ReviewViewModelMembersInjector;
 import app.setting.injection.SettingApiBase;
 import app.setting.injection.SettingApiMembersInjector;
@@ -53,11 +49,10 @@ import app.profile.contactinfo.di.ContactInfoViewModel_MembersInjector;
 import viewmodel.userphoto.UserPhotosViewModel;
 import viewmodel.userphoto.UserPhotosViewModel_MembersInjector;
 import app.user.profile.UserProfileViewModel;
-import app.ui.user.profile.viewmodel.UserProfileViewModelMembersInjector;
-import app.ui.user.review.viewmodel.ReviewViewModel;
-import app.ui.user.review.viewmodel.ReviewViewModel_MembersInjector;
+import app.user.profile.UserProfileViewModel_MembersInjector;
+import app.userprofile.review.ReviewViewModel;
+import app.userprofile.review.ReviewViewModel_MembersInjector;
 import app.review.viewmodel2.ReviewListViewModel;
-import app.ui.user.reviewlist.viewmodel.ReviewListViewModel_MembersInjector;
 import app.review.viewmodel.UserReviewViewModel;
 import app.review.viewmodel.UserReviewViewModel_MembersInjector;
 import viewall.viewmodel.ViewAllViewModel;
@@ -68,6 +63,8 @@ import webview.MyWebViewViewModel_MembersInjector;
 import com.tortevex.proximity.android.datalayer.network.ApiInterface;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -83,7 +80,8 @@ implements AppComponent2 {
     public Provider<ApiInterface> apiInterfaceProvider;
     /**
      * Field names do not follow the injected type; go by the generic argument, e.g.
-     * settingsInjector injects MyWebViewViewModel and helpInjector injects PermitsViewModel.
+     * settingsInjector injects MyWebViewViewModel and helpInjector injects the permits screen's
+     * app.ui.report.viewmodel.BackgroundReportViewModel.
      */
     public MembersInjector<MyWebViewViewModel> settingsInjector;
     public MembersInjector<SplashViewModel> pagesInjector;
@@ -113,10 +111,10 @@ implements AppComponent2 {
     public MembersInjector<CriminalRecordsInjectedBase> dialogInjector;
     public MembersInjector<RecordsBaseFragment> menuInjector;
     public MembersInjector<OffenseFragment> tabInjector;
-    public MembersInjector<ReportViewModel> reportInjector;
+    public MembersInjector<app.review.ReviewViewModel> reportInjector;
     public MembersInjector<MatchUserViewModel> settingsScreenInjector;
     public MembersInjector<BackgroundReportViewModel> filterInjector;
-    public MembersInjector<PermitsViewModel> helpInjector;
+    public MembersInjector<app.ui.report.viewmodel.BackgroundReportViewModel> helpInjector;
 
     /**
      * Private, so instances come only from inside this class; all wiring happens in initialize.
@@ -133,10 +131,10 @@ implements AppComponent2 {
     private void initialize(Builder builder) {
         // RetrofitFactory2 is stateless, so the shared INSTANCE is passed instead of a new
         // factory.
-        this.retrofitProvider = y.a.f.a(RetrofitFactory2.INSTANCE);
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory2.INSTANCE);
         // Must follow the Retrofit line, because ApiInterfaceFactory2 keeps whatever
         // retrofitProvider holds right now.
-        this.apiInterfaceProvider = y.a.f.a(new ApiInterfaceFactory2(this.retrofitProvider));
+        this.apiInterfaceProvider = DoubleCheck.provider(new ApiInterfaceFactory2(this.retrofitProvider));
         // Every injector from here on takes the same apiInterfaceProvider, so apiInterfaceProvider
         // must already be set when these run.
         this.settingsInjector = new MyWebViewViewModel_MembersInjector(this.apiInterfaceProvider);
@@ -150,13 +148,13 @@ implements AppComponent2 {
         this.alertInjector = new ContactListViewModel_MembersInjector(this.apiInterfaceProvider);
         this.locationInjector = new HomeBaseFragment_MembersInjector(this.apiInterfaceProvider);
         this.nameInjector = new BaseViewModel_MembersInjector(this.apiInterfaceProvider);
-        this.avatarInjector = new PagedListViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.avatarInjector = new app.paging.viewmodel.ApiInterfaceInjector(this.apiInterfaceProvider);
         this.scoreInjector = new ActionsBaseViewModel_MembersInjector(this.apiInterfaceProvider);
         this.tokenInjector = new ViewModelInjector(this.apiInterfaceProvider);
-        this.photoInjector = new UserProfileViewModelMembersInjector(this.apiInterfaceProvider);
+        this.photoInjector = new UserProfileViewModel_MembersInjector(this.apiInterfaceProvider);
         this.mediaInjector = new UserReviewViewModel_MembersInjector(this.apiInterfaceProvider);
         this.noteInjector = new SyncApiInjector(this.apiInterfaceProvider);
-        this.shareInjector = new ReviewListViewModel_MembersInjector(this.apiInterfaceProvider);
+        this.shareInjector = new app.review.viewmodel2.ReviewViewModel_MembersInjector(this.apiInterfaceProvider);
         this.inviteInjector = new ApiInterfaceMembersInjector(this.apiInterfaceProvider);
         this.feedInjector = new ApiMembersInjector(this.apiInterfaceProvider);
         this.commentInjector = new ContactInfoViewModel_MembersInjector(this.apiInterfaceProvider);
@@ -165,10 +163,10 @@ implements AppComponent2 {
         this.viewInjector = new ViewAllViewModel_MembersInjector(this.apiInterfaceProvider);
         // The injector class name does not always match its target:
         // SettingsViewModel_MembersInjector serves BgReportRepository here, and
-        // ReviewViewModelMembersInjector below serves ReportViewModel.
+        // ReviewViewModelMembersInjector below serves app.review.ReviewViewModel.
         this.listInjector = new SettingsViewModel_MembersInjector(this.apiInterfaceProvider);
         this.dialogInjector = new CriminalRecordsMembersInjector(this.apiInterfaceProvider);
-        this.menuInjector = new RecordsBaseFragment_MembersInjector(this.apiInterfaceProvider);
+        this.menuInjector = new app.inject.records.ApiMembersInjector(this.apiInterfaceProvider);
         this.tabInjector = new OffenseFragment_MembersInjector(this.apiInterfaceProvider);
         this.reportInjector = new ReviewViewModelMembersInjector(this.apiInterfaceProvider);
         this.settingsScreenInjector = new MatchApiMembersInjector(this.apiInterfaceProvider);
@@ -176,10 +174,183 @@ implements AppComponent2 {
         this.helpInjector = new PermitsViewModelInjector(this.apiInterfaceProvider);
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MyWebViewViewModel target) {
+        settingsInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(SplashViewModel target) {
+        pagesInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(LoginViewModel target) {
+        groupInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(SignInViewModel target) {
+        profileInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(SettingApiBase target) {
+        searchInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ChangePasswordViewModel target) {
+        resultInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ProfileViewModel target) {
+        loginInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ContactViewModel target) {
+        contactInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ContactListViewModel target) {
+        alertInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(HomeBaseFragment target) {
+        locationInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(BaseViewModel target) {
+        nameInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(PagedListViewModel target) {
+        avatarInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ActionsBaseViewModel target) {
+        scoreInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(SearchViewModel target) {
+        tokenInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(UserProfileViewModel target) {
+        photoInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(UserReviewViewModel target) {
+        mediaInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ContactsExportViewModel target) {
+        noteInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ReviewListViewModel target) {
+        shareInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(SearchTracker target) {
+        inviteInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ApiInjectableBase target) {
+        feedInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ContactInfoViewModel target) {
+        commentInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(UserPhotosViewModel target) {
+        likeInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ReviewViewModel target) {
+        bannerInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(ViewAllViewModel target) {
+        viewInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(BgReportRepository target) {
+        listInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(CriminalRecordsInjectedBase target) {
+        dialogInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(RecordsBaseFragment target) {
+        menuInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(OffenseFragment target) {
+        tabInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(app.review.ReviewViewModel target) {
+        reportInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(MatchUserViewModel target) {
+        settingsScreenInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(BackgroundReportViewModel target) {
+        filterInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(app.ui.report.viewmodel.BackgroundReportViewModel target) {
+        helpInjector.injectMembers(target);
+    }
+
     /**
      * Holds no settings; initialize receives it but reads nothing from it.
      */
     public static final class Builder {
+        // NetworkModule's providers are static, so the module instance is only checked.
+        public Builder networkModule(NetworkModule networkModule) {
+            Preconditions.checkNotNull(networkModule);
+            return this;
+        }
+
+        public AppComponent2 build() {
+            return new DaggerAppComponent2(this);
+        }
     }
 
 }

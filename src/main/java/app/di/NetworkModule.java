@@ -22,6 +22,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -33,6 +34,14 @@ public final class NetworkModule {
     public static final NetworkModule INSTANCE = new NetworkModule();
 
     /**
+     * The one base URL of both graphs (this module and AppModule): the system property
+     * "api.base.url", else the replacement server on this machine. Keep the trailing slash.
+     */
+    public static String baseUrl() {
+        return System.getProperty("api.base.url", "http://127.0.0.1:8089/");
+    }
+
+    /**
      * Each call builds a new OkHttpClient through a direct createHttpClient call, not through
      * Dagger.
      */
@@ -41,10 +50,10 @@ public final class NetworkModule {
     public static final Retrofit createRetrofit() {
         Retrofit.Builder b = new Retrofit.Builder();
         // Retrofit rejects a base URL that does not end in '/', so keep the trailing slash.
-        b.baseUrl("https://papi.backend.example/");
+        b.baseUrl(baseUrl());
         b.client(createHttpClient());
         b.addConverterFactory(GsonConverterFactory.create());
-        b.addCallAdapterFactory(new g0.m0.a.h(null, false));
+        b.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return b.build();
     }
 

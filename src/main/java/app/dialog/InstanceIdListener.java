@@ -1,16 +1,17 @@
 package app.dialog;
 
-import a0.t.c.Intrinsics;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.iid.InstanceIdResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.e.a.b.l.OnCompleteListener;
-import q.e.a.b.l.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Shared listener for an instance-id task. It only logs a fixed message when task.k() is false and
+ * Shared listener for an instance-id task. It only logs a fixed message when task.isSuccessful() is false and
  * otherwise does nothing.
  */
 public final class InstanceIdListener<TResult> implements OnCompleteListener<InstanceIdResult> {
@@ -18,9 +19,9 @@ public final class InstanceIdListener<TResult> implements OnCompleteListener<Ins
 
     @Override
     public final void onComplete(@NotNull Task<InstanceIdResult> task) {
-        Intrinsics.e(task, "task");
-        if (!task.k()) {
-            h0.a.a.d.a("getInstanceId failed getInstanceId failed: task.exception.toString()", new Object[0]);
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
+            Timber.d("getInstanceId failed getInstanceId failed: task.exception.toString()", new Object[0]);
         }
     }
 }

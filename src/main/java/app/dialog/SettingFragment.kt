@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.iid.FirebaseInstanceId
 import app.resources.ViewIds
 import app.setting.injection.SettingApiBase
-import com.tortevex.proximity.android.base.BaseActivity
+import account.BaseActivity
 import account.ProfileInfoFragment
 import app.util.AnalyticsEvent
 import app.util.AppUtils
@@ -162,7 +162,7 @@ class SettingFragment : ProfileInfoFragment(), View.OnClickListener {
                     getString(R.string.txt_cancel),
                     false,
                     RetryDialogClickListener(this@SettingFragment),
-                    NoOpDialogClickListener)
+                    NoOpDialogClickListener.INSTANCE)
             }
             R.id.btnChangePassword -> {
                 val intent = Intent(activity, ChangePasswordActivity::class.java)
@@ -200,6 +200,6 @@ class SettingFragment : ProfileInfoFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 }

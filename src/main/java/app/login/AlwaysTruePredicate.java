@@ -13,7 +13,7 @@ public final class AlwaysTruePredicate<T> implements Predicate<Boolean> {
 
     @Override
     public boolean test(Boolean it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

@@ -27,7 +27,7 @@ public final class ColoredSpannableFactory extends Lambda implements Function0<S
     }
 
     @Override
-    public SpannableString a() {
+    public SpannableString invoke() {
         // The color is resolved through the activity on every call, not cached.
         int color = ContextCompat.getColor(this.activity, R.color.green);
         String str = this.message;

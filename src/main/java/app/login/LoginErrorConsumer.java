@@ -1,5 +1,6 @@
 package app.login;
 
+import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -19,7 +20,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
         Throwable it = th;
         // The throwable is passed on only when it is non-null.
         if (it != null) {
-            h0.a.a.d.b(it);
+            Timber.e(it);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,7 +28,7 @@ public final class LoginViewModel extends EventViewModel {
      * Builds the request body for the email sign-in. The keys "username" and "password" are what
      * the API receives.
      */
-    public static final z.a.e signIn(LoginViewModel $this, String username, String password) {
+    public static final Observable signIn(LoginViewModel $this, String username, String password) {
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("username", username);
         reqData.put("password", password);
@@ -43,10 +44,10 @@ public final class LoginViewModel extends EventViewModel {
     }
 
     public final void trackEvent(Context context, AppPref appPref, AnalyticsEvent eventType, String cookie) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(appPref, "appPref");
-        Intrinsics.e(eventType, "eventType");
-        Intrinsics.e(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
 
         // All four arguments are passed through unchanged.
         this.requestInstanceIdAndSendEvent(context, appPref, eventType, cookie);

@@ -1,7 +1,6 @@
 package app.login;
 
-import a0.y.o;
-import a0.y.s;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -38,27 +37,27 @@ public final class PasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The current text is read from the field itself, not from the editable passed in.
         TextInputEditText edtPassword = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edtPassword);
-        Intrinsics.d(edtPassword, "edtPassword");
+        Intrinsics.checkNotNullExpressionValue(edtPassword, "edtPassword");
         String password = String.valueOf(edtPassword.getText());
 
         // An empty field is left untouched.
         if (password.length() > 0) {
             // Strip spaces from the password as they are typed
-            if (s.p(password, " ", false, 2)) {
+            if (StringsKt.contains(password, " ", false)) {
                 {
                     EditText edtPassword2 = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edtPassword);
                     TextInputEditText edtPassword3 = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edtPassword);
-                    Intrinsics.d(edtPassword3, "edtPassword");
+                    Intrinsics.checkNotNullExpressionValue(edtPassword3, "edtPassword");
                     String passwordText = String.valueOf(edtPassword3.getText());
                     // Setting the text from inside afterTextChanged fires this watcher again. The
                     // condition above must be false for the new text, or the rewrite repeats.
-                    edtPassword2.setText(o.i(passwordText, " ", "", false, 4));
+                    edtPassword2.setText(StringsKt.replace(passwordText, " ", "", false));
                 }
                 EditText edtPassword4 = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edtPassword);
                 AppCompatEditText edtPassword5 = (TextInputEditText) this.activity.findCachedViewById(ViewIds.edtPassword);
-                Intrinsics.d(edtPassword5, "edtPassword");
+                Intrinsics.checkNotNullExpressionValue(edtPassword5, "edtPassword");
                 Editable edtPassword6 = edtPassword5.getText();
-                Intrinsics.c(edtPassword6);
+                Intrinsics.checkNotNull(edtPassword6);
                 int length = edtPassword6.length();
                 // setText moves the cursor, so it is put back at the end of the rewritten text.
                 edtPassword4.setSelection(length);

@@ -22,7 +22,7 @@ public final class SignInFunction<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         // Every emission builds a new request. Nothing here deduplicates repeated triggers.
         return LoginViewModel.signIn(this.viewModel, this.username, this.password);
     }

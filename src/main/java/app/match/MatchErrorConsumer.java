@@ -1,13 +1,15 @@
 package app.match;
 
-public final class MatchErrorConsumer<T> implements z.a.n.c<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class MatchErrorConsumer<T> implements Consumer<Throwable> {
     public final MatchUserViewModel viewModel;
 
     public MatchErrorConsumer(MatchUserViewModel matchUserViewModel) {
         this.viewModel = matchUserViewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Throwable throwable) {
         this.viewModel.statusLiveData.setValue(null);
     }

@@ -1,8 +1,10 @@
 package app.match;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-public final class MatchSavedCredentialsMapper<T, R> implements z.a.n.d<Boolean, Object> {
+public final class MatchSavedCredentialsMapper<T, R> implements Function<Boolean, Object> {
     public final MatchUserViewModel viewModel;
     public final AppPref appPref;
     public final String id;
@@ -13,7 +15,7 @@ public final class MatchSavedCredentialsMapper<T, R> implements z.a.n.d<Boolean,
         this.id = id;
     }
 
-    @Override // z.a.n.d
+    @Override // io.reactivex.functions.Function
     public Object apply(Boolean bool) {
         return MatchUserViewModel.buildMatchRequest(this.viewModel, this.appPref, this.id);
     }

@@ -1,16 +1,18 @@
 package app.match;
 
-import remote.Resource;
+import io.reactivex.functions.Consumer;
 
-public final class MatchSuccessConsumer<T> implements z.a.n.c<Resource> {
+import retrofit2.Response;
+
+public final class MatchSuccessConsumer<T> implements Consumer<Response> {
     public final MatchUserViewModel viewModel;
 
     public MatchSuccessConsumer(MatchUserViewModel matchUserViewModel) {
         this.viewModel = matchUserViewModel;
     }
 
-    @Override // z.a.n.c
-    public void accept(Resource resource) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Response resource) {
         this.viewModel.statusLiveData.setValue(resource);
     }
 }

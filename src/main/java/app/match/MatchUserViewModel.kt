@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.AppUtils
 import com.tortevex.proximity.android.datalayer.model.MatchUserResponse
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import network.Resource
+import retrofit2.Response
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -14,16 +14,16 @@ import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 
 class MatchUserViewModel : EventViewModel() {
-    val matchUserLiveData = MutableLiveData<Resource<MatchUserResponse>>()
+    val matchUserLiveData = MutableLiveData<Response<MatchUserResponse>>()
 
-    val statusLiveData = MutableLiveData<Resource<Void>>()
+    val statusLiveData = MutableLiveData<Response<Void>>()
 
 
     /**
      * The three fields go in the request body under the keys "firstName", "lastName" and "zip".
      * Unlike the header-map calls, the cookie is passed as a bare string.
      */
-    fun requestMatch(pref: AppPref, firstName: String, lastName: String, zipCode: String): Observable<Resource<Any>>? {
+    fun requestMatch(pref: AppPref, firstName: String, lastName: String, zipCode: String): Observable<Response<Any>>? {
         val map = mutableMapOf<String, Any>()
         map["firstName"] = firstName
         map["lastName"] = lastName
@@ -42,7 +42,7 @@ class MatchUserViewModel : EventViewModel() {
         return apiInterface.getMatchedUserData(cookie, map)
     }
 
-    fun requestThisIsMe(pref: AppPref, id: String): Observable<Resource<Any>>? {
+    fun requestThisIsMe(pref: AppPref, id: String): Observable<Response<Any>>? {
         val sharedPreferences = pref.sharedPreferences
         // The cookie is stored as a String; the other branches never apply
         val cookie = when (String::class) {
@@ -69,7 +69,7 @@ class MatchUserViewModel : EventViewModel() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ matchUserLiveData.value = it as Resource<MatchUserResponse> }, { matchUserLiveData.value = null })
+            ?.subscribe({ matchUserLiveData.value = it as Response<MatchUserResponse> }, { matchUserLiveData.value = null })
 
     /**
      * Accepts every value, including false, so the filter never drops an emission. It is

@@ -26,10 +26,10 @@ public final class MatchUserErrorObserver<T> implements Observer {
     public void onChanged(Object o) {
         Response it = (Response) o;
         this.activity.hideProgress();
-        Intrinsics.d(it, "response");
+        Intrinsics.checkNotNullExpressionValue(it, "response");
         // A null response throws here, since it is dereferenced without a guard.
-        if (it.a()) {
-            int statusCode = it.a.h;
+        if (it.isSuccessful()) {
+            int statusCode = it.code();
 
             // 200 goes to the permission screen, 204 shows "profile not found", and any other code
             // shows the generic error.
@@ -37,14 +37,14 @@ public final class MatchUserErrorObserver<T> implements Observer {
                 if (statusCode == 204) {
                     MatchUserActivity matchUserActivity = this.activity;
                     String notFound = matchUserActivity.getString(R.string.profile_not_found);
-                    Intrinsics.d(notFound, "getString(R.string.profile_not_found)");
+                    Intrinsics.checkNotNullExpressionValue(notFound, "getString(R.string.profile_not_found)");
                     // The same trailing arguments are used for both toasts.
                     AppUtils.showToastDefault(matchUserActivity, notFound, 0, true, 2);
                     return;
                 }
                 MatchUserActivity matchUserActivity2 = this.activity;
                 String error = matchUserActivity2.getString(R.string.error_message);
-                Intrinsics.d(error, "getString(R.string.error_message)");
+                Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_message)");
                 AppUtils.showToastDefault(matchUserActivity2, error, 0, true, 2);
                 return;
             }

@@ -21,10 +21,10 @@ public final class MatchUserItemClickHandler extends Lambda implements Function1
 
     @Override
     public Unit invoke(MatchUserData input) {
-        Intrinsics.e(input, "item");
+        Intrinsics.checkNotNullParameter(input, "item");
         // Passes the tapped item to the activity's search and returns Unit, since callers expect
         // no result.
         MatchUserActivity.searchUser(this.activity, input);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

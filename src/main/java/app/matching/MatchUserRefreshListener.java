@@ -25,7 +25,7 @@ public final class MatchUserRefreshListener implements SwipeRefreshLayout.OnRefr
         if (matchUserViewModel != null) {
             matchUserViewModel.matchUser(this.activity, this.activity.getAppPref(), this.activity.firstName, this.activity.lastName, this.activity.pinCode);
         } else {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -41,21 +41,21 @@ public final class MatchUserResponseObserver<T> implements Observer {
         // stop on every outcome.
         this.activity.hideProgress();
         SwipeRefreshLayout swipeView = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeView);
-        Intrinsics.d(swipeView, "swipeView");
+        Intrinsics.checkNotNullExpressionValue(swipeView, "swipeView");
         swipeView.setRefreshing(false);
         MatchUserActivity matchUserActivity = this.activity;
         Objects.requireNonNull(matchUserActivity);
-        if (it == null || !it.a()) {
+        if (it == null || !it.isSuccessful()) {
             {
                 // On failure the no-data view is hidden and the list shown, so the message appears
                 // as the list's empty title.
                 View llNoDataView = matchUserActivity.findCachedViewById(ViewIds.llNoDataView);
-                Intrinsics.d(llNoDataView, "llNoDataView");
+                Intrinsics.checkNotNullExpressionValue(llNoDataView, "llNoDataView");
                 llNoDataView.setVisibility(View.GONE);
             }
             {
                 SwipeRefreshLayout swipeView2 = (SwipeRefreshLayout) matchUserActivity.findCachedViewById(ViewIds.swipeView);
-                Intrinsics.d(swipeView2, "swipeView");
+                Intrinsics.checkNotNullExpressionValue(swipeView2, "swipeView");
                 swipeView2.setVisibility(View.VISIBLE);
             }
 
@@ -81,7 +81,7 @@ public final class MatchUserResponseObserver<T> implements Observer {
 
 
         } else {
-            MatchUserResponse matchUserResponse = (MatchUserResponse) it.b;
+            MatchUserResponse matchUserResponse = (MatchUserResponse) it.body();
             {
                 CustomRecyclerView rvMatchedUser = (CustomRecyclerView) matchUserActivity.findCachedViewById(ViewIds.rvMatchedUser);
                 if (rvMatchedUser != null) {
@@ -95,7 +95,7 @@ public final class MatchUserResponseObserver<T> implements Observer {
             if (matchUserResponse != null) {
                 if (matchUserResponse.getData() != null) {
                     Long size = matchUserResponse.getSize();
-                    Intrinsics.c(size);
+                    Intrinsics.checkNotNull(size);
                     // The count tested is getSize(), not the length of the data list. Zero falls
                     // through to the no-data message.
                     if (size > 0) {
@@ -121,8 +121,8 @@ public final class MatchUserResponseObserver<T> implements Observer {
                         String str = "adapter";
                         if (matchUserAdapter != null) {
                             List<MatchUserData> data = matchUserResponse.getData();
-                            Intrinsics.c(data);
-                            Intrinsics.e(data, "items");
+                            Intrinsics.checkNotNull(data);
+                            Intrinsics.checkNotNullParameter(data, "items");
                             // The adapter keeps a reference to the response's list, and the whole
                             // list is redrawn.
                             matchUserAdapter.matches = data;
@@ -130,13 +130,13 @@ public final class MatchUserResponseObserver<T> implements Observer {
                             return;
                         }
                         // A missing adapter ends in an exception instead of a skipped update.
-                        Intrinsics.m(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 }
                 // Reached when the data is null or the size is not above zero.
                 String notExist = matchUserActivity.getString(R.string.we_weren_t_confirm_to_your_identity);
-                Intrinsics.d(notExist, "getString(R.string.we_we…confirm_to_your_identity)");
+                Intrinsics.checkNotNullExpressionValue(notExist, "getString(R.string.we_we…confirm_to_your_identity)");
                 matchUserActivity.showNoData(notExist);
             }
         }

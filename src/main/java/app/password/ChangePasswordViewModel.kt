@@ -4,18 +4,18 @@ import account.EventViewModel
 import androidx.lifecycle.MutableLiveData
 import com.tortevex.proximity.android.datalayer.model.SimpleResponse
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import network.Resource
+import retrofit2.Response
 import io.reactivex.Observable
 
 class ChangePasswordViewModel : EventViewModel(){
 
-    val passwordLiveData = MutableLiveData<Resource<SimpleResponse>>()
+    val passwordLiveData = MutableLiveData<Response<SimpleResponse>>()
 
     /**
      * Both passwords go in the request body and the cookie goes in a separate header map. An empty
      * cookie is sent when none is stored.
      */
-    fun changePassword2(pref: AppPref, oldPassword: String, newPassword: String): Observable<Resource<Any>>? {
+    fun changePassword2(pref: AppPref, oldPassword: String, newPassword: String): Observable<Response<Any>>? {
 
         val passwords = HashMap<String, Any>()
         passwords["oldPassword"] = oldPassword

@@ -1,17 +1,20 @@
 package app.password;
 
-public final class PasswordErrorConsumer<T> implements z.a.n.c<Throwable> {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class PasswordErrorConsumer<T> implements Consumer<Throwable> {
     public final ChangePasswordViewModel viewModel;
 
     public PasswordErrorConsumer(ChangePasswordViewModel changePasswordViewModel) {
         this.viewModel = changePasswordViewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Throwable throwable) {
         this.viewModel.passwordLiveData.setValue(null);
         if (throwable != null) {
-            h0.a.a.d.b(throwable);
+            Timber.e(throwable);
         }
     }
 }

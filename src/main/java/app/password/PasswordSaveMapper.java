@@ -1,8 +1,10 @@
 package app.password;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-public final class PasswordSaveMapper<T, R> implements z.a.n.d<Boolean, Object> {
+public final class PasswordSaveMapper<T, R> implements Function<Boolean, Object> {
     public final ChangePasswordViewModel viewModel;
     public final AppPref appPref;
     public final String oldPassword;
@@ -15,7 +17,7 @@ public final class PasswordSaveMapper<T, R> implements z.a.n.d<Boolean, Object> 
         this.newPassword = newPassword;
     }
 
-    @Override // z.a.n.d
+    @Override // io.reactivex.functions.Function
     public Object apply(Boolean bool) {
         return ChangePasswordViewModel.buildChangePasswordRequest(this.viewModel, this.appPref, this.oldPassword, this.newPassword);
     }

@@ -1,16 +1,18 @@
 package app.password;
 
-import remote.Resource;
+import io.reactivex.functions.Consumer;
 
-public final class PasswordSuccessConsumer<T> implements z.a.n.c<Resource> {
+import retrofit2.Response;
+
+public final class PasswordSuccessConsumer<T> implements Consumer<Response> {
     public final ChangePasswordViewModel viewModel;
 
     public PasswordSuccessConsumer(ChangePasswordViewModel changePasswordViewModel) {
         this.viewModel = changePasswordViewModel;
     }
 
-    @Override // z.a.n.c
-    public void accept(Resource resource) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Response resource) {
         this.viewModel.passwordLiveData.setValue(resource);
     }
 }

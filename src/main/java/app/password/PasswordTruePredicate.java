@@ -1,9 +1,11 @@
 package app.password;
 
-public final class PasswordTruePredicate<T> implements z.a.n.e<Boolean> {
+import io.reactivex.functions.Predicate;
+
+public final class PasswordTruePredicate<T> implements Predicate<Boolean> {
     public static final PasswordTruePredicate INSTANCE = new PasswordTruePredicate();
 
-    @Override // z.a.n.e
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Boolean bool) {
         return true;
     }

@@ -330,7 +330,7 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Injection happens here, so appPref is unset until onViewCreated has run.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         Bundle arguments = getArguments();
         // The fragment must be created with arguments. Without them this throws, and a missing key
         // reads as false.

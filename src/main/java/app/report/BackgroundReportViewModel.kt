@@ -4,19 +4,19 @@ import account.EventViewModel
 import androidx.lifecycle.MutableLiveData
 import com.tortevex.proximity.android.datalayer.model.BGReportResponse
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import network.Resource
+import retrofit2.Response
 import io.reactivex.Observable
 
 class BackgroundReportViewModel(private val appPref: AppPref) : EventViewModel(){
 
-    val reportLiveData = MutableLiveData<Resource<BGReportResponse>>()
+    val reportLiveData = MutableLiveData<Response<BGReportResponse>>()
 
 
     /**
      * Sends the stored "Cookie" preference as the Cookie header. If none is stored, getString
      * returns the "" default, so an empty cookie is sent.
      */
-    fun fetchBackgroundReport(accountId: String): Observable<Resource<Any>>? {
+    fun fetchBackgroundReport(accountId: String): Observable<Response<Any>>? {
 
         var headerMap: Map<String, Any?> = HashMap()
         val sharedPreferences = appPref.sharedPreferences

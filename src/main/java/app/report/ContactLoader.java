@@ -1,11 +1,13 @@
 package app.report;
 
-import a0.t.c.j;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each trigger to a report fetch for the stored key. The incoming Boolean value is ignored.
  */
-public final class ContactLoader<T, R> implements z.a.n.d {
+public final class ContactLoader<T, R> implements Function {
     public final BackgroundReportViewModel viewModel;
     public final String key;
 
@@ -14,9 +16,9 @@ public final class ContactLoader<T, R> implements z.a.n.d {
         this.key = str;
     }
 
-    @Override // z.a.n.d
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return BackgroundReportViewModel.fetchBackgroundReport(this.viewModel, this.key);
     }
 }

@@ -1,20 +1,23 @@
 package app.report;
 
-public final class ErrorConsumer<T> implements z.a.n.c {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer {
     public final BackgroundReportViewModel viewModel;
 
     public ErrorConsumer(BackgroundReportViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // On any error reportLiveData becomes null, which observers must handle. The throwable is
         // passed on only when non-null.
         this.viewModel.reportLiveData.setValue(null);
         if (th != null) {
-            h0.a.a.d.b(th);
+            Timber.e(th);
         }
     }
 }

@@ -1,20 +1,22 @@
 package app.report;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
+
+import retrofit2.Response;
 
 /**
  * Publishes each fetched resource to reportLiveData. setValue must run on the main thread.
  */
-public final class ResultConsumer<T> implements z.a.n.c {
+public final class ResultConsumer<T> implements Consumer {
     public final BackgroundReportViewModel viewModel;
 
     public ResultConsumer(BackgroundReportViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    @Override // z.a.n.c
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         this.viewModel.reportLiveData.setValue(resource);
     }
 }

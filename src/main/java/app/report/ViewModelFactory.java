@@ -1,6 +1,6 @@
 package app.report;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,13 +14,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public AppPref pref;
 
     public ViewModelFactory(AppPref appPref) {
-        j.e(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
         this.pref = appPref;
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        j.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // This matches when the requested class is BackgroundReportViewModel or one of its
         // supertypes. Any other class throws IllegalArgumentException, so a new view model needs
         // its own branch.

@@ -4,7 +4,7 @@ import app.ui.reviewtags.PersonalReviewTagsFragment
 import app.ui.reviewtags.ProfileReviewTagsFragment
 import app.ui.reviewtags.ReviewTagsFragment
 import com.tortevex.proximity.android.datalayer.model.UserProfileResponse
-import z.a.n.d
+import io.reactivex.functions.Function
 
 /**
  * The Boolean passed to apply is ignored; each call builds the request again from the values
@@ -18,7 +18,7 @@ class ReviewPostFunction(
     val reviewOptions: ReviewTagsFragment,
     val recommend: Boolean?,
     val comment: String?
-) : d<Boolean, Any> {
+) : Function<Boolean, Any> {
 
     override fun apply(it: Boolean): Any {
 

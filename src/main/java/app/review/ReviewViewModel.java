@@ -1,7 +1,7 @@
 package app.review;
 
-import a0.t.c.j;
-import a0.y.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import account.EventViewModel;
 
@@ -15,10 +15,10 @@ import com.tortevex.proximity.android.datalayer.model.ReviewTag;
 import com.tortevex.proximity.android.datalayer.model.UserProfileResponse;
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import d0.h0_2;
-import d0.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,10 +29,10 @@ import org.json.JSONObject;
  */
 public final class ReviewViewModel extends EventViewModel {
     public final AppPref appPref;
-    public final MutableLiveData<g0_2<Void>> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Response<Void>> resultLiveData = new MutableLiveData<>();
 
     // Builds the JSON request body for submitting a review.
-    public static final h0_2 buildRequest(ReviewViewModel reviewViewModel, UserProfileResponse userProfileResponse, PersonalReviewTagsFragment personalReviewTagsFragment, ProfileReviewTagsFragment profileReviewTagsFragment, ReviewTagsFragment reviewTagsFragment, Boolean bool, String str) {
+    public static final RequestBody buildRequest(ReviewViewModel reviewViewModel, UserProfileResponse userProfileResponse, PersonalReviewTagsFragment personalReviewTagsFragment, ProfileReviewTagsFragment profileReviewTagsFragment, ReviewTagsFragment reviewTagsFragment, Boolean bool, String str) {
         // JSONObject.put declares JSONException. It is rethrown unchecked below, so this method
         // declares nothing.
         try {
@@ -54,7 +54,7 @@ public final class ReviewViewModel extends EventViewModel {
                 jSONObject.put("anonymous", obj2);
                 // Adds at most one text entry per fragment, in Personal, Professional, Dating
                 // order. An entry is added only when the fragment is present, its comment is
-                // non-null, and o.g returns false for that comment.
+                // non-null, and StringsKt.isBlank returns false for that comment.
                 JSONArray jSONArray = new JSONArray();
                 if (personalReviewTagsFragment != null) {
                     if (personalReviewTagsFragment != null) {
@@ -62,7 +62,7 @@ public final class ReviewViewModel extends EventViewModel {
                     } else {
                         str4 = null;
                     }
-                    if (str4 != null && !o.g(str4)) {
+                    if (str4 != null && !StringsKt.isBlank(str4)) {
                         JSONObject jSONObject2 = new JSONObject();
                         jSONObject2.put("reviewType", "Personal");
                         jSONObject2.put("reviewText", personalReviewTagsFragment != null ? personalReviewTagsFragment.getCommentText() : null);
@@ -75,7 +75,7 @@ public final class ReviewViewModel extends EventViewModel {
                     } else {
                         str3 = null;
                     }
-                    if (str3 != null && !o.g(str3)) {
+                    if (str3 != null && !StringsKt.isBlank(str3)) {
                         JSONObject jSONObject3 = new JSONObject();
                         jSONObject3.put("reviewType", "Professional");
                         jSONObject3.put("reviewText", profileReviewTagsFragment != null ? profileReviewTagsFragment.getCommentText() : null);
@@ -88,7 +88,7 @@ public final class ReviewViewModel extends EventViewModel {
                     } else {
                         str2 = null;
                     }
-                    if (str2 != null && !o.g(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         JSONObject jSONObject4 = new JSONObject();
                         jSONObject4.put("reviewType", "Dating");
                         jSONObject4.put("reviewText", reviewTagsFragment != null ? reviewTagsFragment.getCommentText() : null);
@@ -132,11 +132,11 @@ public final class ReviewViewModel extends EventViewModel {
                 jSONObject.put("reviewTags", jSONArray2);
                 // A null relationship type leaves relationshipType out of the body.
                 jSONObject.put("relationshipType", str);
-                h0_2.a companion = h0_2.a_4;
+                RequestBody.Companion companion = RequestBody.Companion;
                 String jSONObject5 = jSONObject.toString();
-                j.d(jSONObject5, "requestBodyData.toString()");
+                Intrinsics.checkNotNullExpressionValue(jSONObject5, "requestBodyData.toString()");
                 // The body is sent with content type application/json; charset=UTF-8.
-                return companion.a(jSONObject5, z_2.f.b("application/json; charset=UTF-8"));
+                return companion.create(jSONObject5, MediaType.Companion.get("application/json; charset=UTF-8"));
             }
             throw null;
         } catch (JSONException e) {
@@ -148,7 +148,7 @@ public final class ReviewViewModel extends EventViewModel {
      * api is not set here. ReviewViewModelMembersInjector fills it after construction.
      */
     public ReviewViewModel(AppPref appPref2) {
-        j.e(appPref2, "appPref");
+        Intrinsics.checkNotNullParameter(appPref2, "appPref");
         this.appPref = appPref2;
     }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the api field that ReviewViewModel inherits from EventViewModel, after the instance already
+ * Sets the apiInterface field that ReviewViewModel inherits from EventViewModel, after the instance already
  * exists.
  */
 public final class ReviewViewModelMembersInjector implements MembersInjector<ReviewViewModel> {
@@ -24,7 +24,7 @@ public final class ReviewViewModelMembersInjector implements MembersInjector<Rev
         EventViewModel eventViewModel = reviewViewModel;
         if (eventViewModel != null) {
             // A value is taken from the provider on every injection.
-            eventViewModel.api = this.apiProvider.get();
+            eventViewModel.apiInterface = this.apiProvider.get();
             return;
         }
         // A null target fails loudly instead of being skipped.

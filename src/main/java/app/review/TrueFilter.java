@@ -1,11 +1,13 @@
 package app.review;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every value. The Boolean argument never affects the result.
  */
-public final class TrueFilter<T> implements z.a.n.e {
+public final class TrueFilter<T> implements Predicate {
     public static final TrueFilter INSTANCE = new TrueFilter<>();
 
     public TrueFilter() {
@@ -13,7 +15,7 @@ public final class TrueFilter<T> implements z.a.n.e {
 
     @Override
     public final boolean test(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return true;
     }
 }

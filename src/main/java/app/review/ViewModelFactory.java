@@ -1,6 +1,6 @@
 package app.review;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,13 +14,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public AppPref appPref;
 
     public ViewModelFactory(AppPref appPref2) {
-        j.e(appPref2, "appPref");
+        Intrinsics.checkNotNullParameter(appPref2, "appPref");
         this.appPref = appPref2;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        j.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom also accepts a supertype such as ViewModel itself, and a
         // ReviewViewModel is returned for it.
         if (cls.isAssignableFrom(ReviewViewModel.class)) {

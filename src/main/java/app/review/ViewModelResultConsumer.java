@@ -1,8 +1,10 @@
 package app.review;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
 
-public final class ViewModelResultConsumer<T> implements z.a.n.c {
+import retrofit2.Response;
+
+public final class ViewModelResultConsumer<T> implements Consumer {
     public final ReviewViewModel viewModel;
 
     public ViewModelResultConsumer(ReviewViewModel reviewViewModel) {
@@ -11,7 +13,7 @@ public final class ViewModelResultConsumer<T> implements z.a.n.c {
 
     @Override
     public final void accept(Object obj) {
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         // Publishes each result to observers. LiveData.setValue must run on the main thread.
         this.viewModel.resultLiveData.setValue(resource);
     }

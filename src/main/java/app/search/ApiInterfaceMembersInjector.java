@@ -17,9 +17,9 @@ public final class ApiInterfaceMembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-    // Any type other than SearchViewModel fails at this cast. A null instance passes the cast and
+    // Any type other than SearchTracker fails at this cast. A null instance passes the cast and
     // is rejected by the explicit check below.
-    EventViewModel viewModel = (SearchViewModel) instance;
+    EventViewModel viewModel = (SearchTracker) instance;
     if (viewModel == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

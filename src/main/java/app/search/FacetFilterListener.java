@@ -1,9 +1,9 @@
 package app.search;
 
-import a0.n;
-import a0.t.b.p;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.algolia.instantsearch.core.model.FacetValue;
 import com.tortevex.proximity.android.ui.search.SearchActivity;
@@ -12,7 +12,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
  * City facet click callback. The boxed invoke unboxes the position and then delegates to the typed
  * invoke.
  */
-public final class FacetFilterListener extends k implements p<FacetValue, Integer, n> {
+public final class FacetFilterListener extends Lambda implements Function2<FacetValue, Integer, Unit> {
     public final SearchActivity activity;
 
     public FacetFilterListener(SearchActivity searchActivity) {
@@ -24,18 +24,18 @@ public final class FacetFilterListener extends k implements p<FacetValue, Intege
      * A null position throws NullPointerException on unboxing.
      */
     @Override
-    public n invoke(FacetValue obj, Integer obj2) {
+    public Unit invoke(FacetValue obj, Integer obj2) {
         int intValue = obj2.intValue();
         FacetValue facetValue = obj;
         invoke(facetValue, intValue);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The position is ignored here. Only the facet reaches onCityFacetClick.
      */
     public final void invoke(FacetValue facetValue, int i) {
-        j.e(facetValue, "searchFilter");
+        Intrinsics.checkNotNullParameter(facetValue, "searchFilter");
         SearchActivity.onCityFacetClick(this.activity, facetValue);
     }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import kotlin.comparisons.ComparisonsKt;
 import com.algolia.instantsearch.core.model.FacetValue;
 
 import java.util.Comparator;
@@ -13,6 +14,6 @@ public final class FacetValueComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t, T t2) {
-        return a0.q.a.a(((FacetValue) t).value, ((FacetValue) t2).value);
+        return ComparisonsKt.compareValues(((FacetValue) t).value, ((FacetValue) t2).value);
     }
 }

@@ -1,9 +1,9 @@
 package app.search;
 
-import a0.n;
-import a0.t.b.p;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.algolia.instantsearch.core.model.FacetValue;
 import com.tortevex.proximity.android.ui.search.SearchActivity;
@@ -11,7 +11,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
 /**
  * State facet click callback. Unlike the city listener, it forwards the tapped position.
  */
-public final class FacetValueListener extends k implements p<FacetValue, Integer, n> {
+public final class FacetValueListener extends Lambda implements Function2<FacetValue, Integer, Unit> {
     public final SearchActivity activity;
 
     public FacetValueListener(SearchActivity searchActivity) {
@@ -20,19 +20,19 @@ public final class FacetValueListener extends k implements p<FacetValue, Integer
     }
 
     @Override
-    public n invoke(FacetValue obj, Integer obj2) {
+    public Unit invoke(FacetValue obj, Integer obj2) {
         // A null position throws NullPointerException on unboxing.
         int intValue = obj2.intValue();
         FacetValue facetValue = obj;
         invoke(facetValue, intValue);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Both the facet and its list position reach onStateFacetClick.
      */
     public final void invoke(FacetValue facetValue, int i) {
-        j.e(facetValue, "searchFilter");
+        Intrinsics.checkNotNullParameter(facetValue, "searchFilter");
         SearchActivity.onStateFacetClick(this.activity, facetValue, i);
     }
 }

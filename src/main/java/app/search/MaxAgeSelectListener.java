@@ -1,10 +1,10 @@
 package app.search;
 
-import a0.n;
-import a0.p.q_2;
-import a0.t.b.p;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
 /**
  * Handles taps on the max-age list. A position of -1 and an age of 0 mean no max age is chosen.
  */
-public final class MaxAgeSelectListener extends k implements p<SearchAge, Integer, n> {
+public final class MaxAgeSelectListener extends Lambda implements Function2<SearchAge, Integer, Unit> {
     public final SearchActivity activity;
 
     public MaxAgeSelectListener(SearchActivity searchActivity) {
@@ -27,11 +27,11 @@ public final class MaxAgeSelectListener extends k implements p<SearchAge, Intege
     }
 
     @Override
-    public n invoke(SearchAge obj, Integer obj2) {
+    public Unit invoke(SearchAge obj, Integer obj2) {
         int intValue = obj2.intValue();
         SearchAge searchAge = obj;
         invoke(searchAge, intValue);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class MaxAgeSelectListener extends k implements p<SearchAge, Intege
      */
     public final void invoke(SearchAge searchAge, int i) {
         Long l2;
-        j.e(searchAge, "item");
+        Intrinsics.checkNotNullParameter(searchAge, "item");
         int i2 = 0;
         if (this.activity.selectedMaxAgePosition > -1) {
             int i3 = this.activity.selectedMaxAgePosition;
@@ -51,7 +51,7 @@ public final class MaxAgeSelectListener extends k implements p<SearchAge, Intege
                     this.activity.selectedMaxAgePosition = -1;
                     this.activity.selectedMaxAge = 0;
                 } else {
-                    j.m("maxAgeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxAgeAdapter");
                     throw null;
                 }
             } else {
@@ -63,18 +63,18 @@ public final class MaxAgeSelectListener extends k implements p<SearchAge, Intege
                         SearchActivity searchActivity = this.activity;
                         Long age = searchAge.getAge();
                         // A row whose age is null cannot be chosen, because unboxing it throws.
-                        j.c(age);
+                        Intrinsics.checkNotNull(age);
                         searchActivity.selectedMaxAge = age.longValue();
                         AgeAdapter ageAdapter3 = this.activity.maxAgeAdapter;
                         if (ageAdapter3 != null) {
                             ageAdapter3.ages.get(this.activity.selectedMaxAgePosition).setSelected(Boolean.TRUE);
                         } else {
-                            j.m("maxAgeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("maxAgeAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    j.m("maxAgeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxAgeAdapter");
                     throw null;
                 }
             }
@@ -82,7 +82,7 @@ public final class MaxAgeSelectListener extends k implements p<SearchAge, Intege
             this.activity.selectedMaxAgePosition = i;
             SearchActivity searchActivity2 = this.activity;
             Long age2 = searchAge.getAge();
-            j.c(age2);
+            Intrinsics.checkNotNull(age2);
             searchActivity2.selectedMaxAge = age2.longValue();
         }
         RecyclerView.Adapter adapter = this.activity.maxAgeAdapter;
@@ -103,22 +103,22 @@ public final class MaxAgeSelectListener extends k implements p<SearchAge, Intege
             // Applied after selectedMaxAge and its position are final for this tap.
             this.activity.applyAgeFilter();
             Boolean selected1 = searchAge.isSelected();
-            j.c(selected1);
+            Intrinsics.checkNotNull(selected1);
             // A chosen max caps the min list one year lower, so a max of 40 allows mins up to 39.
-            // A cleared max resets the cap to the age from q_2.g over the max list.
+            // A cleared max resets the cap to the age from CollectionsKt.last over the max list.
             if (selected1.booleanValue()) {
                 AgeAdapter minAgeAdapter = SearchActivity.getMinAgeAdapter(this.activity);
                 l2 = searchAge.getAge();
                 minAgeAdapter.setMaxAge(l2 != null ? Long.valueOf(l2.longValue() - 1) : null);
             } else {
-                SearchActivity.getMinAgeAdapter(this.activity).setMaxAge(q_2.g(SearchActivity.getMaxAgeAdapter(this.activity).ages).getAge());
+                SearchActivity.getMinAgeAdapter(this.activity).setMaxAge(CollectionsKt.last(SearchActivity.getMaxAgeAdapter(this.activity).ages).getAge());
             }
             // The min list's floor is always the first max row's age. An empty max list throws
             // IndexOutOfBoundsException here.
             SearchActivity.getMinAgeAdapter(this.activity).setMinAge(SearchActivity.getMaxAgeAdapter(this.activity).ages.get(i2).getAge());
             return;
         }
-        j.m("maxAgeAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("maxAgeAdapter");
         throw null;
     }
 }

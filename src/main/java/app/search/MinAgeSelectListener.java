@@ -1,10 +1,10 @@
 package app.search;
 
-import a0.n;
-import a0.p.q_2;
-import a0.t.b.p;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
 /**
  * Handles taps on the min-age list. A position of -1 and an age of 0 mean no min age is chosen.
  */
-public final class MinAgeSelectListener extends k implements p<SearchAge, Integer, n> {
+public final class MinAgeSelectListener extends Lambda implements Function2<SearchAge, Integer, Unit> {
     public final SearchActivity activity;
 
     public MinAgeSelectListener(SearchActivity searchActivity) {
@@ -27,11 +27,11 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
     }
 
     @Override
-    public n invoke(SearchAge obj, Integer obj2) {
+    public Unit invoke(SearchAge obj, Integer obj2) {
         int intValue = obj2.intValue();
         SearchAge searchAge = obj;
         invoke(searchAge, intValue);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
     public final void invoke(SearchAge searchAge, int i) {
         Long l;
         Long l2;
-        j.e(searchAge, "item");
+        Intrinsics.checkNotNullParameter(searchAge, "item");
         if (this.activity.selectedMinAgePosition > -1) {
             int i3 = this.activity.selectedMinAgePosition;
             if (i3 == i) {
@@ -51,7 +51,7 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
                     this.activity.selectedMinAgePosition = -1;
                     this.activity.selectedMinAge = 0;
                 } else {
-                    j.m("minAgeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
                     throw null;
                 }
             } else {
@@ -63,18 +63,18 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
                         SearchActivity searchActivity = this.activity;
                         Long age = searchAge.getAge();
                         // A row whose age is null cannot be chosen, because unboxing it throws.
-                        j.c(age);
+                        Intrinsics.checkNotNull(age);
                         searchActivity.selectedMinAge = age.longValue();
                         AgeAdapter ageAdapter3 = this.activity.minAgeAdapter;
                         if (ageAdapter3 != null) {
                             ageAdapter3.ages.get(this.activity.selectedMinAgePosition).setSelected(Boolean.TRUE);
                         } else {
-                            j.m("minAgeAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    j.m("minAgeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
                     throw null;
                 }
             }
@@ -82,7 +82,7 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
             this.activity.selectedMinAgePosition = i;
             SearchActivity searchActivity2 = this.activity;
             Long age2 = searchAge.getAge();
-            j.c(age2);
+            Intrinsics.checkNotNull(age2);
             searchActivity2.selectedMinAge = age2.longValue();
         }
         RecyclerView.Adapter adapter = this.activity.minAgeAdapter;
@@ -97,7 +97,7 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
                 boolean z = selected.booleanValue();
                 AgeAdapter ageAdapter5 = this.activity.minAgeAdapter;
                 if (ageAdapter5 == null) {
-                    j.m("minAgeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
                     throw null;
                 } else if (!ageAdapter5.ages.isEmpty() && this.activity.selectedMaxAge == 0) {
                     AgeAdapter ageAdapter6 = this.activity.minAgeAdapter;
@@ -113,14 +113,14 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
                             }
                         }
                     } else {
-                        j.m("minAgeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
                         throw null;
                     }
                 }
             }
             this.activity.applyAgeFilter();
             Boolean selected1 = searchAge.isSelected();
-            j.c(selected1);
+            Intrinsics.checkNotNull(selected1);
             AgeAdapter maxAgeAdapter = SearchActivity.getMaxAgeAdapter(this.activity);
             // A chosen min sets the max list floor one year higher, so a min of 25 allows maxes
             // from 26. A cleared min resets the floor to 0.
@@ -131,10 +131,10 @@ public final class MinAgeSelectListener extends k implements p<SearchAge, Intege
                 l2 = 0L;
             }
             maxAgeAdapter.setMinAge(l2);
-            // The max list cap is recomputed on every tap from q_2.g over the min list's ages.
-            SearchActivity.getMaxAgeAdapter(this.activity).setMaxAge(q_2.g(SearchActivity.getMinAgeAdapter(this.activity).ages).getAge());
+            // The max list cap is recomputed on every tap from CollectionsKt.last over the min list's ages.
+            SearchActivity.getMaxAgeAdapter(this.activity).setMaxAge(CollectionsKt.last(SearchActivity.getMinAgeAdapter(this.activity).ages).getAge());
         } else {
-            j.m("minAgeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.search.SearchActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 /**
  * Every emitted resource goes to SearchActivity.handleFailure along with the held activity.
@@ -18,7 +18,7 @@ public final class SearchHitsObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         SearchActivity.handleFailure(this.activity, resource);
     }
 }

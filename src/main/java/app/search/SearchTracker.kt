@@ -2,17 +2,17 @@ package app.search
 
 import account.EventViewModel
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import d0.h0_2
-import g0.g0_2
+import okhttp3.RequestBody
+import retrofit2.Response
 import androidx.lifecycle.MutableLiveData
-import z.a.e
+import io.reactivex.Observable
 
 class SearchTracker : EventViewModel() {
-    val resultLiveData : MutableLiveData<g0_2<Void>> = MutableLiveData()
+    val resultLiveData : MutableLiveData<Response<Void>> = MutableLiveData()
     companion object{
         // JvmStatic lets Java callers invoke this directly on the class.
         @JvmStatic
-        fun trackSearch(viewModel: SearchTracker, appPref: AppPref, exportRequest: h0_2): e<*> {
+        fun trackSearch(viewModel: SearchTracker, appPref: AppPref, exportRequest: RequestBody): Observable<*> {
             // A missing Cookie preference becomes an empty string, which is still put in the
             // header map.
             val cookie = appPref.sharedPreferences.getString("Cookie", "") as String

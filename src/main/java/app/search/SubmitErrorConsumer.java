@@ -1,6 +1,9 @@
 package app.search;
 
-public final class SubmitErrorConsumer<T> implements z.a.n.c {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class SubmitErrorConsumer<T> implements Consumer {
     public final SearchTracker tracker;
 
     public SubmitErrorConsumer(SearchTracker searchTracker) {
@@ -13,7 +16,7 @@ public final class SubmitErrorConsumer<T> implements z.a.n.c {
         // Observers receive null on failure, so null must be read as an error, not a result.
         this.tracker.resultLiveData.setValue(null);
         if (th != null) {
-            h0.a.a.d.b(th);
+            Timber.e(th);
         }
     }
 }

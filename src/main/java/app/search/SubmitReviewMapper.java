@@ -1,20 +1,22 @@
 package app.search;
 
-import a0.t.c.j;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import d0.h0_2;
+import okhttp3.RequestBody;
 
 /**
  * Ignores the incoming Boolean and maps each emission to SearchTracker.trackSearch.
  */
-public final class SubmitReviewMapper<T, R> implements z.a.n.d {
+public final class SubmitReviewMapper<T, R> implements Function {
     public final SearchTracker tracker;
     public final AppPref appPref;
-    public final h0_2 request;
+    public final RequestBody request;
 
-    public SubmitReviewMapper(SearchTracker searchTracker, AppPref appPref, h0_2 request) {
+    public SubmitReviewMapper(SearchTracker searchTracker, AppPref appPref, RequestBody request) {
         this.tracker = searchTracker;
         this.appPref = appPref;
         this.request = request;
@@ -22,7 +24,7 @@ public final class SubmitReviewMapper<T, R> implements z.a.n.d {
 
     @Override
     public final Object apply(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         // The same request object, fixed at construction, is passed on every emission.
         return SearchTracker.trackSearch(this.tracker, this.appPref, this.request);
     }

@@ -1,11 +1,13 @@
 package app.search;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every value. The Boolean argument never affects the result.
  */
-public final class TrueFilterSearch<T> implements z.a.n.e {
+public final class TrueFilterSearch<T> implements Predicate {
     public static final TrueFilterSearch INSTANCE = new TrueFilterSearch<>();
 
     public TrueFilterSearch() {
@@ -13,7 +15,7 @@ public final class TrueFilterSearch<T> implements z.a.n.e {
 
     @Override
     public final boolean test(Object obj) {
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,10 +19,10 @@ public final class SplashViewModel extends EventViewModel {
         if ((i & 8) != 0) {
             str = "";
         }
-        j.e(context, "context");
-        j.e(appPref, "appPref");
-        j.e(analyticsEvent, "eventType");
-        j.e(str, "cookie");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
+        Intrinsics.checkNotNullParameter(str, "cookie");
         splashViewModel.requestInstanceIdAndSendEvent(context, appPref, analyticsEvent, str);
     }
 }

@@ -1,6 +1,7 @@
 package app.subscription;
 
-import a0.t.c.j;
+import com.android.billingclient.api.Purchase;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -8,12 +9,12 @@ import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final SubscriptionActivity activity;
-    public final q.b.a.a.h purchaseData;
+    public final Purchase purchaseData;
 
     /**
-     * The purchase is kept as given; its b() value is read later, on each click.
+     * The purchase is kept as given; its getSku() value is read later, on each click.
      */
-    public PurchaseClickListener(SubscriptionActivity subscriptionActivity, q.b.a.a.h purchase) {
+    public PurchaseClickListener(SubscriptionActivity subscriptionActivity, Purchase purchase) {
         this.activity = subscriptionActivity;
         this.purchaseData = purchase;
     }
@@ -22,8 +23,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubscriptionActivity subscriptionActivity = this.activity;
         // The value read here at click time is handed to openPlayStoreSubscriptions.
-        String sku = this.purchaseData.b();
-        j.d(sku, "purchaseData.sku");
+        String sku = this.purchaseData.getSku();
+        Intrinsics.checkNotNullExpressionValue(sku, "purchaseData.sku");
         SubscriptionActivity.openPlayStoreSubscriptions(subscriptionActivity, sku);
     }
 }

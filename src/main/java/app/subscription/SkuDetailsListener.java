@@ -1,7 +1,11 @@
 package app.subscription;
 
-import a0.t.c.j;
-import a0.y.o;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.BillingResult;
+import app.billing.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -14,7 +18,7 @@ import app.subscription.adapter.SubscriptionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SkuDetailsListener implements q.b.a.a.l {
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final SubscriptionActivity activity;
 
     public SkuDetailsListener(SubscriptionActivity subscriptionActivity) {
@@ -22,10 +26,10 @@ public final class SkuDetailsListener implements q.b.a.a.l {
     }
 
     @Override
-    public final void a(q.b.a.a.g billingResult, List<q.b.a.a.j> list) {
-        j.e(billingResult, "<anonymous parameter 0>");
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         View findCachedViewById = this.activity.findCachedViewById(ViewIds.llEmptyViewMain);
-        j.d(findCachedViewById, "llEmptyViewMain");
+        Intrinsics.checkNotNullExpressionValue(findCachedViewById, "llEmptyViewMain");
         // 8 is View.GONE. The placeholder is hidden before the list is checked, so showEmptyView
         // must show it again for a null list.
         findCachedViewById.setVisibility(8);
@@ -33,51 +37,51 @@ public final class SkuDetailsListener implements q.b.a.a.l {
         // Stored as received, including null.
         subscriptionActivity.skuDetailsList = list;
         if (list != null) {
-            j.d(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             // Attach every matching SKU detail to its subscription entry
             int size = subscriptionActivity.subscriptionData.size();
             // Cost is entries × SKUs; for example, 3 entries and 4 SKUs give 12 checks.
             for (int i = 0; i < size; i++) {
                 Object obj = subscriptionActivity.subscriptionData.get(i);
-                j.d(obj, "lstInAppSkuPidDetails[i]");
+                Intrinsics.checkNotNullExpressionValue(obj, "lstInAppSkuPidDetails[i]");
                 InAppSubscriptionData inAppSubscriptionData = (InAppSubscriptionData) obj;
                 int size2 = list.size();
                 for (int i2 = 0; i2 < size2; i2++) {
                     ArrayList lstPid = inAppSubscriptionData.getLstPid();
-                    j.c(lstPid);
-                    if (lstPid.contains(list.get(i2).d())) {
-                        q.b.a.a.j skuDetailsRequest = list.get(i2);
+                    Intrinsics.checkNotNull(lstPid);
+                    if (lstPid.contains(list.get(i2).getSku())) {
+                        SkuDetails skuDetailsRequest = list.get(i2);
                         // When several SKUs match one entry, the last one's title and description
                         // are kept.
-                        inAppSubscriptionData.setTitle(skuDetailsRequest.b.optString("title"));
+                        inAppSubscriptionData.setTitle(skuDetailsRequest.getTitle());
                         skuDetailsRequest = list.get(i2);
-                        inAppSubscriptionData.setDescription(skuDetailsRequest.b.optString("description"));
+                        inAppSubscriptionData.setDescription(skuDetailsRequest.getDescription());
                         // P1M is the ISO 8601 one-month period. If more than one SKU passes this
                         // check, the last price is kept.
-                        if (o.e(list.get(i2).e(), "P1M", true)) {
-                            inAppSubscriptionData.setMonthPrice(list.get(i2).b());
+                        if (StringsKt.equals(list.get(i2).getSubscriptionPeriod(), "P1M", true)) {
+                            inAppSubscriptionData.setMonthPrice(list.get(i2).getPriceAmountMicros());
                         }
                         // This method never clears the list first, so a repeated callback appends
                         // the same details again.
                         ArrayList lstSkuDetails = inAppSubscriptionData.getLstSkuDetails();
-                        j.c(lstSkuDetails);
+                        Intrinsics.checkNotNull(lstSkuDetails);
                         lstSkuDetails.add(list.get(i2));
                     }
                 }
             }
-            q.b.a.a.u.q("ABC", "start adapter data", false, 4);
+            DialogUtils.log("ABC", "start adapter data");
             // A null adapter ends in a throw, so showRestorableSubscriptions is not reached.
             SubscriptionAdapter adapter = subscriptionActivity.adapter;
             if (adapter != null) {
                 ArrayList arrayList = subscriptionActivity.subscriptionData;
-                j.e(arrayList, "items");
+                Intrinsics.checkNotNullParameter(arrayList, "items");
                 // The adapter gets the activity's own list, not a copy.
                 adapter.subscriptions = arrayList;
                 adapter.notifyDataSetChanged();
                 this.activity.showRestorableSubscriptions();
                 return;
             }
-            j.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         subscriptionActivity.showEmptyView();

@@ -1,14 +1,14 @@
 package app.subscription;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity;
 
-public final class SubscriptionItemClickHandler extends k implements q_2<InAppSubscriptionData, Integer, Integer, n> {
+public final class SubscriptionItemClickHandler extends Lambda implements Function3<InAppSubscriptionData, Integer, Integer, Unit> {
     public final SubscriptionActivity activity;
 
     public SubscriptionItemClickHandler(SubscriptionActivity subscriptionActivity) {
@@ -17,12 +17,12 @@ public final class SubscriptionItemClickHandler extends k implements q_2<InAppSu
     }
 
     @Override
-    public Object b(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         InAppSubscriptionData inAppSubscriptionData = (InAppSubscriptionData) obj;
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();
-        j.e(inAppSubscriptionData, "item");
+        Intrinsics.checkNotNullParameter(inAppSubscriptionData, "item");
         SubscriptionActivity.handleItemAction(this.activity, inAppSubscriptionData, intValue, intValue2);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

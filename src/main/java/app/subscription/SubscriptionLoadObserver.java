@@ -1,13 +1,13 @@
 package app.subscription;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity;
 
 import app.api.inject.ApiInjectableBase;
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class SubscriptionLoadObserver<T> implements Observer {
     public final SubscriptionActivity activity;
@@ -18,7 +18,7 @@ public final class SubscriptionLoadObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         SubscriptionActivity subscriptionActivity = this.activity;
         // viewModel must be set before data arrives. If it is null, this throws and hideProgress
         // is never called.
@@ -29,7 +29,7 @@ public final class SubscriptionLoadObserver<T> implements Observer {
             this.activity.hideProgress();
             return;
         }
-        j.m("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,12 +1,14 @@
 package app.subscription;
 
-import a0.t.c.j;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionNoOpListener implements q.b.a.a.b {
+public final class SubscriptionNoOpListener implements AcknowledgePurchaseResponseListener {
     public static final SubscriptionNoOpListener INSTANCE = new SubscriptionNoOpListener();
 
     @Override
-    public final void a(q.b.a.a.g billingResult) {
-        j.e(billingResult, "it");
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "it");
     }
 }

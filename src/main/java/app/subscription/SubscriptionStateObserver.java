@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class SubscriptionStateObserver<T> implements Observer {
     public final SubscriptionActivity activity;
@@ -16,7 +16,7 @@ public final class SubscriptionStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         // The emitted resource goes to onSubscriptionsLoaded exactly as received, including null.
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         SubscriptionActivity.onSubscriptionsLoaded(this.activity, resource);
     }
 }

@@ -1,8 +1,8 @@
 package app.userlist;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.WSFUData;
 
@@ -10,15 +10,15 @@ import com.tortevex.proximity.android.datalayer.model.WSFUData;
  * Forwards an item callback with its item, position and status to the fragment's profile-result
  * handling.
  */
-public final class ItemClickHandler extends k implements q_2<WSFUData, Integer, Integer, n> {
+public final class ItemClickHandler extends Lambda implements Function3<WSFUData, Integer, Integer, Unit> {
     public final WsfuFragment fragment;
 
     @Override
-    public n b(WSFUData sender, Integer position, Integer newStatus) {
+    public Unit invoke(WSFUData sender, Integer position, Integer newStatus) {
         // Unboxing throws NullPointerException on a null position or status; a position of -1
         // passes through unchanged.
         WsfuFragment.handleProfileResult(fragment, sender, position.intValue(), newStatus.intValue());
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickHandler(WsfuFragment fragment) {

@@ -1,18 +1,19 @@
 package app.userlist;
 
-import a0.n;
-import a0.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that asks the fragment's view model to retry.
  */
-public final class RetryAction extends k implements a0.t.b.a<n> {
+public final class RetryAction extends Lambda implements Function0<Unit> {
     public final WsfuFragment fragment;
 
     @Override
-    public n a() {
+    public Unit invoke() {
         WsfuFragment.getViewModel(fragment).retry();
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public RetryAction(WsfuFragment fragment) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.tortevex.proximity.android.base.BaseActivity
+import account.BaseActivity
 import account.ProfileInfoFragment
 import app.billing.DialogUtils
 import app.userlist.viewmodel.WSFUViewModel
@@ -188,7 +188,7 @@ class WsfuFragment : ProfileInfoFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // appPref must be injected here, before onViewCreated reads it to build the view model
         // factory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onStart() {

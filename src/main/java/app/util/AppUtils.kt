@@ -30,6 +30,10 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
+import app.billing.DialogUtils
+import app.billing.DialogUtils.screenHeight
+import app.billing.DialogUtils.screenWidth
+
 import com.tortevex.proximity.android.datalayer.model.Aliases
 import com.tortevex.proximity.android.datalayer.model.Name
 import com.tortevex.proximity.android.datalayer.model.SimpleData
@@ -43,6 +47,7 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Currency
 import java.util.HashMap
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.roundToInt
@@ -833,4 +838,358 @@ fun Context.showNotification(channelId: String, notificationID: Int, title: Stri
         .setContentIntent(pendingIntent)
     // Posting again with the same notificationID replaces the notification already shown.
     notificationManager.notify(notificationID /* ID of notification */, notificationBuilder.build())
+}
+
+/** [Context.isNetworkAvailable] in the `isNetworkAvailable(context)` form. */
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+/** [showToast] with its show flag named isError: the toast is shown only when isError is true. */
+fun Context.showToast(text: String, isError: Boolean) = showToast(text, Toast.LENGTH_SHORT, isError)
+
+/**
+ * SimpleData with named arguments, as the filter lists above are written: SimpleData is a Java
+ * class, and Kotlin allows named arguments only on Kotlin functions.
+ */
+private fun SimpleData(title: String, key: String?, isSelected: Boolean): SimpleData =
+    SimpleData(title, key, isSelected)
+
+// The span helpers used above, built on DialogUtils' span builders.
+
+private fun buildSpannable(builder: () -> SpannableString): SpannableString = DialogUtils.toSpannable(builder)
+
+private fun applySpan(text: String, span: Any): SpannableString = DialogUtils.applySpan(SpannableString(text), span)
+
+private fun colorSpan(color: Int, text: String): SpannableString = DialogUtils.coloredText(color, text)
+
+private fun concatText(text: SpannableString, suffix: String): SpannableString = DialogUtils.append(text, suffix)
+
+private fun concatSpannable(text: SpannableString, suffix: SpannableString): SpannableString =
+    DialogUtils.appendSpannable(text, suffix)
+
+/**
+ * Gravity.RIGHT: a gray ")" in the colors of [value], a Context. Otherwise [value], a String, as
+ * plain text.
+ */
+private fun parenthesisSpan(gravity: Int, value: Any): SpannableString =
+    if (gravity == Gravity.RIGHT) DialogUtils.coloredText(ContextCompat.getColor(value as Context, R.color.gray), ")")
+    else DialogUtils.plainText(value as String)
+
+/** [value] in the color resource [colorRes]. */
+private fun coloredValueText(context: Context, colorRes: Int, value: String): SpannableString =
+    DialogUtils.coloredText(ContextCompat.getColor(context, colorRes), value)
+
+/**
+ * The `AppUtils.x(...)` form of the functions above for Java and Kotlin callers: an extension's
+ * receiver is passed first. Members with a trailing `mask` are the Java shapes of calls that leave
+ * parameters at their defaults; a set bit means the default of that parameter (bit 0 = first
+ * parameter after the receiver).
+ */
+object AppUtils {
+
+    // Network
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+    @JvmStatic
+    fun isInternetAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+    @JvmStatic
+    fun observeNetworkAvailability(context: Context): Observable<Boolean> = context.observeNetworkAvailability()
+
+    @JvmStatic
+    fun observeConnectivity(context: Context): Observable<Boolean> = context.observeNetworkAvailability()
+
+    @JvmStatic
+    fun checkInternetConnection(context: Context): Observable<Boolean> = context.observeNetworkAvailability()
+
+    // Toasts, keyboard, screens, notifications
+
+    /** Shows [text] only when [important] or [isCustom] is true. */
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(
+        context: Context,
+        text: String,
+        duration: Int = Toast.LENGTH_SHORT,
+        important: Boolean = false,
+        isCustom: Boolean = false
+    ) = context.showToast(text, duration, important || isCustom)
+
+    /** Java shape of `showToast(context, text[, duration], important)`: mask bit 1 = default duration. */
+    @JvmStatic
+    fun showToast(context: Context, text: String, duration: Int, important: Boolean, mask: Int) =
+        context.showToast(text, if ((mask and 2) != 0) Toast.LENGTH_SHORT else duration, important)
+
+    /** Shows [text] only when [isError] is true. */
+    @JvmStatic
+    fun showToastDefault(context: Context, text: String, duration: Int = Toast.LENGTH_SHORT, isError: Boolean = false) =
+        context.showToast(text, duration, isError)
+
+    /** Java shape of `showToastDefault(context, text[, duration], isError)`: mask bit 1 = default duration. */
+    @JvmStatic
+    fun showToastDefault(context: Context, text: String, duration: Int, isError: Boolean, mask: Int) =
+        showToastDefault(context, text, if ((mask and 2) != 0) Toast.LENGTH_SHORT else duration, isError)
+
+    @JvmStatic
+    @JvmName("showToastDefault\$default")
+    fun showToastDefaultBridge(context: Context, text: String, duration: Int, isError: Boolean, mask: Int) =
+        showToastDefault(context, text, duration, isError, mask)
+
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    @JvmStatic
+    fun showKeyboard(view: View) = view.showKeyboard()
+
+    @JvmStatic
+    fun openAppSettings(activity: Activity, requestCode: Int) = activity.openAppSettings(requestCode)
+
+    /** The app's system settings screen, where the user can grant a denied permission. */
+    @JvmStatic
+    fun openPermissionSettings(activity: Activity, requestCode: Int) = activity.openAppSettings(requestCode)
+
+    @JvmStatic
+    fun openWebView(activity: Activity, url: String?) = activity.openWebView(url)
+
+    @JvmStatic
+    fun showNotification(context: Context, channelId: String, notificationID: Int, title: String, message: String, intent: Intent?) =
+        context.showNotification(channelId, notificationID, title, message, intent)
+
+    @JvmStatic
+    fun scaleForDensity(n: Float): Float = app.util.scaleForDensity(n)
+
+    // Names, addresses and numbers
+
+    @JvmStatic
+    fun capitalizeWords(text: String): String = text.capitalizeWords()
+
+    /** A city name with each word capitalized. */
+    @JvmStatic
+    fun formatCity(city: String): String = city.capitalizeWords()
+
+    @JvmStatic
+    fun formatNumberWithCommas(inputData: String): String = app.util.formatNumberWithCommas(inputData)
+
+    /** A price in micros (1,000,000 = one unit) with two decimals: 4990000 gives "4.99". */
+    @JvmStatic
+    fun formatPriceMicros(micros: Long): String = String.format(Locale.US, "%.2f", micros / 1_000_000.0)
+
+    @JvmStatic
+    fun getCurrencySymbol(currencyCode: String): String = app.util.getCurrencySymbol(currencyCode)
+
+    @JvmStatic
+    fun calculatePercentage(cur: Long, max: Long): Int = app.util.calculatePercentage(cur, max)
+
+    @JvmStatic
+    fun ratingToPercent(ratingSystem: Float): Int = app.util.ratingToPercent(ratingSystem)
+
+    @JvmStatic
+    fun parseFloatOrZero(s: String?): Float = app.util.parseFloatOrZero(s)
+
+    /** The profile id carried by a deep link, decoded from the digits of its last path segment. */
+    @JvmStatic
+    fun decodeProfileId(data: Long): Long = parseOctalScaled(data)
+
+    @JvmStatic
+    fun getProviderIcon(providerName: String): Int = app.util.getProviderIcon(providerName)
+
+    @JvmStatic
+    fun getReputationScore(context: Context, appPref: AppPref, score: String?): String? =
+        context.getReputationScore(appPref, score)
+
+    @JvmStatic
+    fun letterAt(index: Int): String = indexToLetter(index)
+
+    @JvmStatic
+    fun joinWithSpace(s1: String?, s2: String?, s3: String?): String = app.util.joinWithSpace(s1, s2, s3)
+
+    /** First, middle and last name separated by spaces. */
+    @JvmStatic
+    fun buildFullName(firstName: String?, middleName: String?, lastName: String?): String =
+        joinWithSpaces(firstName, middleName, lastName)
+
+    @JvmStatic
+    fun joinNameParts(str1: String?, str2: String?, str3: String?): String = app.util.joinNameParts(str1, str2, str3)
+
+    /** "city, state zip", as [joinNameParts]. */
+    @JvmStatic
+    fun joinLocation(city: String?, state: String?, zip: String?): String = app.util.joinNameParts(city, state, zip)
+
+    @JvmStatic
+    fun joinCapitalized(str1: String?, str2: String): String = app.util.joinCapitalized(str1, str2)
+
+    @JvmStatic
+    fun prefixWithComma(str2: String?): String = app.util.prefixWithComma(str2)
+
+    /** "First, age". */
+    @JvmStatic
+    fun formatNameAndAge(firstName: String?, age: String?): String = appendWithComma(firstName, age)
+
+    /** "First Last, age". */
+    @JvmStatic
+    fun formatFullNameAndAge(firstName: String?, lastName: String?, age: String?): String =
+        appendWithComma(joinWithSpaces(firstName, lastName, null), age)
+
+    @JvmStatic
+    fun formatDisplayName(firstName: String?, middleName: String?, lastName: String?): String =
+        app.util.formatDisplayName(firstName, middleName, lastName)
+
+    @JvmStatic
+    @JvmOverloads
+    fun formatFullName(name: Name?, displayName: String? = ""): String = app.util.formatFullName(name, displayName)
+
+    @JvmStatic
+    fun formatFullNameDefault(name: Name?): String = app.util.formatFullName(name)
+
+    /** Java shape of `formatFullName(name[, displayName])`: mask bit 1 = default displayName. */
+    @JvmStatic
+    fun formatFullNameDefault(name: Name?, displayName: String?, mask: Int): String =
+        if ((mask and 2) != 0) app.util.formatFullName(name) else app.util.formatFullName(name, displayName)
+
+    @JvmStatic
+    @JvmName("formatFullNameDefault\$default")
+    fun formatFullNameDefaultBridge(name: Name?, displayName: String?, mask: Int): String =
+        formatFullNameDefault(name, displayName, mask)
+
+    @JvmStatic
+    fun formatAliasNames(lstAliases: List<Aliases>): String = app.util.formatAliasNames(lstAliases)
+
+    @JvmStatic
+    fun formatAliases(lstAliases: JSONArray): String = app.util.formatAliases(lstAliases)
+
+    @JvmStatic
+    fun joinAliasNames(lstAliases: JSONArray): String = app.util.formatAliases(lstAliases)
+
+    @JvmStatic
+    fun formatRelatives(lstRelatives: JSONArray): String = app.util.formatRelatives(lstRelatives)
+
+    @JvmStatic
+    fun joinRelativeNames(lstRelatives: JSONArray): String = app.util.formatRelatives(lstRelatives)
+
+    @JvmStatic
+    fun formatYearsAttended(yearsAttendedList: List<YearsAttended>): String =
+        app.util.formatYearsAttended(yearsAttendedList)
+
+    @JvmStatic
+    fun buildDeviceInfoMap(): HashMap<String, Any> = app.util.buildDeviceInfoMap()
+
+    @JvmStatic
+    fun buildDeviceInfoMap(data: Long): HashMap<String, Any> = app.util.buildDeviceInfoMap(data)
+
+    // Spans
+
+    @JvmStatic
+    fun getUnderlinedText(titleString: String): SpannableString = app.util.getUnderlinedText(titleString)
+
+    @JvmStatic
+    fun getSpannableText(context: Context, titleString: String, valueString: String, specifiedColor: Int): SpannableString =
+        context.getSpannableText(titleString, valueString, specifiedColor)
+
+    @JvmStatic
+    fun getSpannableTextWithDefaultColor(context: Context, titleString: String, valueString: String): SpannableString =
+        context.getSpannableText(titleString, valueString)
+
+    /** Java shape of `getSpannableText(context, title, value[, color])`: mask bit 2 = default color. */
+    @JvmStatic
+    fun getSpannableTextWithDefaultColor(
+        context: Context,
+        titleString: String,
+        valueString: String,
+        specifiedColor: Int,
+        mask: Int
+    ): SpannableString =
+        if ((mask and 4) != 0) context.getSpannableText(titleString, valueString)
+        else context.getSpannableText(titleString, valueString, specifiedColor)
+
+    @JvmStatic
+    @JvmName("getSpannableTextWithDefaultColor\$default")
+    fun getSpannableTextWithDefaultColorBridge(
+        context: Context,
+        titleString: String,
+        valueString: String,
+        specifiedColor: Int,
+        mask: Int
+    ): SpannableString = getSpannableTextWithDefaultColor(context, titleString, valueString, specifiedColor, mask)
+
+    /** Java shape of `buildTitleValueText(context, title, value[, color])`: mask bit 2 = default color. */
+    @JvmStatic
+    fun buildTitleValueText(
+        context: Context,
+        titleString: String,
+        valueString: String,
+        specifiedColor: Int,
+        mask: Int
+    ): SpannableString =
+        if ((mask and 4) != 0) context.buildTitleValueText(titleString, valueString)
+        else context.buildTitleValueText(titleString, valueString, specifiedColor)
+
+    @JvmStatic
+    fun buildThreePartText(string1: String, string2: String, string3: String, color: Int): SpannableString =
+        app.util.buildThreePartText(string1, string2, string3, color)
+
+    @JvmStatic
+    fun buildThreePartTextDefault(string1: String, string2: String, string3: String): SpannableString =
+        app.util.buildThreePartText(string1, string2, string3)
+
+    /** Java shape of `buildThreePartText(s1, s2, s3[, color])`: mask bit 3 = default color. */
+    @JvmStatic
+    fun buildThreePartTextDefault(string1: String, string2: String, string3: String, color: Int, mask: Int): SpannableString =
+        if ((mask and 8) != 0) app.util.buildThreePartText(string1, string2, string3)
+        else app.util.buildThreePartText(string1, string2, string3, color)
+
+    @JvmStatic
+    @JvmName("buildThreePartTextDefault\$default")
+    fun buildThreePartTextDefaultBridge(string1: String, string2: String, string3: String, color: Int, mask: Int): SpannableString =
+        buildThreePartTextDefault(string1, string2, string3, color, mask)
+
+    @JvmStatic
+    fun buildBoldTitleWithValue(string1: String, string2: String): SpannableString =
+        app.util.buildBoldTitleWithValue(string1, string2)
+
+    /** A bold label followed by its value. */
+    @JvmStatic
+    fun buildLabeledText(label: String, value: String): SpannableString = app.util.buildBoldTitleWithValue(label, value)
+
+    @JvmStatic
+    fun buildBoldGrayPair(string2: String, string3: String): SpannableString = app.util.buildBoldGrayPair(string2, string3)
+
+    // Contact filter lists
+
+    @JvmStatic
+    fun createGroupOptions(): ArrayList<SimpleData> = app.util.createGroupOptions()
+
+    @JvmStatic
+    fun createAccountTypes(): ArrayList<SimpleData> = app.util.createAccountTypes()
+
+    @JvmStatic
+    fun createConnectionFilters(): ArrayList<SimpleData> = app.util.createConnectionFilters()
+
+    @JvmStatic
+    fun defaultGroupData(): ArrayList<SimpleData> = app.util.createGroupOptions()
+
+    @JvmStatic
+    fun defaultProviderTypes(): ArrayList<SimpleData> = app.util.createAccountTypes()
+
+    @JvmStatic
+    fun defaultTypesData(): ArrayList<SimpleData> = app.util.createConnectionFilters()
+
+    @JvmStatic
+    fun copyAccounts(accounts: ArrayList<SimpleData>): ArrayList<SimpleData> = accounts.copyAccounts()
+
+    @JvmStatic
+    fun isFirstOnlySelected(accountData: ArrayList<SimpleData>): Boolean = app.util.isFirstOnlySelected(accountData)
+
+    @JvmStatic
+    fun isFirstOnlySelectedCheck(accountData: ArrayList<SimpleData>): Boolean =
+        app.util.isFirstOnlySelectedCheck(accountData)
+
+    /** Selects only the first ("All Accounts") row, in place. */
+    @JvmStatic
+    fun resetProviderTypes(accountData: ArrayList<SimpleData>): ArrayList<SimpleData> = markFirstAccountSelected(accountData)
+
+    /** Selects only the first ("All Groups") row, in place. */
+    @JvmStatic
+    fun resetGroupData(groupData: ArrayList<SimpleData>): ArrayList<SimpleData> = markFirstAccountSelectedAgain(groupData)
 }

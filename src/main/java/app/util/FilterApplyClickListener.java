@@ -1,6 +1,6 @@
 package app.util;
 
-import a0.t.c.p;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.tortevex.proximity.android.datalayer.model.ContactFilterData;
  * the follow-up listener.
  */
 public final class FilterApplyClickListener implements View.OnClickListener {
-    public final p listener;
+    public final BooleanRef listener;
     public final ContactFilterData filterData;
     public final BottomSheetDialog dialog;
     public final View.OnClickListener progressListener;
@@ -23,7 +23,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If the flag is set, the sheet's edits are discarded and defaults are applied. The end
         // letter is not touched in this branch.
-        if (this.listener.d) {
+        if (this.listener.element) {
             // reset the shared filter to its defaults
             ContactListFragment.filterData.setTypesData(AppUtils.defaultTypesData());
             ContactListFragment.filterData.setGroupData(AppUtils.defaultGroupData());
@@ -45,7 +45,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
         this.progressListener.onClick(view);
     }
 
-    public FilterApplyClickListener(p pVar, ContactFilterData contactFilterData, BottomSheetDialog bottomSheetDialog, View.OnClickListener onClickListener) {
+    public FilterApplyClickListener(BooleanRef pVar, ContactFilterData contactFilterData, BottomSheetDialog bottomSheetDialog, View.OnClickListener onClickListener) {
         this.listener = pVar;
         this.filterData = contactFilterData;
         this.dialog = bottomSheetDialog;

@@ -1,7 +1,7 @@
 package app.util;
 
-import a0.t.c.p;
-import a0.t.c.r;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 
@@ -29,10 +29,10 @@ public final class GroupSelectionHandler extends Lambda<Unit> implements Functio
     public final Activity activity;
     public final ContactFilterData filterData;
     public final CustomRecyclerView groupView;
-    public final r refresher;
+    public final ObjectRef refresher;
     public final AppCompatTextView clearAllView;
     public final CustomRecyclerView filteredGroupView;
-    public final p loadingFlag;
+    public final BooleanRef loadingFlag;
 
     @Override
     public Unit invoke(SimpleData simpleData, Integer position) {
@@ -66,7 +66,7 @@ public final class GroupSelectionHandler extends Lambda<Unit> implements Functio
                 Activity activity3 = this.activity;
                 AppCompatTextView appCompatTextView2 = this.clearAllView;
                 DialogUtils.updateClearAll(activity3, appCompatTextView2, null, false, false, 0, 22);
-                this.loadingFlag.d = false;
+                this.loadingFlag.element = false;
                 return Unit.INSTANCE;
             }
             ContactFilterData contactFilterData3 = this.filterData;
@@ -83,11 +83,11 @@ public final class GroupSelectionHandler extends Lambda<Unit> implements Functio
         Activity activity4 = this.activity;
         AppCompatTextView appCompatTextView3 = this.clearAllView;
         DialogUtils.updateClearAll(activity4, appCompatTextView3, null, false, true, 0, 22);
-        this.loadingFlag.d = false;
+        this.loadingFlag.element = false;
         return Unit.INSTANCE;
     }
 
-    public GroupSelectionHandler(Activity activity2, ContactFilterData contactFilterData, CustomRecyclerView customRecyclerView, r rVar, AppCompatTextView appCompatTextView, CustomRecyclerView customRecyclerView2, p pVar) {
+    public GroupSelectionHandler(Activity activity2, ContactFilterData contactFilterData, CustomRecyclerView customRecyclerView, ObjectRef rVar, AppCompatTextView appCompatTextView, CustomRecyclerView customRecyclerView2, BooleanRef pVar) {
         super(2);
         this.activity = activity2;
         this.filterData = contactFilterData;

@@ -1,6 +1,6 @@
 package app.util;
 
-import a0.t.c.p;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.app.Activity;
 import android.widget.SeekBar;
@@ -18,10 +18,10 @@ public final class LetterSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final Activity activity;
     public final ContactFilterData filterData;
     public final AppCompatTextView selectedLetterView;
-    public final p progressListener;
+    public final BooleanRef progressListener;
     public final AppCompatTextView clearAllView;
 
-    public LetterSeekBarListener(Activity activity2, ContactFilterData contactFilterData, AppCompatTextView appCompatTextView, p pVar, AppCompatTextView appCompatTextView2) {
+    public LetterSeekBarListener(Activity activity2, ContactFilterData contactFilterData, AppCompatTextView appCompatTextView, BooleanRef pVar, AppCompatTextView appCompatTextView2) {
         this.activity = activity2;
         this.filterData = contactFilterData;
         this.selectedLetterView = appCompatTextView;
@@ -40,7 +40,7 @@ public final class LetterSeekBarListener implements SeekBar.OnSeekBarChangeListe
             AppCompatTextView appCompatTextView = this.selectedLetterView;
             appCompatTextView.setText(this.filterData.getStartLetter());
             // Choosing a letter clears the flag before clear-all is updated.
-            this.progressListener.d = false;
+            this.progressListener.element = false;
             Activity activity2 = this.activity;
             AppCompatTextView appCompatTextView2 = this.clearAllView;
             DialogUtils.updateClearAll(activity2, appCompatTextView2, AppUtils.letterAt(i - 1), false, false, 0, 28);

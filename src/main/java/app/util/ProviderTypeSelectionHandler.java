@@ -1,7 +1,7 @@
 package app.util;
 
-import a0.t.c.p;
-import a0.t.c.r;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 
@@ -29,9 +29,9 @@ public final class ProviderTypeSelectionHandler extends Lambda<Unit> implements 
     public final Activity activity;
     public final ContactFilterData filterData;
     public final CustomRecyclerView typesView;
-    public final r refresher;
+    public final ObjectRef refresher;
     public final AppCompatTextView clearAllView;
-    public final p loadingFlag;
+    public final BooleanRef loadingFlag;
 
     @Override
     public Unit invoke(SimpleData simpleData, Integer position) {
@@ -84,11 +84,11 @@ public final class ProviderTypeSelectionHandler extends Lambda<Unit> implements 
             }
         }
         // Every path clears the flag.
-        this.loadingFlag.d = false;
+        this.loadingFlag.element = false;
         return Unit.INSTANCE;
     }
 
-    public ProviderTypeSelectionHandler(Activity activity2, ContactFilterData contactFilterData, CustomRecyclerView customRecyclerView, r rVar, AppCompatTextView appCompatTextView, p pVar) {
+    public ProviderTypeSelectionHandler(Activity activity2, ContactFilterData contactFilterData, CustomRecyclerView customRecyclerView, ObjectRef rVar, AppCompatTextView appCompatTextView, BooleanRef pVar) {
         super(2);
         this.activity = activity2;
         this.filterData = contactFilterData;

@@ -29,9 +29,9 @@ public final class UserDataSourceFactory extends DataSource.Factory<Long, UserGe
 
     public UserDataSourceFactory(CompositeDisposable compositeDisposable, AppPref appPref, ApiInterface apiInterface, UserGeneralInfo userInfo) {
         super();
-        Intrinsics.e(compositeDisposable, "compositeDisposable");
-        Intrinsics.e(appPref, "appPref");
-        Intrinsics.e(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.compositeDisposable = compositeDisposable;
         this.appPref = appPref;
         this.apiInterface = apiInterface;

@@ -30,7 +30,7 @@ public final class UserListFragmentRefreshObserver<T> implements Observer<Networ
         boolean hasList = false;
         if (pagedList != null) {
             PagedList pagedList2 = FaUserFragment.getAdapter(this.fragment).getCurrentList();
-            Intrinsics.c(pagedList2);
+            Intrinsics.checkNotNull(pagedList2);
             if (pagedList2.size() > 0) {
                 hasList = true;
             }

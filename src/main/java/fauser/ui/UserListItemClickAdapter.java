@@ -23,7 +23,7 @@ public final class UserListItemClickAdapter extends Lambda implements Function3<
         // Both Integer arguments are unboxed, so a null position or action throws here.
         int position = index.intValue();
         int action = view.intValue();
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         FaUserFragment.openUserCopy(this.fragment, item, position, action);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class UserListLoadingObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean aBoolean) {
-        Intrinsics.d(aBoolean, "it");
+        Intrinsics.checkNotNullExpressionValue(aBoolean, "it");
         if (aBoolean.booleanValue()) {
             FaUserFragment.getViewModel(this.fragment).retry();
         }

@@ -1,6 +1,6 @@
 package recycler.userphoto;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -12,10 +12,10 @@ import com.tortevex.proximity.android.datalayer.model.ExtraMedium;
  */
 public final class PhotoClickListener implements View.OnClickListener {
     public final UserPhotoViewHolder viewHolder;
-    public final q_2 listener;
+    public final Function3 listener;
     public final ExtraMedium medium;
 
-    public PhotoClickListener(UserPhotoViewHolder userPhotoViewHolder, q_2 itemActionHandler, ExtraMedium extraMedium) {
+    public PhotoClickListener(UserPhotoViewHolder userPhotoViewHolder, Function3 itemActionHandler, ExtraMedium extraMedium) {
         this.viewHolder = userPhotoViewHolder;
         this.listener = itemActionHandler;
         this.medium = extraMedium;
@@ -23,11 +23,11 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q_2 itemActionHandler = this.listener;
+        Function3 itemActionHandler = this.listener;
         ExtraMedium extraMedium = this.medium;
         // The position is read at tap time rather than at bind time. It can be NO_POSITION (-1)
         // while an update is pending.
         int adapterPosition = this.viewHolder.getAdapterPosition();
-        itemActionHandler.b(extraMedium, Integer.valueOf(adapterPosition), Integer.valueOf(1));
+        itemActionHandler.invoke(extraMedium, Integer.valueOf(adapterPosition), Integer.valueOf(1));
     }
 }

@@ -1,6 +1,6 @@
 package recycler.userphoto;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.view.View;
@@ -27,16 +27,16 @@ import kotlin.collections.EmptyList;
  * listener passed to the constructor.
  */
 public final class UserPhotoAdapter extends RecyclerView.Adapter<UserPhotoViewHolder> {
-    public final q_2<ExtraMedium, Integer, Integer, Unit> listener;
+    public final Function3<ExtraMedium, Integer, Integer, Unit> listener;
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
      */
     public List<ExtraMedium> items = (List) EmptyList.INSTANCE;
 
-    public UserPhotoAdapter(q_2<? super ExtraMedium, ? super Integer, ? super Integer, Unit> itemActionHandler) {
+    public UserPhotoAdapter(Function3<? super ExtraMedium, ? super Integer, ? super Integer, Unit> itemActionHandler) {
         // This is an unchecked cast from the wildcard type. It is sound only because the listener
         // is used purely as a consumer of these argument types.
-        this.listener = (q_2<ExtraMedium, Integer, Integer, Unit>) itemActionHandler;
+        this.listener = (Function3<ExtraMedium, Integer, Integer, Unit>) itemActionHandler;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -48,7 +48,7 @@ public final class UserPhotoAdapter extends RecyclerView.Adapter<UserPhotoViewHo
     public void onBindViewHolder(UserPhotoViewHolder userPhotoViewHolder, int i) {
         UserPhotoViewHolder userPhotoViewHolder2 = userPhotoViewHolder;
         ExtraMedium extraMedium = this.items.get(i);
-        q_2<ExtraMedium, Integer, Integer, Unit> itemActionHandler = this.listener;
+        Function3<ExtraMedium, Integer, Integer, Unit> itemActionHandler = this.listener;
         // A null entry binds nothing. A recycled holder keeps its earlier image and click
         // listener.
         if (extraMedium != null) {

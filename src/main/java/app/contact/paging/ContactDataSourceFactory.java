@@ -7,19 +7,19 @@ import com.tortevex.proximity.android.datalayer.model.ItemContact;
 import com.tortevex.proximity.android.datalayer.network.ApiInterface;
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import z.a.l.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * This creates dataSource instance
  */
 
 public final class ContactDataSourceFactory extends DataSource.Factory<Long, ItemContact> {
-    public final a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final MutableLiveData<ContactPageDataSource> sourceLiveData = new MutableLiveData<>();
     public final ApiInterface apiInterface;
     public AppPref appPref;
 
-    public ContactDataSourceFactory(a compositeDisposable,
+    public ContactDataSourceFactory(CompositeDisposable compositeDisposable,
                                     AppPref appPref, ApiInterface apiInterface) {
         this.compositeDisposable = compositeDisposable;
         this.appPref = appPref;

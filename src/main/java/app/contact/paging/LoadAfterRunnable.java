@@ -1,11 +1,11 @@
 package app.contact.paging;
 
-import z.a.n.a;
+import io.reactivex.functions.Action;
 
 /**
  * Action that calls loadAfter on the data source again with the captured params and callback.
  */
-public final class LoadAfterRunnable implements a {
+public final class LoadAfterRunnable implements Action {
     public final ContactPageDataSource.LoadAfterCallback callback;
 
     public LoadAfterRunnable(ContactPageDataSource.LoadAfterCallback callback) {

@@ -1,11 +1,11 @@
 package app.contact.paging;
 
-import z.a.n.a;
+import io.reactivex.functions.Action;
 
 /**
  * Action that calls loadInitial on the data source again with the captured params and callback.
  */
-public final class LoadInitialRunnable implements a {
+public final class LoadInitialRunnable implements Action {
     public final ContactPageDataSource.LoadInitialCallback callback;
 
     public LoadInitialRunnable(ContactPageDataSource.LoadInitialCallback callback) {

@@ -1,9 +1,9 @@
 package app.contacts.list;
 
-import a0.Unit;
-import a0.t.b.Function3;
-import a0.t.c.Intrinsics;
-import a0.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.ItemContact;
 
@@ -23,7 +23,7 @@ public final class ContactItemClickHandler extends Lambda implements Function3<I
     public Unit invoke(ItemContact itemContact, Integer first, Integer second) {
         int i = ((Number) first).intValue();
         int i2 = ((Number) second).intValue();
-        Intrinsics.e(itemContact, "item");
+        Intrinsics.checkNotNullParameter(itemContact, "item");
         ContactListFragment.handleContactClick(this.fragment, itemContact, i, i2);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tortevex.proximity.android.datalayer.model.ItemContact;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.state.NetworkState;
 import app.network.state.Status;
@@ -31,7 +31,7 @@ public final class ContactListObserver<T> implements Observer {
         PagedList<ItemContact> pagedList = ContactListFragment.getAdapter(this.fragment).getCurrentList();
         if (pagedList != null) {
             PagedList pagedList2 = ContactListFragment.getAdapter(this.fragment).getCurrentList();
-            Intrinsics.c(pagedList2);
+            Intrinsics.checkNotNull(pagedList2);
             if (pagedList2.size() > 0) {
                 // Rows are already shown: only the pull-to-refresh spinner follows the loading state
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);

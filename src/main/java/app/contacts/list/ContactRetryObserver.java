@@ -2,7 +2,7 @@ package app.contacts.list;
 
 import androidx.lifecycle.Observer;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactRetryObserver<T> implements Observer {
     public final ContactListFragment fragment;
@@ -17,7 +17,7 @@ public final class ContactRetryObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             ContactListFragment.getViewModel(this.fragment).retry();
         }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView;
 import com.tortevex.proximity.androidapp.R;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ViewIds;
 import app.util.AppUtils;
@@ -36,7 +36,7 @@ public final class ContactsListObserver<T> implements Observer {
         // A null list throws here, after the adapter has already received it.
         boolean empty = pagedList.isEmpty();
         FragmentActivity activity = contactListFragment.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         if (AppUtils.isNetworkAvailable(activity)) {
             CustomRecyclerView customRecyclerView;
             if (empty) {
@@ -48,7 +48,7 @@ public final class ContactsListObserver<T> implements Observer {
                 // With rows present and the network up, the network panel is hidden (8 is
                 // View.GONE).
                 LinearLayout linearLayout = (LinearLayout) contactListFragment.getCachedView(ViewIds.llNetworkMainView);
-                Intrinsics.d(linearLayout, "llNetworkMainView");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llNetworkMainView");
                 linearLayout.setVisibility(8);
                 customRecyclerView = (CustomRecyclerView) contactListFragment.getCachedView(ViewIds.rvContact);
                 if (customRecyclerView != null) {

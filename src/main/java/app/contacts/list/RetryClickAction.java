@@ -1,8 +1,8 @@
 package app.contacts.list;
 
-import a0.Unit;
-import a0.t.b.Function0;
-import a0.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetryClickAction extends Lambda implements Function0<Unit> {
     public final ContactListFragment fragment;

@@ -1,5 +1,9 @@
 package app.contacts.viewmodel;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
 import com.tortevex.proximity.android.datalayer.model.WSFUData;
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
@@ -12,27 +16,27 @@ import androidx.paging.PagedList;
 import app.userlist.datasource.UserDataSourceFactory;
 import app.userlist.datasource.WsfuPageDataSource;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the paged contact list. The data source factory receives the same disposables instance
  * that onCleared releases.
  */
 public final class ContactListViewModel extends EventViewModel {
-    public final z.a.l.a disposables = new z.a.l.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserDataSourceFactory dataSourceFactory;
     public LiveData<PagedList<WSFUData>> contactList;
 
     public ContactListViewModel(AppPref appPref) {
-        Intrinsics.e(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
         UserDataSourceFactory userDataSourceFactory = new UserDataSourceFactory(disposables, appPref, getApiInterface());
         dataSourceFactory = userDataSourceFactory;
         // Pages hold 10 rows with no placeholders. The initial load hint equals the page size, so
         // the first load asks for 10 rather than the library default of three pages.
         PagedList.Config build = new PagedList.Config.Builder().setPageSize(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
-        Intrinsics.d(build, "PagedList.Config.Builder…eHint(PAGE_LIMIT).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "PagedList.Config.Builder…eHint(PAGE_LIMIT).build()");
         LiveData<PagedList<WSFUData>> build2 = new LivePagedListBuilder(dataSourceFactory, build).build();
-        Intrinsics.d(build2, "LivePagedListBuilder<Lon…eFactory, config).build()");
+        Intrinsics.checkNotNullExpressionValue(build2, "LivePagedListBuilder<Lon…eFactory, config).build()");
         contactList = build2;
     }
 
@@ -43,7 +47,7 @@ public final class ContactListViewModel extends EventViewModel {
     public final void invalidateSource() {
         if (dataSourceFactory.source.getValue() != null) {
             WsfuPageDataSource value = dataSourceFactory.source.getValue();
-            Intrinsics.c(value);
+            Intrinsics.checkNotNull(value);
             value.invalidate();
         }
     }
@@ -55,13 +59,13 @@ public final class ContactListViewModel extends EventViewModel {
     public final void retry() {
         if (dataSourceFactory.source.getValue() != null) {
             WsfuPageDataSource value = dataSourceFactory.source.getValue();
-            Intrinsics.c(value);
+            Intrinsics.checkNotNull(value);
             WsfuPageDataSource wsfuPageDataSource = value;
-            z.a.a retryAction = wsfuPageDataSource.retryAction;
+            Completable retryAction = wsfuPageDataSource.retryAction;
             if (retryAction != null) {
-                z.a.l.a compositeDisposable = wsfuPageDataSource.compositeDisposable;
-                Intrinsics.c(retryAction);
-                compositeDisposable.c(retryAction.f(z.a.q.a.a_4).b(z.a.k.a.a.a()).c());
+                CompositeDisposable compositeDisposable = wsfuPageDataSource.compositeDisposable;
+                Intrinsics.checkNotNull(retryAction);
+                compositeDisposable.add(retryAction.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
             }
         }
     }
@@ -69,6 +73,6 @@ public final class ContactListViewModel extends EventViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

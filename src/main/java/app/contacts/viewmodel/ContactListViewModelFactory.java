@@ -1,6 +1,6 @@
 package app.contacts.viewmodel;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +11,7 @@ public final class ContactListViewModelFactory implements ViewModelProvider.Fact
     public AppPref appPref;
 
     public ContactListViewModelFactory(AppPref appPref) {
-        Intrinsics.e(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
         this.appPref = appPref;
     }
 
@@ -21,7 +21,7 @@ public final class ContactListViewModelFactory implements ViewModelProvider.Fact
      */
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         if (cls.isAssignableFrom(ContactListViewModel.class)) {
             return (T) new ContactListViewModel(appPref);
         }

@@ -1,11 +1,12 @@
 package app.core.base;
 
+import io.reactivex.disposables.CompositeDisposable;
 import account.EventViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
 public final class BaseViewModel extends EventViewModel {
-    private final z.a.l.a disposable = new z.a.l.a();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     /**
      * Created without a value, so observers get nothing until something sets it.
      */

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets api on an already built BaseViewModel; run it before the view model makes requests.
+ * Sets apiInterface on an already built BaseViewModel; run it before the view model makes requests.
  */
 public final class BaseViewModel_MembersInjector implements MembersInjector<BaseViewModel> {
   public final Provider<ApiInterface> apiProvider;
@@ -22,6 +22,6 @@ public final class BaseViewModel_MembersInjector implements MembersInjector<Base
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.api = apiProvider.get();
+    instance.apiInterface = apiProvider.get();
   }
 }

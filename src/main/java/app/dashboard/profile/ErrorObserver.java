@@ -2,18 +2,18 @@ package app.dashboard.profile;
 
 import androidx.lifecycle.Observer;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class ErrorObserver<T> implements Observer {
     public final UserProfileFragment fragment;
 
     /**
-     * Forwards each value to onAccountResponse. A value that is not a g0_2 throws
+     * Forwards each value to onAccountResponse. A value that is not a Response throws
      * ClassCastException.
      */
     @Override
     public void onChanged(Object value) {
-        g0_2 response = (g0_2) value;
+        Response response = (Response) value;
         UserProfileFragment.onAccountResponse(this.fragment, response);
     }
 

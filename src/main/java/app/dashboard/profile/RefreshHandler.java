@@ -1,6 +1,6 @@
 package app.dashboard.profile;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +20,7 @@ public final class RefreshHandler
     @Override
     public final void onRefresh() {
         FragmentActivity activity = this.fragment.requireActivity();
-        j.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Offline, nothing else will end the spinner, so it is stopped here after the toast.
         if (AppUtils.isNetworkAvailable(activity)) {
             this.fragment.startRefresh();
@@ -31,7 +31,7 @@ public final class RefreshHandler
             // still stopped.
             if (hostActivity != null) {
                 String message = this.fragment.getString(R.string.no_internet_found);
-                j.d(message, "getString(R.string.no_internet_found)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet_found)");
                 AppUtils.showToast(hostActivity, message, 0, true, 2);
             }
 

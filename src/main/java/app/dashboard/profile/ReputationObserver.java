@@ -1,6 +1,6 @@
 package app.dashboard.profile;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ public final class ReputationObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         Boolean shouldUpdate = (Boolean) value;
-        j.d(shouldUpdate, "it");
+        Intrinsics.checkNotNullExpressionValue(shouldUpdate, "it");
         if (shouldUpdate) {
             UserProfileFragment fragment = this.fragment;
             UserProfileResponse userProfile = fragment.userProfile;
@@ -40,13 +40,13 @@ public final class ReputationObserver<T> implements Observer {
                     // This branch requires tvRateCount in the cached view. setText runs without a
                     // null check.
                     TextView rateView = (AppCompatTextView) this.fragment.getCachedView(ViewIds.tvRateCount);
-                    j.d(rateView, "tvRateCount");
+                    Intrinsics.checkNotNullExpressionValue(rateView, "tvRateCount");
                     FragmentActivity activity = this.fragment.requireActivity();
-                    j.d(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppPref appPref = this.fragment.appPref;
                     // appPref must be injected before the first true signal, or this throws.
                     if (appPref == null) {
-                        j.m("appPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPref");
                         throw null;
                     }
 

@@ -20,7 +20,7 @@ import app.util2.EmptyMarker
 import app.util2.FlagHolder
 import app.search.injection.ProfileViewModel
 import app.billing.DialogUtils
-import com.tortevex.proximity.android.base.BaseActivity
+import account.BaseActivity
 import account.EventViewModel
 import account.ProfileInfoFragment
 
@@ -36,9 +36,10 @@ import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity
 import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivity
 import com.tortevex.proximity.androidapp.R
 
-import g0.g0
+import retrofit2.Response
 
 import kotlinx.android.synthetic.main.fragment_user_profile.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -92,20 +93,20 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onAccountResponse(fragment: UserProfileFragment, response: g0<*>?) {
+        fun onAccountResponse(fragment: UserProfileFragment, response: Response<*>?) {
             (fragment.requireActivity() as HomeActivity).hideProgress()
             // A response counts as a success only when it is non-null, a() is true, a.h is 200 and
             // b is non-null. Anything else shows the empty state.
             val isResponseSuccessful =
-                response != null && response.a() && response.a.h == 200 && response.b != null
+                response != null && response.isSuccessful() && response.code() == 200 && response.body() != null
             if (!isResponseSuccessful) {
-                fragment.showEmptyState(response == null, response?.a() ?: false)
+                fragment.showEmptyState(response == null, response?.isSuccessful() ?: false)
                 return
             }
             // The string templates store "true" or "false", or "null" when a flag is null. Any of
             // these is non-empty, so openBgReport treats the flags as cached and doesn't fetch
             // again.
-            val accountResponse: AccountResponse = response?.b as AccountResponse
+            val accountResponse: AccountResponse = response?.body() as AccountResponse
             fragment.appPref.setValue("IDP", "${accountResponse.subscribedIDP}")
             fragment.appPref.setValue("PS_BGC", "${accountResponse.subscribedPSBGC}")
             // animateScoreBar returns at once when the bar is already visible. So when both calls
@@ -135,17 +136,17 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
 
 
         @JvmStatic
-        fun onUserProfilesLoaded(fragment: UserProfileFragment, response: g0<*>?) {
+        fun onUserProfilesLoaded(fragment: UserProfileFragment, response: Response<*>?) {
             fragment.srlRefresh?.isRefreshing = false
             val isSuccessResponse =
-                response != null && response.a() && response.a.h == 200 && response.b != null
+                response != null && response.isSuccessful() && response.code() == 200 && response.body() != null
             if (!isSuccessResponse) {
-                fragment.showEmptyState(response == null, response?.a() ?: false)
+                fragment.showEmptyState(response == null, response?.isSuccessful() ?: false)
                 return
             }
 
             val userProfileList: List<UserProfileResponse?> =
-                response?.b as List<UserProfileResponse?>
+                response?.body() as List<UserProfileResponse?>
             // Only the first profile is bound. An empty list throws IndexOutOfBoundsException, and
             // a null first entry leaves the view unbound.
             fragment.userProfile = userProfileList[0]
@@ -153,16 +154,16 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onUserProfileLoaded(fragment: UserProfileFragment, response: g0<*>?) {
+        fun onUserProfileLoaded(fragment: UserProfileFragment, response: Response<*>?) {
             fragment.srlRefresh?.isRefreshing = false
             val isUserProfile =
-                response != null && response.a() && response.a.h == 200 && response.b != null
+                response != null && response.isSuccessful() && response.code() == 200 && response.body() != null
             if (!isUserProfile) {
-                fragment.showEmptyState(response == null, response?.a() ?: false)
+                fragment.showEmptyState(response == null, response?.isSuccessful() ?: false)
                 return
             }
 
-            val profile = response?.b as UserProfileResponse
+            val profile = response?.body() as UserProfileResponse
             fragment.userProfile = profile
             val adls = profile.adl
             // The cached adl is only overwritten by a non-empty value.
@@ -177,7 +178,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onReputationResponse(fragment: UserProfileFragment, response: g0<*>?) {
+        fun onReputationResponse(fragment: UserProfileFragment, response: Response<*>?) {
             // Any host other than HomeActivity is cast to UserProfileActivity, and that cast
             // throws for other hosts.
             if (fragment.activity is HomeActivity) {
@@ -186,12 +187,12 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                 fragment.requireActivity() as UserProfileActivity
             }.hideProgress()
             val isResponseSuccessful =
-                response != null && response.a() && response.a.h == 200 && response.b != null
+                response != null && response.isSuccessful() && response.code() == 200 && response.body() != null
             // A failed reputation call leaves the score as it is and shows no empty state.
             if (!isResponseSuccessful) {
                 return
             }
-            val reputationResponse: ReputationResponse = response?.b as ReputationResponse
+            val reputationResponse: ReputationResponse = response?.body() as ReputationResponse
             fragment.bindScore(reputationResponse.score)
         }
 
@@ -227,7 +228,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
         viewModel.userProfileLiveData.observe(viewLifecycleOwner, StateObserver(this))
         viewModel.userProfilesLiveData.observe(viewLifecycleOwner, ResultObserver(this))
-        viewModel.accountData.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.accountResponseLiveData.observe(viewLifecycleOwner, ErrorObserver(this))
         viewModel.reputationLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
         EventViewModel.eventSent.observe(viewLifecycleOwner, ReputationObserver(this))
 
@@ -725,7 +726,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                 btnViewFullProfile.visibility =
                     View.GONE
                 if (isUserProfile) {
-                    GlobalScope.launch(b0.a.g0.a()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         onOwnProfileLoaded(this@UserProfileFragment, userProfile)
                     }
                 } else {

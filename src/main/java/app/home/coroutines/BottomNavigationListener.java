@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortevex.proximity.android.ui.home.activity.HomeActivity;
 import com.tortevex.proximity.androidapp.R;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.ProfileInfoFragment;
 
@@ -27,7 +27,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "it");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.nav_contact) {
             HomeActivity homeActivity = this.activity;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.home.activity.HomeActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class HomeActivityStateObserver<T> implements Observer {
     public final HomeActivity activity;
@@ -14,12 +14,12 @@ public final class HomeActivityStateObserver<T> implements Observer {
     }
 
     /**
-     * Forwards each emitted g0_2 to handleAppSettings. Any other value type throws
+     * Forwards each emitted Response to onAppSettingResponse. Any other value type throws
      * ClassCastException.
      */
     @Override
     public void onChanged(Object o) {
-        g0_2 resource = (g0_2) o;
-        HomeActivity.handleAppSettings(this.activity, resource);
+        Response resource = (Response) o;
+        HomeActivity.onAppSettingResponse(this.activity, resource);
     }
 }

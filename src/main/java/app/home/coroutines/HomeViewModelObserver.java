@@ -1,12 +1,12 @@
 package app.home.coroutines;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.home.activity.HomeActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class HomeViewModelObserver<T> implements Observer {
     public final HomeActivity activity;
@@ -16,19 +16,19 @@ public final class HomeViewModelObserver<T> implements Observer {
     }
 
     /**
-     * Passes each g0_2 to handleAccountResponse with the activity's viewModel and TRUE. If
+     * Passes each Response to handleAccountResponse with the activity's viewModel and TRUE. If
      * viewModel is still null, Intrinsics.m is called and then throw null raises
      * NullPointerException.
      */
     @Override
     public void onChanged(Object o) {
-        g0_2 resource = (g0_2) o;
+        Response resource = (Response) o;
         HomeActivity homeActivity = this.activity;
         HomeBaseFragment homeBaseFragment = homeActivity.viewModel;
         if (homeBaseFragment != null) {
             homeActivity.handleAccountResponse(resource, homeBaseFragment, Boolean.TRUE);
         } else {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.matches.adapter;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.text.SpannableString;
 import android.view.View;
@@ -76,9 +77,9 @@ public final class MatchUserAdapter extends RecyclerView.Adapter<MatchUserViewHo
                 } else {
                     TextView textView3 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAka);
                     textView3.setVisibility(0);
-                    // The string from q.e.b.j's f is parsed as a JSONArray for joinAliasNames; a
+                    // The string from Gson's toJson is parsed as a JSONArray for joinAliasNames; a
                     // parse failure reaches the catch below.
-                    SpannableString akaText = AppUtils.buildLabeledText("AKA: ", AppUtils.joinAliasNames(new JSONArray(new q.e.b.j().f(entity.getAliases()))));
+                    SpannableString akaText = AppUtils.buildLabeledText("AKA: ", AppUtils.joinAliasNames(new JSONArray(new Gson().toJson(entity.getAliases()))));
                     TextView textView4 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAka);
                     textView4.setText(akaText);
                 }
@@ -104,7 +105,7 @@ public final class MatchUserAdapter extends RecyclerView.Adapter<MatchUserViewHo
                     TextView textView8 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAssociate);
                     textView8.setVisibility(0);
                     TextView textView9 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAssociate);
-                    textView9.setText(AppUtils.buildLabeledText("Associates: ", AppUtils.joinRelativeNames(new JSONArray(new q.e.b.j().f(entity.getRelatives())))));
+                    textView9.setText(AppUtils.buildLabeledText("Associates: ", AppUtils.joinRelativeNames(new JSONArray(new Gson().toJson(entity.getRelatives())))));
                 }
             }
             // 0: "this is me" button, 1: whole item

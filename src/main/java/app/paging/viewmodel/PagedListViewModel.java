@@ -14,9 +14,9 @@ import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.a.k.a.AndroidSchedulers;
-import z.a.l.CompositeDisposable;
-import z.a.q.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ViewModel that pages contacts through a [ContactDataSourceFactory].
@@ -49,8 +49,8 @@ public final class PagedListViewModel extends EventViewModel {
         if (dataSourceFactory.sourceLiveData.getValue() != null) {
             ContactPageDataSource contactPageDataSource = (ContactPageDataSource) dataSourceFactory.sourceLiveData.getValue();
             if (contactPageDataSource.retryAction != null)
-                contactPageDataSource.compositeDisposable.c(contactPageDataSource.retryAction.f(Schedulers.a_4)
-                    .b(AndroidSchedulers.mainThread()).c());
+                contactPageDataSource.compositeDisposable.add(contactPageDataSource.retryAction.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe());
         }
     }
 
@@ -59,7 +59,7 @@ public final class PagedListViewModel extends EventViewModel {
         // compositeDisposable is the same container the factory received, so this call also
         // reaches subscriptions registered through it.
         super.onCleared();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public PagedListViewModel(@NotNull AppPref appPref) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.password.ChangePasswordActivity;
 
-import remote.Resource;
+import retrofit2.Response;
 
-public final class ChangePasswordObserver<T> implements Observer<Resource> {
+public final class ChangePasswordObserver<T> implements Observer<Response> {
     public final ChangePasswordActivity activity;
 
     public ChangePasswordObserver(ChangePasswordActivity changePasswordActivity) {
@@ -14,7 +14,7 @@ public final class ChangePasswordObserver<T> implements Observer<Resource> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Resource resource) {
+    public void onChanged(Response resource) {
         ChangePasswordActivity.access$handleChangePasswordResponse(this.activity, resource);
     }
 }

@@ -1,5 +1,6 @@
 package app.prefs.viewmodel
 
+import io.reactivex.Observable
 import androidx.lifecycle.MutableLiveData
 import account.EventViewModel
 import com.tortevex.proximity.android.datalayer.model.BGReportIdResponse
@@ -7,26 +8,26 @@ import com.tortevex.proximity.android.datalayer.model.BGReportResponse
 import com.tortevex.proximity.android.datalayer.model.BGReposttItemLiveData
 import com.tortevex.proximity.android.datalayer.model.OwnerGeneratedContent
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import d0.h0_2
-import g0.g0_2
+import okhttp3.RequestBody
+import retrofit2.Response
 
 class BgReportRepository : EventViewModel() {
 
-    val backgroundReportLiveData = MutableLiveData<g0_2<BGReportResponse>>()
-    val reportIdLiveData = MutableLiveData<g0_2<BGReportIdResponse>>()
+    val backgroundReportLiveData = MutableLiveData<Response<BGReportResponse>>()
+    val reportIdLiveData = MutableLiveData<Response<BGReportIdResponse>>()
     val commentLiveData =
 
-        MutableLiveData<BGReposttItemLiveData<Boolean, g0_2<OwnerGeneratedContent>>>()
+        MutableLiveData<BGReposttItemLiveData<Boolean, Response<OwnerGeneratedContent>>>()
 
     fun fetchUserBackgroundReport(appPref: AppPref?, memberId: String?):
-            z.a.e<g0_2<BGReportResponse>> {
+            Observable<Response<BGReportResponse>> {
         val map = HashMap<String, Any?>()
         // Throws on a null appPref. A missing cookie is sent as an empty string.
         map["Cookie"] = appPref!!.sharedPreferences.getString("Cookie", "") as String
         return apiInterface.getUserBackgroundReport(map, memberId)
     }
 
-    fun fetchReportId(appPref: AppPref?, memberId: String?): z.a.e<g0_2<BGReportIdResponse>> {
+    fun fetchReportId(appPref: AppPref?, memberId: String?): Observable<Response<BGReportIdResponse>> {
         val map = HashMap<String, Any?>()
         // Same cookie handling as the report fetch.
         map["Cookie"] = appPref!!.sharedPreferences.getString("Cookie", "") as String
@@ -35,10 +36,10 @@ class BgReportRepository : EventViewModel() {
 
     fun postOrUpdateComment(
         appPref: AppPref?,
-        commentBody: h0_2,
+        commentBody: RequestBody,
         memberId: String?,
         commentType: Int
-    ): z.a.e<g0_2<OwnerGeneratedContent>> {
+    ): Observable<Response<OwnerGeneratedContent>> {
         // Type 1 posts a new comment without memberId; any other value updates the comment for
         // memberId.
         return if (commentType == 1) {
@@ -62,10 +63,10 @@ class BgReportRepository : EventViewModel() {
     fun publishCommentResult(
         publicPersonsReport: Any?, oprationType: Int,
         type: Int, position: Int, comment: String?,
-        response: g0_2<OwnerGeneratedContent>?
+        response: Response<OwnerGeneratedContent>?
     ) {
         val list =
-            BGReposttItemLiveData<Boolean, g0_2<OwnerGeneratedContent>>()
+            BGReposttItemLiveData<Boolean, Response<OwnerGeneratedContent>>()
         list.position = position
         list.comment = comment
         list.oprationType = oprationType

@@ -1,6 +1,7 @@
 package app.prefs.viewmodel;
 
-import z.a.n.Consumer;
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final BgReportRepository viewModel;
@@ -12,7 +13,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
         // then.
         viewModel.statusResponse.setValue(null);
         if (e != null) {
-            h0.a.a.d.b(e);
+            Timber.e(e);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.prefs.viewmodel;
 
-import g0.g0_2;
+import retrofit2.Response;
 
-import z.a.n.Consumer;
+import io.reactivex.functions.Consumer;
 
-public final class LoadingStartConsumer<T> implements Consumer<g0_2> {
+public final class LoadingStartConsumer<T> implements Consumer<Response> {
     public final BgReportRepository viewModel;
 
     @Override
-    public void accept(g0_2 hIt) {
-        g0_2 resource = hIt;
+    public void accept(Response hIt) {
+        Response resource = hIt;
         // Publishes each result to flagResponse; LoadingEndConsumer resets the same field to null.
         viewModel.flagResponse.setValue(resource);
     }

@@ -1,10 +1,10 @@
 package app.prefs.viewmodel;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import z.a.n.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the emitted Boolean's value and maps every emission to a flag request built from the
@@ -18,7 +18,7 @@ public final class PrefFlagMapper<T, R> implements Function<Boolean, Object> {
     @Override
     public Object apply(Boolean hIt) {
         T it = (T) hIt;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return BgReportRepository.flagRequest(viewModel, pref, value);
     }
 

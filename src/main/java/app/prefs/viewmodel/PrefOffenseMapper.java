@@ -1,12 +1,12 @@
 package app.prefs.viewmodel;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import d0.h0_2;
+import okhttp3.RequestBody;
 
-import z.a.n.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the emitted Boolean's value; since every argument is fixed at construction, each
@@ -15,18 +15,18 @@ import z.a.n.Function;
 public final class PrefOffenseMapper<T, R> implements Function<Boolean, Object> {
     public final BgReportRepository viewModel;
     public final AppPref pref;
-    public final h0_2 offenseSource;
+    public final RequestBody offenseSource;
     public final String string;
     public final int number;
 
     @Override
     public Object apply(Boolean hIt) {
         T it = (T) hIt;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return BgReportRepository.offenseRequest(viewModel, pref, offenseSource, string, number);
     }
 
-    public PrefOffenseMapper(BgReportRepository viewModel, AppPref pref, h0_2 offenseSource, String string, int number) {
+    public PrefOffenseMapper(BgReportRepository viewModel, AppPref pref, RequestBody offenseSource, String string, int number) {
         super();
 
         this.viewModel = viewModel;

@@ -1,15 +1,15 @@
 package app.prefs.viewmodel;
 
-import g0.g0_2;
+import retrofit2.Response;
 
-import z.a.n.Consumer;
+import io.reactivex.functions.Consumer;
 
-public final class ResultConsumer<T> implements Consumer<g0_2> {
+public final class ResultConsumer<T> implements Consumer<Response> {
     public final BgReportRepository viewModel;
 
     @Override
-    public void accept(g0_2 hIt) {
-        g0_2 t = hIt;
+    public void accept(Response hIt) {
+        Response t = hIt;
         // Publishes each result to statusResponse; ErrorConsumer resets the same field to null.
         viewModel.statusResponse.setValue(t);
     }

@@ -1,10 +1,10 @@
 package app.prefs.viewmodel;
 
-import g0.g0_2;
+import retrofit2.Response;
 
-import z.a.n.Consumer;
+import io.reactivex.functions.Consumer;
 
-public final class SaveConsumer<T> implements Consumer<g0_2> {
+public final class SaveConsumer<T> implements Consumer<Response> {
     public final BgReportRepository viewModel;
     public final int id1;
     public final int id2;
@@ -12,8 +12,8 @@ public final class SaveConsumer<T> implements Consumer<g0_2> {
     public final String string;
 
     @Override
-    public void accept(g0_2 hIt) {
-        g0_2 resource = hIt;
+    public void accept(Response hIt) {
+        Response resource = hIt;
         // Hands the result on with the three ids and string fixed at construction; the second
         // argument is always null from here.
         BgReportRepository.handleOffenseResponse(viewModel, null, id1, id2, id3, string, resource);

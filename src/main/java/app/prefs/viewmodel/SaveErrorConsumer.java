@@ -1,6 +1,7 @@
 package app.prefs.viewmodel;
 
-import z.a.n.Consumer;
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
 
 public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
     public final BgReportRepository viewModel;
@@ -16,7 +17,7 @@ public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
         // throwable, if any, is logged.
         BgReportRepository.handleOffenseResponse(viewModel, null, id1, id2, id3, this.string, null);
         if (e != null) {
-            h0.a.a.d.b(e);
+            Timber.e(e);
         }
     }
 

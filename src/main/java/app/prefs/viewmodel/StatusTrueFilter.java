@@ -1,8 +1,8 @@
 package app.prefs.viewmodel;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.n.Predicate;
+import io.reactivex.functions.Predicate;
 
 // Lets every emitted value through.
 public final class StatusTrueFilter<T> implements Predicate<Boolean> {
@@ -15,7 +15,7 @@ public final class StatusTrueFilter<T> implements Predicate<Boolean> {
     public boolean test(Boolean hIt) {
         // The cast to T is unchecked and erased, so it never fails at run time.
         T it = (T) hIt;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

@@ -12,7 +12,7 @@ class ProfileOpenClickListener(val fragment: EducationInfoFragment) : View.OnCli
         }
         // A missing preference reads as the empty string, which never equals "true", so that case
         // opens the subscription screen.
-        val key = fragment.appPref.getSharedPreferences().getString(subscriptionKey, "")!!
+        val key = fragment.appPref.sharedPreferences.getString(subscriptionKey, "")!!
         if (
             key.equals("true", ignoreCase = true)
         ) {

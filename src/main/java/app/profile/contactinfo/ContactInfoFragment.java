@@ -1,6 +1,6 @@
 package app.profile.contactinfo;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,10 +24,10 @@ public final class ContactInfoFragment extends ProfileInfoFragment implements Vi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
-        j.c(arguments);
+        Intrinsics.checkNotNull(arguments);
         // isUserProfile is false when the key is absent, since Bundle.getBoolean defaults to
         // false.
         isUserProfile = arguments.getBoolean("isUserProfile");
@@ -89,7 +89,7 @@ public final class ContactInfoFragment extends ProfileInfoFragment implements Vi
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.fragment_user_contact_info, container, false);
     }

@@ -168,7 +168,7 @@ class FamilyFriendsFragment : ProfileInfoFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before onViewCreated, so appPref is set before any binding
         // reads it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ public final class ProfileLoadedObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean aBoolean) {
-        Intrinsics.d(aBoolean, "it");
+        Intrinsics.checkNotNullExpressionValue(aBoolean, "it");
         // False only waits; nothing is shown, and a missing profileResponse is skipped rather than
         // shown empty.
         if (aBoolean.booleanValue()) {

@@ -1,6 +1,6 @@
 package app.profile.photos;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,18 +37,18 @@ public final class UserPhotosFragment extends ProfileInfoFragment implements Vie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Bundle arguments = getArguments();
-        j.c(arguments);
+        Intrinsics.checkNotNull(arguments);
 
         isUserProfile = arguments.getBoolean("isUserProfile");
 
         // Scoped to this fragment, so the view model survives configuration changes but not the
         // fragment's removal.
         ViewModel model = new ViewModelProvider(this).get(UserPhotosViewModel.class);
-        j.d(model, "ViewModelProvider(this).\u2026otoViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026otoViewModel::class.java)");
         UserPhotosViewModel photoViewModel = (UserPhotosViewModel)model;
 
         // The adapter must be set before any click reaches openPhotoViewer, which reads its items.
@@ -91,7 +91,7 @@ public final class UserPhotosFragment extends ProfileInfoFragment implements Vie
         // A null adapter ends in a thrown NullPointerException rather than an empty list being
         // sent.
         if (adapter == null) {
-            j.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -141,7 +141,7 @@ public final class UserPhotosFragment extends ProfileInfoFragment implements Vie
 
     @Override
     public void onClick(View v) {
-        j.c(v);
+        Intrinsics.checkNotNull(v);
         v.getId();
     }
 
@@ -150,7 +150,7 @@ public final class UserPhotosFragment extends ProfileInfoFragment implements Vie
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.fragment_other_user_photo, container, false);
     }

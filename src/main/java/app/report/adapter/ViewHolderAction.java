@@ -1,20 +1,20 @@
 package app.report.adapter;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewHolderAction extends k implements q_2<Object, Integer, Integer, n> {
+public final class ViewHolderAction extends Lambda implements Function3<Object, Integer, Integer, Unit> {
     public final BankruptcyReportFragment holder;
 
     @Override
-    public Object b(Object item, Object actionId, Object position) {
+    public Object invoke(Object item, Object actionId, Object position) {
         int intValue = ((Number) actionId).intValue();
         int intValue2 = ((Number) position).intValue();
-        j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         BankruptcyReportFragment.handleItemAction(this.holder, item, intValue, intValue2);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public ViewHolderAction(BankruptcyReportFragment holder) {

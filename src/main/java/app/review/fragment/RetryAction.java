@@ -1,18 +1,19 @@
 package app.review.fragment;
 
-import a0.n;
-import a0.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retries the last failed load; it does nothing when no retry is pending.
  */
-public final class RetryAction extends k implements a0.t.b.a<n> {
+public final class RetryAction extends Lambda implements Function0<Unit> {
    public final ReviewRatingsFragment owner;
 
    @Override
-   public n a() {
+   public Unit invoke() {
       ReviewRatingsFragment.getViewModel(this.owner).retry();
-      return n.a;
+      return Unit.INSTANCE;
    }
 
    public RetryAction(ReviewRatingsFragment owner) {

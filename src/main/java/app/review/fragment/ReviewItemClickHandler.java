@@ -1,27 +1,27 @@
 package app.review.fragment;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.GroupReviewHead;
 
 /**
  * Forwards a review head click with its position and action to the fragment.
  */
-public final class ReviewItemClickHandler extends k implements q_2<GroupReviewHead, Integer, Integer, n> {
+public final class ReviewItemClickHandler extends Lambda implements Function3<GroupReviewHead, Integer, Integer, Unit> {
    public final ReviewRatingsFragment owner;
 
    @Override
-   public n b(GroupReviewHead item, Integer position, Integer action) {
+   public Unit invoke(GroupReviewHead item, Integer position, Integer action) {
       // Unboxing happens first, so a null position or action throws NullPointerException before
       // the item is checked.
       int positionValue = position.intValue();
       int actionValue = action.intValue();
-      j.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       ReviewRatingsFragment.handleReviewHead(this.owner, item, positionValue, actionValue);
-      return n.a;
+      return Unit.INSTANCE;
    }
 
    public ReviewItemClickHandler(ReviewRatingsFragment owner) {

@@ -1,6 +1,7 @@
 package app.review.fragment;
 
-import a0.t.c.j;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
@@ -16,9 +17,9 @@ public final class ReviewListObserver<T> implements Observer {
       PagedList list = (PagedList) t;
       Object[] args = new Object[1];
       // The list must be non-null; size() is read before anything else.
-      j.c(list);
+      Intrinsics.checkNotNull(list);
       args[0] = String.valueOf(list.size());
-      h0.a.a.d.a("Data:: %s", args);
+      Timber.d("Data:: %s", args);
       ReviewRatingsFragment.updateReviewState(this.owner, list.isEmpty());
       ReviewRatingsFragment.getAdapter(this.owner).submitList(list);
    }

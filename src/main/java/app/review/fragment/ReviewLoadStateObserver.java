@@ -1,6 +1,6 @@
 package app.review.fragment;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ProgressBar;
 
@@ -27,7 +27,7 @@ public final class ReviewLoadStateObserver<T> implements Observer {
       NetworkState state = (NetworkState) t;
       if (ReviewRatingsFragment.getAdapter(this.owner).getCurrentList() != null) {
          PagedList<GroupReviewHead> currentList = ReviewRatingsFragment.getAdapter(this.owner).getCurrentList();
-         j.c(currentList);
+         Intrinsics.checkNotNull(currentList);
          if (currentList.size() > 0) {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.owner.getCachedView(ViewIds.srlRefresh);
             if (refreshLayout != null) {

@@ -3,19 +3,22 @@ package app.review.paging
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.network.state.NetworkState
-import app.resources.Resource
 import com.tortevex.proximity.android.datalayer.model.GroupReviewHead
 import com.tortevex.proximity.android.datalayer.model.UserReviewResponse
 import com.tortevex.proximity.android.datalayer.network.ApiInterface
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import z.a.i
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
+import retrofit2.Response
 
 /**
  * Pages are keyed by page number and only appended. A failed load leaves a retry in pendingAction,
  * and the next success clears it.
  */
 class UserReviewDataSource(
-    private val disposables: z.a.l.a,
+    private val disposables: CompositeDisposable,
     private val appPref: AppPref,
     private val apiInterface: ApiInterface,
     private val adlCode: String?,
@@ -23,13 +26,13 @@ class UserReviewDataSource(
 ) : PageKeyedDataSource<Long, GroupReviewHead>() {
     val liveData_user_updateAdapter = MutableLiveData<GroupReviewHead>()
     var pageIndex: Long = 0
-    var pendingAction: z.a.a? = null
+    var pendingAction: Completable? = null
     val initialState = MutableLiveData<NetworkState>()
     val networkState = MutableLiveData<NetworkState>()
     val totalReviewsText = MutableLiveData<String>()
 
-    private fun setPendingAction(action: z.a.n.a?) {
-        pendingAction = if (action != null) z.a.a.a(action) else null
+    private fun setPendingAction(action: Action?) {
+        pendingAction = if (action != null) Completable.fromAction(action) else null
     }
 
     override fun loadAfter(
@@ -37,19 +40,19 @@ class UserReviewDataSource(
         callback: LoadCallback<Long, GroupReviewHead>
     ) {
         networkState.postValue(NetworkState.running)
-        disposables.c(fetchReviews(params.key, params.requestedLoadSize).a({ response ->
+        disposables.add(fetchReviews(params.key, params.requestedLoadSize).subscribe({ response ->
             setPendingAction(null)
             networkState.postValue(NetworkState.success)
             pageIndex = if (pageIndex == 0L) 2 else pageIndex + 1
             try {
-                val list_user_groupByADL_temp = response?.data?.groupReviewHeads ?: emptyList()
+                val list_user_groupByADL_temp = response?.body()?.groupReviewHeads ?: emptyList()
                 // The next key is always one past the requested key, so after the first page the
                 // keys run 2, 3, 4.
                 callback.onResult(list_user_groupByADL_temp, params.key + 1)
             } catch (e: Exception) {
             }
         }, { throwable ->
-            setPendingAction(z.a.n.a {
+            setPendingAction(Action {
                 // The retry replays the same key and callback.
                 loadAfter(params, callback)
             })
@@ -75,21 +78,21 @@ class UserReviewDataSource(
         initialState.postValue(NetworkState.running)
 
         pageIndex = 0
-        disposables.c(fetchReviews(pageIndex, params.requestedLoadSize).a({ response ->
+        disposables.add(fetchReviews(pageIndex, params.requestedLoadSize).subscribe({ response ->
             setPendingAction(null)
             networkState.postValue(NetworkState.success)
             initialState.postValue(NetworkState.success)
-            totalReviewsText.postValue(response?.data?.reviewCount?.totalReviews.toString())
+            totalReviewsText.postValue(response?.body()?.reviewCount?.totalReviews.toString())
             // 0 steps straight to 2, so the first request asks for page 0 and the next key passed
             // on is 2.
             pageIndex = if (pageIndex == 0L) 2 else pageIndex + 1
             try {
-                val list_user_groupByADL_temp = response?.data?.groupReviewHeads ?: emptyList()
+                val list_user_groupByADL_temp = response?.body()?.groupReviewHeads ?: emptyList()
                 callback.onResult(list_user_groupByADL_temp, 0L, pageIndex)
             } catch (e: Exception) {
             }
         }, { throwable ->
-            setPendingAction(z.a.n.a {
+            setPendingAction(Action {
                 loadInitial(params, callback)
             })
             // Both states get the same error, and the total is cleared.
@@ -103,7 +106,7 @@ class UserReviewDataSource(
     fun fetchReviews(
         pageNum: Long,
         pageSize: Int,
-    ): i<Resource<UserReviewResponse>> {
+    ): Single<Response<UserReviewResponse>> {
         val headers = java.util.HashMap<String, Any?>()
         // An empty cookie is sent when none is stored.
         headers["Cookie"] = appPref.sharedPreferences.getString("Cookie", "")

@@ -1,6 +1,6 @@
 package app.review.photo;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.ProfileInfoFragment;
 
@@ -43,12 +43,12 @@ public final class FullscreenPhotoFragment extends ProfileInfoFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      j.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Arguments must be present. A missing "data" entry, a null original URL or a detached
       // context skips loading and leaves the image empty.
       Bundle arguments = this.getArguments();
-      j.c(arguments);
+      Intrinsics.checkNotNull(arguments);
       ExtraMedium extraMedium = (ExtraMedium) arguments.getParcelable("data");
       this.medium = extraMedium;
       if (extraMedium != null) {
@@ -57,7 +57,7 @@ public final class FullscreenPhotoFragment extends ProfileInfoFragment {
             Context context = this.getContext();
             if (context != null) {
                AppCompatImageView photoView = (AppCompatImageView) this.getCachedView(ViewIds.ivPhoto);
-               j.d(photoView, "ivPhoto");
+               Intrinsics.checkNotNullExpressionValue(photoView, "ivPhoto");
                DialogUtils.loadImage(context, photoUrl, null, photoView);
             }
          }
@@ -102,7 +102,7 @@ public final class FullscreenPhotoFragment extends ProfileInfoFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      j.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       this.rootView = inflater.inflate(R.layout.layout_fullscreen, container, false);
       return this.rootView;
    }

@@ -1,6 +1,6 @@
 package app.review.photo;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,8 +31,8 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
    public PhotoPagerAdapter(FragmentManager fm, int count, List<FullscreenPhotoFragment> fragments) {
       // 1 selects the behavior where only the visible page's fragment is resumed.
       super(fm, 1);
-      j.e(fm, "fm");
-      j.e(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(fm, "fm");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.count = count;
       this.fragments = fragments;
    }

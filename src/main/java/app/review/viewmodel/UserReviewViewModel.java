@@ -1,6 +1,10 @@
 package app.review.viewmodel;
 
-import a0.t.c.j;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.EventViewModel;
 
@@ -22,7 +26,7 @@ import fauser.paging.UserInfoDataSource;
 public final class UserReviewViewModel extends EventViewModel {
    public LiveData<PagedList<UserGeneralInfo>> pagedList;
    public final UserDataSourceFactory dataSourceFactory;
-   public final z.a.l.a disposables;
+   public final CompositeDisposable disposables;
 
    /**
     * Does nothing until the factory has published a data source. Invalidating it makes the paged
@@ -31,7 +35,7 @@ public final class UserReviewViewModel extends EventViewModel {
    public final void invalidate() {
       if (this.dataSourceFactory.sourceLiveData.getValue() != null) {
          UserInfoDataSource dataSource = (UserInfoDataSource) this.dataSourceFactory.sourceLiveData.getValue();
-         j.c(dataSource);
+         Intrinsics.checkNotNull(dataSource);
          dataSource.invalidate();
       }
 
@@ -44,12 +48,12 @@ public final class UserReviewViewModel extends EventViewModel {
    public final void retry() {
       if (this.dataSourceFactory.sourceLiveData.getValue() != null) {
          UserInfoDataSource dataSource = (UserInfoDataSource) this.dataSourceFactory.sourceLiveData.getValue();
-         j.c(dataSource);
-         z.a.a retryCompletable = dataSource.retryCompletable;
+         Intrinsics.checkNotNull(dataSource);
+         Completable retryCompletable = dataSource.retryCompletable;
          if (retryCompletable != null) {
-            z.a.l.a compositeDisposable = dataSource.compositeDisposable;
-            j.c(retryCompletable);
-            compositeDisposable.c(retryCompletable.f(z.a.q.a.a_4).b(z.a.k.a.a.a()).c());
+            CompositeDisposable compositeDisposable = dataSource.compositeDisposable;
+            Intrinsics.checkNotNull(retryCompletable);
+            compositeDisposable.add(retryCompletable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
          }
       }
 
@@ -59,21 +63,21 @@ public final class UserReviewViewModel extends EventViewModel {
    public void onCleared() {
       super.onCleared();
       // Releases the container that was also handed to the data source factory.
-      this.disposables.d();
+      this.disposables.dispose();
    }
 
    public UserReviewViewModel(AppPref appPref, UserGeneralInfo userInfo) {
       super();
-      j.e(appPref, "appPref");
-      this.disposables = new z.a.l.a();
+      Intrinsics.checkNotNullParameter(appPref, "appPref");
+      this.disposables = new CompositeDisposable();
       new MutableLiveData<>();
       this.dataSourceFactory = new UserDataSourceFactory(this.disposables, appPref, this.getApiInterface(), userInfo);
       // 10 items per page, placeholders off, and an initial load of 20 (two pages) so the first
       // screen is filled.
       PagedList.Config config = (new PagedList.Config.Builder()).setPageSize(10).setEnablePlaceholders(false).setInitialLoadSizeHint(20).build();
-      j.d(config, "PagedList.Config.Builder…* 2)\n            .build()");
+      Intrinsics.checkNotNullExpressionValue(config, "PagedList.Config.Builder…* 2)\n            .build()");
       LiveData data = (new LivePagedListBuilder<>(this.dataSourceFactory, config)).build();
-      j.d(data, "LivePagedListBuilder<Lon…eFactory, config).build()");
+      Intrinsics.checkNotNullExpressionValue(data, "LivePagedListBuilder<Lon…eFactory, config).build()");
       this.pagedList = data;
    }
 }

@@ -1,6 +1,6 @@
 package app.review.viewmodel;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ public final class UserReviewViewModelFactory implements ViewModelProvider.Facto
 
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
-      j.e(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // Accepts UserReviewViewModel or any of its supertypes. Any other class throws
       // IllegalArgumentException.
       if (modelClass.isAssignableFrom(UserReviewViewModel.class)) {
@@ -30,8 +30,8 @@ public final class UserReviewViewModelFactory implements ViewModelProvider.Facto
    }
 
    public UserReviewViewModelFactory(Context context, AppPref appPref, UserGeneralInfo userInfo) {
-      j.e(context, "context");
-      j.e(appPref, "appPref");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(appPref, "appPref");
       this.appPref = appPref;
       this.userInfo = userInfo;
    }

@@ -1,6 +1,10 @@
 package app.review.viewmodel2;
 
-import a0.t.c.j;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -16,12 +20,12 @@ import com.tortevex.proximity.android.datalayer.model.GroupReviewHead;
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 public final class ReviewListViewModel extends EventViewModel {
-    public final z.a.l.a disposables;
+    public final CompositeDisposable disposables;
     public final ReviewDataSourceFactory dataSourceFactory;
     public LiveData<PagedList<GroupReviewHead>> pagedList;
 
     public ReviewListViewModel(AppPref appPref, String groupId, String userId) {
-        disposables = new z.a.l.a();
+        disposables = new CompositeDisposable();
         MutableLiveData networkState = new MutableLiveData<>();
         dataSourceFactory = new ReviewDataSourceFactory(disposables, appPref, getApiInterface(), groupId, userId);
         // The initial load hint is twice the page size (2 × 10 = 20 items), so the first fetch
@@ -42,7 +46,7 @@ public final class ReviewListViewModel extends EventViewModel {
     public final void invalidateDataSource() {
         if (dataSourceFactory.liveData.getValue() != null) {
             UserReviewDataSource dataSource = (UserReviewDataSource) dataSourceFactory.liveData.getValue();
-            j.c(dataSource);
+            Intrinsics.checkNotNull(dataSource);
             dataSource.invalidate();
         }
     }
@@ -54,12 +58,12 @@ public final class ReviewListViewModel extends EventViewModel {
     public final void retryFailedLoad() {
         if (dataSourceFactory.liveData.getValue() != null) {
             UserReviewDataSource dataSource = (UserReviewDataSource) dataSourceFactory.liveData.getValue();
-            j.c(dataSource);
-            z.a.a retryfunc = dataSource.retryfunc;
+            Intrinsics.checkNotNull(dataSource);
+            Completable retryfunc = dataSource.retryfunc;
             if (retryfunc != null) {
-                z.a.l.a compositeDisposable = dataSource.compositeDisposable;
-                j.c(retryfunc);
-                compositeDisposable.c(retryfunc.f(z.a.q.a.a_4).b(z.a.k.a.a.a()).c());
+                CompositeDisposable compositeDisposable = dataSource.compositeDisposable;
+                Intrinsics.checkNotNull(retryfunc);
+                compositeDisposable.add(retryfunc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
             }
         }
     }
@@ -67,6 +71,6 @@ public final class ReviewListViewModel extends EventViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -1,6 +1,6 @@
 package app.review.viewmodel2;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ public final class ReviewViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        j.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The check accepts ReviewListViewModel or any supertype of it. Any other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(ReviewListViewModel.class)) {
@@ -30,8 +30,8 @@ public final class ReviewViewModelFactory implements ViewModelProvider.Factory {
      * groupId and userId are stored unchecked and reach the view model exactly as given.
      */
     public ReviewViewModelFactory(Context context, AppPref appPref, String groupId, String userId) {
-        j.e(context, "context");
-        j.e(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
         this.appPref = appPref;
         this.groupId = groupId;
         this.userId = userId;

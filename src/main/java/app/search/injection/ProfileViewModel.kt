@@ -13,21 +13,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
-import network.Resource
+import retrofit2.Response
 import timber.log.Timber
 
 class ProfileViewModel : EventViewModel() {
 
-    val userProfileLiveData = MutableLiveData<Resource<UserProfileResponse>>()
-    val userProfilesLiveData = MutableLiveData<Resource<List<UserProfileResponse>>>()
-    val reputationLiveData = MutableLiveData<Resource<ReputationResponse>>()
+    val userProfileLiveData = MutableLiveData<Response<UserProfileResponse>>()
+    val userProfilesLiveData = MutableLiveData<Response<List<UserProfileResponse>>>()
+    val reputationLiveData = MutableLiveData<Response<ReputationResponse>>()
 
     private fun fetchOwnProfile(pref: AppPref): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         // Sends the stored Cookie preference as the Cookie header. A missing key yields the
         // empty-string default.
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
-        return getApiInterface().getUserOwnProfile(authHeaders)
+        return apiInterface.getUserOwnProfile(authHeaders)
     }
 
     private fun fetchUserProfile(pref: AppPref, uid: String, isByUid: Boolean): Observable<*> {
@@ -35,9 +35,9 @@ class ProfileViewModel : EventViewModel() {
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
         // isByUid selects which endpoint is called. The same uid string goes to either one.
         return if (isByUid) {
-            getApiInterface().getUserProfileByUID(authHeaders, uid)
+            apiInterface.getUserProfileByUID(authHeaders, uid)
         } else {
-            getApiInterface().getUserProfileByADL(authHeaders, uid)
+            apiInterface.getUserProfileByADL(authHeaders, uid)
         }
     }
 
@@ -60,7 +60,7 @@ class ProfileViewModel : EventViewModel() {
             .subscribe({
                 // A result here is a list and goes to userProfilesLiveData, not
                 // userProfileLiveData.
-                userProfilesLiveData.value = it as Resource<List<UserProfileResponse>>
+                userProfilesLiveData.value = it as Response<List<UserProfileResponse>>
             }, {
                 // Observers see null when the request failed. After an error this subscription
                 // emits nothing more.
@@ -78,7 +78,7 @@ class ProfileViewModel : EventViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                userProfileLiveData.value = it as Resource<UserProfileResponse>
+                userProfileLiveData.value = it as Response<UserProfileResponse>
             }, {
                 userProfileLiveData.value = null
                 // Unlike loadUserProfile, errors here also show a dialog before being logged.

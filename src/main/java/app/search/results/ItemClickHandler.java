@@ -1,23 +1,23 @@
 package app.search.results;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.ProviderResult;
 
-public final class ItemClickHandler extends k implements q_2<ProviderResult, Integer, Integer, n> {
+public final class ItemClickHandler extends Lambda implements Function3<ProviderResult, Integer, Integer, Unit> {
     public final WhmiFragment fragment;
 
     @Override
-    public Object b(Object item, Object first, Object second) {
+    public Object invoke(Object item, Object first, Object second) {
         ProviderResult result = (ProviderResult) item;
         int position = ((Number) first).intValue();
         int action = ((Number) second).intValue();
-        j.e(result, "item");
+        Intrinsics.checkNotNullParameter(result, "item");
         WhmiFragment.handleItemClick(this.fragment, result, position, action);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public ItemClickHandler(WhmiFragment fragment) {

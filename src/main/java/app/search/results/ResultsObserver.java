@@ -1,6 +1,6 @@
 package app.search.results;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,13 +17,13 @@ import com.tortevex.proximity.android.datalayer.model.SearchResults;
 import com.tortevex.proximity.android.datalayer.model.WhmiResponse;
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Applies a g0_2 to the Whmi list. A null response, an empty result list and a filled list each
+ * Applies a Response to the Whmi list. A null response, an empty result list and a filled list each
  * lead to a different screen state.
  */
 public final class ResultsObserver<T> implements Observer {
@@ -31,7 +31,7 @@ public final class ResultsObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        g0_2 response = (g0_2) value;
+        Response response = (Response) value;
         // The spinner stops on every emission, null included, before any branch.
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);
         if (refreshLayout != null) {
@@ -40,7 +40,7 @@ public final class ResultsObserver<T> implements Observer {
 
         if (response != null) {
             WhmiFragment fragment = this.fragment;
-            WhmiResponse whmiResponse = (WhmiResponse) response.b;
+            WhmiResponse whmiResponse = (WhmiResponse) response.body();
             if (fragment == null) {
                 throw null;
             }
@@ -63,7 +63,7 @@ public final class ResultsObserver<T> implements Observer {
 
                 ProviderResultAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    j.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 
@@ -77,8 +77,8 @@ public final class ResultsObserver<T> implements Observer {
                     items = null;
                 }
 
-                j.c(items);
-                j.e(items, "items");
+                Intrinsics.checkNotNull(items);
+                Intrinsics.checkNotNullParameter(items, "items");
                 // Replaces the adapter's list by reference and redraws every row.
                 adapter.results = items;
                 adapter.notifyDataSetChanged();
@@ -122,7 +122,7 @@ public final class ResultsObserver<T> implements Observer {
             // there is no null check before use.
             WhmiFragment.updateEmptyState(this.fragment, true, false, 2);
             LinearLayout header = (LinearLayout) this.fragment.getCachedView(ViewIds.llWhmiHeadder);
-            j.d(header, "llWhmiHeadder");
+            Intrinsics.checkNotNullExpressionValue(header, "llWhmiHeadder");
             header.setVisibility(8);
         }
 

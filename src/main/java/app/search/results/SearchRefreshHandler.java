@@ -1,6 +1,6 @@
 package app.search.results;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,26 +26,26 @@ public final class SearchRefreshHandler
     @Override
     public final void onRefresh() {
         FragmentActivity activity = this.fragment.requireActivity();
-        j.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         if (AppUtils.isNetworkAvailable(activity)) {
             WhmiFragment fragment = this.fragment;
             ContactViewModel viewModel = fragment.viewModel;
             // viewModel and appPref must both be set before the first refresh, or the refresh
             // throws instead of loading.
             if (viewModel == null) {
-                j.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             AppPref appPref = fragment.appPref;
             if (appPref == null) {
-                j.m("appPref");
+                Intrinsics.throwUninitializedPropertyAccessException("appPref");
                 throw null;
             }
             Activity hostActivity = fragment.requireActivity();
-            j.d(hostActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
             // loadWhmi receives the application context, which outlives this activity.
             Context applicationContext = hostActivity.getApplicationContext();
-            j.d(applicationContext, "requireActivity().applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "requireActivity().applicationContext");
             viewModel.loadWhmi(appPref, applicationContext);
         } else {
             // Offline, nothing else ends the refresh, so the spinner is stopped here.
@@ -57,9 +57,9 @@ public final class SearchRefreshHandler
             // requireActivity throws if the fragment is detached, so the offline path needs it
             // attached.
             FragmentActivity hostActivity = this.fragment.requireActivity();
-            j.d(hostActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
             String message = this.fragment.getString(R.string.no_internet_found);
-            j.d(message, "getString(R.string.no_internet_found)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet_found)");
             AppUtils.showToast(hostActivity, message, 0, true, 2);
         }
 

@@ -1,20 +1,21 @@
 package app.setting.listeners;
 
-import a0.t.c.j;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.iid.InstanceIdResult;
 
-import q.e.a.b.l.c;
-import q.e.a.b.l.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class InstanceIdListener<TResult> implements c<InstanceIdResult> {
+public final class InstanceIdListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final InstanceIdListener INSTANCE = new InstanceIdListener();
 
     @Override
-    public final void onComplete(h<InstanceIdResult> task) {
-        j.e(task, "task");
-        if (!task.k()) {
-            h0.a.a.d.a("getInstanceId failed getInstanceId failed: task.exception.toString()", new Object[0]);
+    public final void onComplete(Task<InstanceIdResult> task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (!task.isSuccessful()) {
+            Timber.d("getInstanceId failed getInstanceId failed: task.exception.toString()", new Object[0]);
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.signin.handlers;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
 
-public final class AlwaysTruePredicate<T> implements z.a.n.e {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlwaysTruePredicate<T> implements Predicate {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
     @Override
     public boolean test(Object obj) {
         // Lets every item through; a non-Boolean item fails at the cast.
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return true;
     }
 }

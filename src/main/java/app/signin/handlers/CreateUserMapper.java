@@ -1,10 +1,12 @@
 package app.signin.handlers;
 
-import a0.t.c.j;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class CreateUserMapper<T, R> implements z.a.n.d {
+public final class CreateUserMapper<T, R> implements Function {
     public final HashMap params;
     public final SignInViewModel viewModel;
 
@@ -20,7 +22,7 @@ public final class CreateUserMapper<T, R> implements z.a.n.d {
     @Override
     public Object apply(Object obj) {
         // The Boolean value is ignored; every item maps to createUser with the same params.
-        j.e((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return SignInViewModel.createUser(this.viewModel, this.params);
     }
 }

@@ -1,6 +1,9 @@
 package app.signin.handlers;
 
-public final class LoginErrorConsumer<T> implements z.a.n.c {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class LoginErrorConsumer<T> implements Consumer {
     public final SignInViewModel viewModel;
 
     public LoginErrorConsumer(SignInViewModel signInViewModel) {
@@ -14,7 +17,7 @@ public final class LoginErrorConsumer<T> implements z.a.n.c {
         // present.
         this.viewModel.loginResult.setValue(null);
         if (th != null) {
-            h0.a.a.d.b(th);
+            Timber.e(th);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.signin.handlers;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoginResultConsumer<T> implements z.a.n.c {
+import retrofit2.Response;
+
+public final class LoginResultConsumer<T> implements Consumer {
     public final SignInViewModel viewModel;
 
     public LoginResultConsumer(SignInViewModel signInViewModel) {
@@ -11,7 +13,7 @@ public final class LoginResultConsumer<T> implements z.a.n.c {
 
     @Override
     public void accept(Object obj) {
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         // LiveData setValue must run on the main thread, so this consumer has to be invoked there.
         this.viewModel.loginResult.setValue(resource);
     }

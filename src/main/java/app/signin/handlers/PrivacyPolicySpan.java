@@ -1,6 +1,6 @@
 package app.signin.handlers;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,12 +22,12 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        j.e(view, "textView");
+        Intrinsics.checkNotNullParameter(view, "textView");
         SignInActivity signInActivity = this.activity;
         // The title is read at click time from the activity's resources; the page address stays
         // fixed.
         String string = signInActivity.getString(R.string.privacy_policy);
-        j.d(string, "getString(R.string.privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy)");
         SignInActivity.openWebView(signInActivity, "https://vendor.example/privacy-policy", string);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.signin.SignInActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class SignInObserver<T> implements Observer {
     public final SignInActivity activity;
@@ -17,7 +17,7 @@ public final class SignInObserver<T> implements Observer {
     public void onChanged(Object obj) {
         // Each emitted resource is passed to onLoginResponse unchanged, including the null that a
         // failed login publishes.
-        g0_2 resource = (g0_2) obj;
+        Response resource = (Response) obj;
         SignInActivity.onLoginResponse(this.activity, resource);
     }
 }

@@ -1,6 +1,7 @@
 package app.signin.handlers;
 
-import a0.t.c.j;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,7 +12,7 @@ import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import app.util.AnalyticsEvent;
 import account.EventViewModel;
-import g0.g0_2;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -19,12 +20,12 @@ public final class SignInViewModel extends EventViewModel {
     /**
      * Holds the latest login resource; LoginErrorConsumer sets it to null after a failure.
      */
-    public final MutableLiveData<g0_2<LogInResponse>> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<Response<LogInResponse>> loginResult = new MutableLiveData<>();
 
     /**
      * Hands the params map straight to the API's createUser and returns its result as is.
      */
-    public static final z.a.e createUser(SignInViewModel signInViewModel, HashMap hashMap) {
+    public static final Observable createUser(SignInViewModel signInViewModel, HashMap hashMap) {
         return signInViewModel.getApiInterface().createUser(hashMap);
     }
 
@@ -37,10 +38,10 @@ public final class SignInViewModel extends EventViewModel {
         if ((i & 8) != 0) {
             str = "";
         }
-        j.e(context, "context");
-        j.e(appPref, "appPref");
-        j.e(analyticsEvent, "eventType");
-        j.e(str, "cookie");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
+        Intrinsics.checkNotNullParameter(str, "cookie");
         signInViewModel.requestInstanceIdAndSendEvent(context, appPref, analyticsEvent, str);
     }
 }

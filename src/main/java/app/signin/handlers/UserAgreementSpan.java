@@ -1,6 +1,6 @@
 package app.signin.handlers;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,11 +22,11 @@ public final class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        j.e(view, "textView");
+        Intrinsics.checkNotNullParameter(view, "textView");
         SignInActivity signInActivity = this.activity;
         // The title is resolved on each click, while the page address is a constant.
         String string = signInActivity.getString(R.string.txt_user_agreement);
-        j.d(string, "getString(R.string.txt_user_agreement)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_user_agreement)");
         SignInActivity.openWebView(signInActivity, "https://vendor.example/user-agreement", string);
     }
 }

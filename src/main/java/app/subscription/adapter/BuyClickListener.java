@@ -1,6 +1,6 @@
 package app.subscription.adapter;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -11,10 +11,10 @@ import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
  */
 public final class BuyClickListener implements View.OnClickListener {
     public final SubscriptionViewHolder holder;
-    public final q_2 listener;
+    public final Function3 listener;
     public final InAppSubscriptionData subscription;
 
-    public BuyClickListener(final SubscriptionViewHolder viewHolder, final q_2 listener, final InAppSubscriptionData subscription) {
+    public BuyClickListener(final SubscriptionViewHolder viewHolder, final Function3 listener, final InAppSubscriptionData subscription) {
         this.holder = viewHolder;
         this.listener = listener;
         this.subscription = subscription;
@@ -24,6 +24,6 @@ public final class BuyClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Sends action 1 with the holder's current position. That is -1 (RecyclerView.NO_POSITION)
         // if the item was removed before the click.
-        this.listener.b(this.subscription, holder.getAdapterPosition(), 1);
+        this.listener.invoke(this.subscription, holder.getAdapterPosition(), 1);
     }
 }

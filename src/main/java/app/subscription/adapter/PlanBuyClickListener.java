@@ -1,6 +1,6 @@
 package app.subscription.adapter;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -11,9 +11,9 @@ import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
  */
 public final class PlanBuyClickListener implements View.OnClickListener {
     public final InAppSubscriptionData subscription;
-    public final q_2 listener;
+    public final Function3 listener;
 
-    public PlanBuyClickListener(final SubscriptionViewHolder viewHolder, final InAppSubscriptionData subscription, final long monthPrice, final q_2 listener) {
+    public PlanBuyClickListener(final SubscriptionViewHolder viewHolder, final InAppSubscriptionData subscription, final long monthPrice, final Function3 listener) {
         this.subscription = subscription;
         this.listener = listener;
     }
@@ -21,6 +21,6 @@ public final class PlanBuyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Sends action 1 with position -1 instead of an adapter position.
-        this.listener.b(this.subscription, -1, 1);
+        this.listener.invoke(this.subscription, -1, 1);
     }
 }

@@ -1,23 +1,23 @@
 package app.subscription.adapter;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
 import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
 
-import app.billing.j;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * Row handler that makes its SKU the subscription's selected product.
  */
 public final class SkuClickListener implements View.OnClickListener {
     public final SubscriptionViewHolder holder;
-    public final q_2 listener;
+    public final Function3 listener;
     public final InAppSubscriptionData subscription;
-    public final j sku;
+    public final SkuDetails sku;
 
-    public SkuClickListener(final SubscriptionViewHolder viewHolder, final InAppSubscriptionData subscription, final j sKUDetails, final q_2 listener) {
+    public SkuClickListener(final SubscriptionViewHolder viewHolder, final InAppSubscriptionData subscription, final SkuDetails sKUDetails, final Function3 listener) {
         this.holder = viewHolder;
         this.subscription = subscription;
         this.sku = sKUDetails;
@@ -28,8 +28,8 @@ public final class SkuClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The selection is stored on the subscription before the callback, so the listener already
         // sees the new id.
-        this.subscription.setSelectedPId(this.sku.d());
+        this.subscription.setSelectedPId(this.sku.getSku());
         // Sends action 3 with the holder's current position, or -1 if the item is gone.
-        this.listener.b(this.subscription, holder.getAdapterPosition(), 3);
+        this.listener.invoke(this.subscription, holder.getAdapterPosition(), 3);
     }
 }

@@ -1,9 +1,9 @@
 package app.subscription.adapter;
 
-import a0.n;
-import a0.p.s;
-import a0.t.b.q_2;
-import a0.y.o;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.tortevex.proximity.androidapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing.j;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * This class represents adapter of the Plans response
@@ -39,16 +39,16 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
      * never be null.
      */
     public List<InAppSubscriptionData> subscriptions;
-    public final q_2<InAppSubscriptionData, Integer, Integer, n> listener;
+    public final Function3<InAppSubscriptionData, Integer, Integer, Unit> listener;
 
     /**
      * The listener gets the subscription, a position and an action code. BuyClickListener sends 1
      * and SkuClickListener sends 3. PlanBuyClickListener sends 1 with position -1.
      */
-    public SubscriptionAdapter(final q_2<? super InAppSubscriptionData, ? super Integer, ? super Integer, n> listener) {
+    public SubscriptionAdapter(final Function3<? super InAppSubscriptionData, ? super Integer, ? super Integer, Unit> listener) {
         super();
-        this.subscriptions = s.d;
-        this.listener = (q_2<InAppSubscriptionData, Integer, Integer, n>) listener;
+        this.subscriptions = CollectionsKt.emptyList();
+        this.listener = (Function3<InAppSubscriptionData, Integer, Integer, Unit>) listener;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         SubscriptionViewHolder subscriptionViewHolder = (SubscriptionViewHolder) holder;
         InAppSubscriptionData subscription = this.subscriptions.get(position);
-        q_2<InAppSubscriptionData, Integer, Integer, n> listener = this.listener;
+        Function3<InAppSubscriptionData, Integer, Integer, Unit> listener = this.listener;
         final LinearLayout linearLayout = (LinearLayout) subscriptionViewHolder.findView(ViewIds.llSkuDetailView);
         if (linearLayout != null) {
             // Holders are recycled, so rows added for the previous item must be removed before new
@@ -88,7 +88,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         TextView textView = (AppCompatTextView) subscriptionViewHolder.findView(ViewIds.tvDescription);
         if (textView != null) {
             String description = subscription.getDescription();
-            textView.setText(description != null ? o.i(description, "\n", "", false, 4) : null);
+            textView.setText(description != null ? StringsKt.replace(description, "\n", "", false) : null);
         }
         final long monthPrice = subscription.getMonthPrice();
         // Reset for the recycled holder. The check after the SKU loop relies on it showing only
@@ -99,9 +99,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         // A null payment method skips the web-plan layout and falls through to the SKU list.
         if (paymentMethod != null) {
             SellableProduct sellableProduct2 = subscription.getSellableProduct();
-            if (!o.f(sellableProduct2 != null ? sellableProduct2.getPaymentMethod() : null, "GOOGLE", false, 2)) {
+            if (!StringsKt.equals(sellableProduct2 != null ? sellableProduct2.getPaymentMethod() : null, "GOOGLE", false)) {
                 SellableProduct sellableProduct3 = subscription.getSellableProduct();
-                if (!o.f(sellableProduct3 != null ? sellableProduct3.getPaymentMethod() : null, "APPLE", false, 2)) {
+                if (!StringsKt.equals(sellableProduct3 != null ? sellableProduct3.getPaymentMethod() : null, "APPLE", false)) {
                     // Plan bought outside the app stores: shown as a web plan
                     AppCompatButton appCompatButton = (AppCompatButton) subscriptionViewHolder.findView(ViewIds.btnBuy);
                     if (appCompatButton != null) {
@@ -123,7 +123,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        final ArrayList<j> lstSkuDetails = subscription.getLstSkuDetails();
+        final ArrayList<SkuDetails> lstSkuDetails = subscription.getLstSkuDetails();
         // Returns before any buy click listener is attached for this item.
         if (lstSkuDetails == null) return;
         final int size = lstSkuDetails.size();
@@ -139,15 +139,15 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 final int planPeriod = period;
                 // Period 1 takes the first SKU whose e() is exactly "P1M", and period 12 the first
                 // with "P1Y". Any other period matches none.
-                j subscribedSku = null;
-                for (final j next : lstSkuDetails) {
+                SkuDetails subscribedSku = null;
+                for (final SkuDetails next : lstSkuDetails) {
                     if (planPeriod == 1) {
-                        if (next.e().contentEquals("P1M")) {
+                        if (next.getSubscriptionPeriod().contentEquals("P1M")) {
                             subscribedSku = next;
                             break;
                         }
                     } else if (planPeriod == 12) {
-                        if (next.e().contentEquals("P1Y")) {
+                        if (next.getSubscriptionPeriod().contentEquals("P1Y")) {
                             subscribedSku = next;
                             break;
                         }
@@ -186,7 +186,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 }
                 break;
             }
-            final j skuDetails = lstSkuDetails.get(index);
+            final SkuDetails skuDetails = lstSkuDetails.get(index);
             final int skuCount = lstSkuDetails.size();
             ((CardView) subscriptionViewHolder.findView(ViewIds.cvSubscription))
                     .setCardBackgroundColor(ContextCompat.getColor(subscriptionViewHolder.containerView.getContext(), R.color.white));
@@ -211,7 +211,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 int selectionIcon;
                 // The matching row's SKU becomes the buy target. A later match would replace this
                 // listener.
-                if (o.e(subscription.getSelectedPId(), skuDetails.d(), true)) {
+                if (StringsKt.equals(subscription.getSelectedPId(), skuDetails.getSku(), true)) {
                     subscriptionViewHolder.selected = true;
                     ((AppCompatButton) subscriptionViewHolder.findView(ViewIds.btnBuy)).setOnClickListener(new BuyClickListener(subscriptionViewHolder, listener, subscription));
                     selectionIcon = R.drawable.icn_single_selection;

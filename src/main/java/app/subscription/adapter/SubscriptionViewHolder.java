@@ -1,7 +1,6 @@
 package app.subscription.adapter;
 
-import a0.y.o;
-import a0.y.s;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -18,7 +17,7 @@ import com.tortevex.proximity.androidapp.R;
 
 import java.util.HashMap;
 
-import app.billing.j;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * This class represents body of subscription plan data
@@ -57,11 +56,11 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
     /**
      * Fills the savings line. With years 0 the base is months * monthPrice. Otherwise, months 0
      * hides the line and the base is months * monthPrice * years. The base and the base minus
-     * skuDetails.b() go to calculatePercentage. For example, months 12, years 0 and monthPrice 500
-     * give 6000 and 6000 - b(). activated selects msg_saved_percentage instead of
+     * skuDetails.getPriceAmountMicros() go to calculatePercentage. For example, months 12, years 0 and monthPrice 500
+     * give 6000 and 6000 - getPriceAmountMicros(). activated selects msg_saved_percentage instead of
      * msg_save_percentage.
      */
-    public final void bindSavings(View view, final j skuDetails, final long monthPrice, final int months, final int years, final boolean activated) {
+    public final void bindSavings(View view, final SkuDetails skuDetails, final long monthPrice, final int months, final int years, final boolean activated) {
         final TextView textView = (AppCompatTextView) view.findViewById(R.id.tvSavePrice);
         if (textView != null) {
             // Shown first because a recycled row may have hidden it.
@@ -77,11 +76,11 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
                 savingsText = AppUtils.buildTitleValueText(
                         context,
                         containerView.getContext().getString(R.string.msg_save_amount,
-                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.c()), " "))
-                                        .append(AppUtils.formatPriceMicros(skuDetails.b())).toString()),
+                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.getPriceCurrencyCode()), " "))
+                                        .append(AppUtils.formatPriceMicros(skuDetails.getPriceAmountMicros())).toString()),
                         containerView.getContext().getString(R.string.msg_saved_percentage,
                                 TextFormatUtils.concatStrings(String.valueOf(AppUtils.calculatePercentage(months * monthPrice,
-                                        months * monthPrice - skuDetails.b())), "%")),
+                                        months * monthPrice - skuDetails.getPriceAmountMicros())), "%")),
                         0, 4);
             } else {
                 if (textView == null) {
@@ -91,11 +90,11 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
                 savingsText = AppUtils.buildTitleValueText(
                         context,
                         containerView.getContext().getString(R.string.msg_save_amount,
-                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.c()), " "))
-                                        .append(AppUtils.formatPriceMicros(skuDetails.b())).toString()),
+                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.getPriceCurrencyCode()), " "))
+                                        .append(AppUtils.formatPriceMicros(skuDetails.getPriceAmountMicros())).toString()),
                         containerView.getContext().getString(R.string.msg_save_percentage,
                                 TextFormatUtils.concatStrings(String.valueOf(AppUtils.calculatePercentage(months * monthPrice,
-                                        months * monthPrice - skuDetails.b())), "%")),
+                                        months * monthPrice - skuDetails.getPriceAmountMicros())), "%")),
                         0, 4);
             }
         } else {
@@ -114,11 +113,11 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
                 savingsText = AppUtils.buildTitleValueText(
                         context,
                         containerView.getContext().getString(R.string.msg_save_amount,
-                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.c()), " "))
-                                        .append(AppUtils.formatPriceMicros(skuDetails.b())).toString()),
+                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.getPriceCurrencyCode()), " "))
+                                        .append(AppUtils.formatPriceMicros(skuDetails.getPriceAmountMicros())).toString()),
                         containerView.getContext().getString(R.string.msg_save_percentage,
                                 TextFormatUtils.concatStrings(String.valueOf(AppUtils.calculatePercentage(months * monthPrice * years,
-                                        months * monthPrice * years - skuDetails.b())), "%")),
+                                        months * monthPrice * years - skuDetails.getPriceAmountMicros())), "%")),
                         0, 4);
             } else {
                 if (textView == null) {
@@ -128,11 +127,11 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
                 savingsText = AppUtils.buildTitleValueText(
                         context,
                         containerView.getContext().getString(R.string.msg_save_amount,
-                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.c()), " "))
-                                        .append(AppUtils.formatPriceMicros(skuDetails.b())).toString()),
+                                TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(AppUtils.getCurrencySymbol(skuDetails.getPriceCurrencyCode()), " "))
+                                        .append(AppUtils.formatPriceMicros(skuDetails.getPriceAmountMicros())).toString()),
                         containerView.getContext().getString(R.string.msg_saved_percentage,
                                 TextFormatUtils.concatStrings(String.valueOf(AppUtils.calculatePercentage(months * monthPrice * years,
-                                        months * monthPrice * years - skuDetails.b())), "%")),
+                                        months * monthPrice * years - skuDetails.getPriceAmountMicros())), "%")),
                         0, 4);
             }
         }
@@ -146,7 +145,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
      * @param monthPrice price of one month
      * @param period number of months of the plan, 0 to read it from skuDetails
      */
-    public final void bindPrice(View view, final j skuDetails, final long monthPrice, final int period, final boolean activated) {
+    public final void bindPrice(View view, final SkuDetails skuDetails, final long monthPrice, final int period, final boolean activated) {
         AppCompatTextView tvPrice = (AppCompatTextView) view.findViewById(R.id.tvPrice);
         AppCompatTextView tvDuration = (AppCompatTextView) view.findViewById(R.id.tvDuration);
         int months;
@@ -169,32 +168,32 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
                     break;
                 }
             }
-        } else if (s.n(skuDetails.e(), "M", true)) {
+        } else if (StringsKt.contains(skuDetails.getSubscriptionPeriod(), "M", true)) {
             String monthCount;
-            if (o.e(skuDetails.e(), "P1M", true)) {
+            if (StringsKt.equals(skuDetails.getSubscriptionPeriod(), "P1M", true)) {
                 monthCount = "0";
             } else {
-                monthCount = TextFormatUtils.concatStrings((String) s.C((CharSequence) s.C(skuDetails.e(), new String[]{"P"}, true, 0, 4).get(1), new String[]{"M"}, true, 0, 4).get(0), " ");
+                monthCount = TextFormatUtils.concatStrings((String) StringsKt.split((CharSequence) StringsKt.split(skuDetails.getSubscriptionPeriod(), new String[]{"P"}, true, 0).get(1), new String[]{"M"}, true, 0).get(0), " ");
             }
-            final boolean singleMonth = o.e(monthCount, "0", true);
+            final boolean singleMonth = StringsKt.equals(monthCount, "0", true);
             tvDuration.setText((singleMonth ? TextFormatUtils.newBuilderWith("/") : TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(monthCount, "/")))
                     .append(this.containerView.getContext().getText(R.string.month)).toString());
             months = Integer.parseInt(monthCount);
             years = 1;
         } else {
             // A SKU whose e() passes neither check returns before the price is set.
-            if (!s.n(skuDetails.e(), "Y", true)) {
+            if (!StringsKt.contains(skuDetails.getSubscriptionPeriod(), "Y", true)) {
                 return;
             }
             String yearCount;
             // "P1Y" gives the count "0", so the duration reads just "/year". Years 0 with months
             // 12 then bases savings on twelve monthly prices.
-            if (o.e(skuDetails.e(), "P1Y", true)) {
+            if (StringsKt.equals(skuDetails.getSubscriptionPeriod(), "P1Y", true)) {
                 yearCount = "0";
             } else {
-                yearCount = TextFormatUtils.concatStrings((String) s.C((CharSequence) s.C(skuDetails.e(), new String[]{"P"}, true, 0, 4).get(1), new String[]{"Y"}, true, 0, 4).get(0), " ");
+                yearCount = TextFormatUtils.concatStrings((String) StringsKt.split((CharSequence) StringsKt.split(skuDetails.getSubscriptionPeriod(), new String[]{"P"}, true, 0).get(1), new String[]{"Y"}, true, 0).get(0), " ");
             }
-            final boolean singleYear = o.e(yearCount, "0", true);
+            final boolean singleYear = StringsKt.equals(yearCount, "0", true);
             tvDuration.setText((singleYear ? TextFormatUtils.newBuilderWith("/") : TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(yearCount, "/")))
                     .append(this.containerView.getContext().getText(R.string.year)).toString());
             years = Integer.parseInt(yearCount);
@@ -203,7 +202,7 @@ public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         this.bindSavings(view, skuDetails, monthPrice, months, years, activated);
         // The price is set only after the savings line, and only if no branch above returned
         // early.
-        tvPrice.setText(skuDetails.a());
+        tvPrice.setText(skuDetails.getPrice());
     }
 
     public SubscriptionViewHolder(final View containerView) {

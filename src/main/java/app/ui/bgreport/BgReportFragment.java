@@ -1,6 +1,6 @@
 package app.ui.bgreport;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.ProfileInfoFragment;
 
@@ -60,19 +60,19 @@ public class BgReportFragment extends ProfileInfoFragment {
      * generic error.
      */
     public final void showError(@NotNull Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         String message;
         Context context;
         if (throwable instanceof UnknownHostException) {
             context = this.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             message = this.getString(R.string.no_internet_found);
-            Intrinsics.d(message, "getString(R.string.no_internet_found)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet_found)");
         } else {
             context = this.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             message = this.getString(R.string.error_message);
-            Intrinsics.d(message, "getString(R.string.error_message)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_message)");
         }
 
         AppUtils.showToast(context, message, 1, true);

@@ -1,6 +1,6 @@
 package app.ui.bgreport;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.EditText;
@@ -146,18 +146,18 @@ public abstract class CommentViewHolder extends RecyclerView.ViewHolder {
      * string is shown as-is.
      */
     public final void bindInfo(@NotNull AppCompatTextView tvInfo, int title, @Nullable String value) {
-        Intrinsics.e(tvInfo, "tvInfo");
+        Intrinsics.checkNotNullParameter(tvInfo, "tvInfo");
         String valueVar;
         String titleVar;
         if (value != null) {
             titleVar = this.getContainerView().getContext().getString(title);
-            Intrinsics.d(titleVar, "containerView.context.getString(titleId)");
+            Intrinsics.checkNotNullExpressionValue(titleVar, "containerView.context.getString(titleId)");
             valueVar = value;
         } else {
             titleVar = this.getContainerView().getContext().getString(title);
-            Intrinsics.d(titleVar, "containerView.context.getString(titleId)");
+            Intrinsics.checkNotNullExpressionValue(titleVar, "containerView.context.getString(titleId)");
             valueVar = this.getContainerView().getContext().getString(R.string.info_pending);
-            Intrinsics.d(valueVar, "containerView.context.ge…ng(R.string.info_pending)");
+            Intrinsics.checkNotNullExpressionValue(valueVar, "containerView.context.ge…ng(R.string.info_pending)");
         }
 
         tvInfo.setText(AppUtils.buildBoldTitleWithValue(titleVar, valueVar));

@@ -1,13 +1,13 @@
 package app.ui.bgreport;
 
-import a0.Unit;
-import a0.r.Continuation;
-import a0.r.j.a.DebugMetadata;
-import a0.r.j.a.SuspendLambda;
-import a0.t.b.Function2;
-import a0.t.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import b0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.billing.DialogUtils;
 import app.resources.ViewIds;
@@ -34,7 +34,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object value, Object completion) {
         Continuation continuation = (Continuation) completion;
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         PagerSetupCoroutine coroutine = new PagerSetupCoroutine(activity, continuation);
         coroutine.coroutineScope = (CoroutineScope) value;
         return coroutine.invokeSuspend(Unit.INSTANCE);
@@ -48,7 +48,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
         // The incoming result goes through throwOnFailure before any view is touched.
         DialogUtils.throwOnFailure($result);
         CustomViewPager vpBackgroundReport = (CustomViewPager) activity.findCachedViewById(ViewIds.vpBackgroundReport);
-        Intrinsics.d(vpBackgroundReport, "vpBackgroundReport");
+        Intrinsics.checkNotNullExpressionValue(vpBackgroundReport, "vpBackgroundReport");
         vpBackgroundReport.setCurrentItem(activity.index);
         return Unit.INSTANCE;
     }
@@ -61,7 +61,7 @@ public final class PagerSetupCoroutine extends SuspendLambda implements Function
     @NotNull
     @Override
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PagerSetupCoroutine coroutine = new PagerSetupCoroutine(activity, completion);
         coroutine.coroutineScope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;

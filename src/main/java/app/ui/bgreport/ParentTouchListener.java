@@ -1,6 +1,6 @@
 package app.ui.bgreport;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +18,7 @@ public final class ParentTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
     }

@@ -4,17 +4,17 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.backgroundreport.BgReportActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 /**
- * Forwards each emitted value, cast to g0_2, to handleBgReportResponse on the held activity.
+ * Forwards each emitted value, cast to Response, to handleBgReportResponse on the held activity.
  */
 public final class ReportDataObserver<T> implements Observer {
     public final BgReportActivity activity;
 
     @Override
     public final void onChanged(Object t) {
-        g0_2 it = (g0_2) t;
+        Response it = (Response) t;
         BgReportActivity.handleBgReportResponse(this.activity, it);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.bgreport;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,9 +43,9 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
         // Only the visible page is resumed; the others stop at STARTED. Both lists are kept by
         // reference, not copied.
         super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        Intrinsics.e(fm, "fm");
-        Intrinsics.e(fragments, "fragments");
-        Intrinsics.e(lstFragmentTitle, "lstFragmentTitle");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(lstFragmentTitle, "lstFragmentTitle");
         this.pageCount = pageCount;
         this.fragments = fragments;
         this.titles = lstFragmentTitle;

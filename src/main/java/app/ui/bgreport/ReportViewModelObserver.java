@@ -1,6 +1,6 @@
 package app.ui.bgreport;
 
-import a0.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -8,7 +8,7 @@ import app.prefs.viewmodel.BgReportRepository;
 
 import com.tortevex.proximity.android.ui.backgroundreport.BgReportActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class ReportViewModelObserver<T> implements Observer {
     public final BgReportActivity activity;
@@ -19,11 +19,11 @@ public final class ReportViewModelObserver<T> implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        g0_2 it = (g0_2) t;
+        Response it = (Response) t;
         BgReportActivity bgReportActivity = this.activity;
         BgReportRepository viewModel = bgReportActivity.viewModel;
         if (viewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package app.ui.format;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -99,7 +99,7 @@ public class TextFormatUtils {
 
    public static void setTextFromResource(View view, int resId, String name, Context context, AppCompatTextView tv1, String text) {
       String str = view.getContext().getString(resId);
-      j.d(str, name);
+      Intrinsics.checkNotNullExpressionValue(str, name);
       DialogUtils.applyText(context, tv1, str, text);
    }
 
@@ -107,13 +107,13 @@ public class TextFormatUtils {
     * When attach is true and root is non-null, the returned view is root, not the inflated layout.
     */
    public static View inflateLayout(ViewGroup parent, String name, int resId, ViewGroup root, boolean attach) {
-      j.e(parent, name);
+      Intrinsics.checkNotNullParameter(parent, name);
       return LayoutInflater.from(parent.getContext()).inflate(resId, root, attach);
    }
 
    public static Object getResultAt(ProviderResult pr, int index) {
       List<Result> list = pr.getResults();
-      j.c(list);
+      Intrinsics.checkNotNull(list);
       // Throws IndexOutOfBoundsException when index is outside the results list.
       return list.get(index);
    }
@@ -126,7 +126,7 @@ public class TextFormatUtils {
    }
 
    public static String getStringFromView(View view, String name, int resId) {
-      j.d(view, name);
+      Intrinsics.checkNotNullExpressionValue(view, name);
       return view.getContext().getString(resId);
    }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.permits.PermitsActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 /**
  * Forwards each emitted value to renderReport. A null value, which the error path publishes,
@@ -19,7 +19,7 @@ public final class PermitsObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        g0_2 response = (g0_2) value;
+        Response response = (Response) value;
         PermitsActivity.renderReport(this.activity, response);
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.relationship;
 
-import a0.n;
-import a0.p.s;
-import a0.t.b.p;
-import a0.t.c.j;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,32 +23,32 @@ import java.util.List;
  * construction.
  */
 public final class RelationshipAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
-    public final p<String, Integer, n> listener;
+    public final Function2<String, Integer, Unit> listener;
     /**
      * The list is replaced by assignment, so the caller must call a notify method on the adapter
      * after changing it.
      */
     public List<String> items;
 
-    public RelationshipAdapter(p<? super String, ? super Integer, n> pVar) {
-        j.e(pVar, "listener");
-        this.listener = (p<String, Integer, n>) pVar;
-        // items holds s.d until it is reassigned.
-        this.items = s.d;
+    public RelationshipAdapter(Function2<? super String, ? super Integer, Unit> pVar) {
+        Intrinsics.checkNotNullParameter(pVar, "listener");
+        this.listener = (Function2<String, Integer, Unit>) pVar;
+        // items holds CollectionsKt.emptyList() until it is reassigned.
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
     public void onBindViewHolder(ReviewViewHolder reviewViewHolder, int i) {
         ReviewViewHolder reviewViewHolder2 = reviewViewHolder;
-        j.e(reviewViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(reviewViewHolder2, "holder");
         String str = this.items.get(i);
-        p<String, Integer, n> pVar = this.listener;
-        j.e(pVar, "listener");
+        Function2<String, Integer, Unit> pVar = this.listener;
+        Intrinsics.checkNotNullParameter(pVar, "listener");
         // A null entry skips both steps, so a recycled holder keeps the text and click listener
         // from its previous row.
         if (str != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) reviewViewHolder2.findView(ViewIds.tvTitle);
-            j.d(appCompatTextView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvTitle");
             appCompatTextView.setText(str);
             ((AppCompatTextView) reviewViewHolder2.findView(ViewIds.tvTitle)).setOnClickListener(new TagClickListener(str, reviewViewHolder2, pVar));
         }
@@ -56,12 +56,12 @@ public final class RelationshipAdapter extends RecyclerView.Adapter<ReviewViewHo
 
     @Override
     public ReviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (ReviewViewHolder.companion == null) {
             throw null;
         }
         View h = TextFormatUtils.inflate(viewGroup, "parent", R.layout.item_relationship, viewGroup, false);
-        j.d(h, "view");
+        Intrinsics.checkNotNullExpressionValue(h, "view");
         return new ReviewViewHolder(h);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.relationship;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
 
     public ReviewViewHolder(View view) {
         super(view);
-        j.e(view, "containerView");
+        Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
     }
 

@@ -1,15 +1,15 @@
 package app.ui.relationship;
 
-import a0.t.b.p;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
 public final class TagClickListener implements View.OnClickListener {
     public final String text;
     public final ReviewViewHolder holder;
-    public final p listener;
+    public final Function2 listener;
 
-    public TagClickListener(String str, ReviewViewHolder reviewViewHolder, p pVar) {
+    public TagClickListener(String str, ReviewViewHolder reviewViewHolder, Function2 pVar) {
         this.text = str;
         this.holder = reviewViewHolder;
         this.listener = pVar;

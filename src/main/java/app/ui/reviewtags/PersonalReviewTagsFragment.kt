@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q.d.j0.v
 
 /**
  * Review-tag page for the personal level; it can also preselect one tag from the activity's
@@ -25,7 +24,7 @@ class PersonalReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, 
 
     companion object PersonalReviewTagsCompanion
 
-    var reviewTags: ArrayList<ReviewTag> = v.b<ReviewTag>()
+    var reviewTags: ArrayList<ReviewTag> = ArrayList<ReviewTag>()
 
     override fun onTagSelected(reviewTag: ReviewTag, selectStatus: Boolean) {
         updateTagSelection(reviewTags, reviewTag, selectStatus)

@@ -12,7 +12,6 @@ import com.tortevex.proximity.android.datalayer.model.UserProfileResponse
 import com.tortevex.proximity.android.ui.reviewpeople.ReviewPeopleActivity
 import com.tortevex.proximity.android.ui.reviewpeople.tags.PeopleReviewTagView
 import com.tortevex.proximity.androidapp.R
-import q.d.j0.v
 
 /**
  * Review-tag page for the professional level; the tags come from the "lstTags" argument, and the
@@ -22,7 +21,7 @@ class ProfileReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, R
 
     companion object ProfileReviewTagsCompanion
 
-    var reviewTags: ArrayList<ReviewTag> = v.b<ReviewTag>()
+    var reviewTags: ArrayList<ReviewTag> = ArrayList<ReviewTag>()
 
     /**
      * Applies the change to reviewTags first, then the activity refreshes its deselect-all state

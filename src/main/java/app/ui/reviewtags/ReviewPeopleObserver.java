@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.reviewpeople.ReviewPeopleActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 /**
  * Passes each review-post result to onReviewPostResult. The cast fails if the LiveData holds
@@ -19,7 +19,7 @@ public final class ReviewPeopleObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        g0_2 response = (g0_2) value;
+        Response response = (Response) value;
         ReviewPeopleActivity.onReviewPostResult(this.activity, response);
     }
 }

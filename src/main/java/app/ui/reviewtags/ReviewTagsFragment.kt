@@ -11,7 +11,6 @@ import com.tortevex.proximity.android.datalayer.model.ReviewTag
 import com.tortevex.proximity.android.ui.reviewpeople.ReviewPeopleActivity
 import com.tortevex.proximity.android.ui.reviewpeople.tags.PeopleReviewTagView
 import com.tortevex.proximity.androidapp.R
-import q.d.j0.v
 
 /**
  * Review-tag page for the dating context; the tags come from the "lstTags" argument, and the host
@@ -21,7 +20,7 @@ class ReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, ReviewTa
 
     companion object ReviewTagsCompanion
 
-    var reviewTags: ArrayList<ReviewTag> = v.b<ReviewTag>()
+    var reviewTags: ArrayList<ReviewTag> = ArrayList<ReviewTag>()
 
     /**
      * Applies the change to reviewTags first, then the activity refreshes its deselect-all state

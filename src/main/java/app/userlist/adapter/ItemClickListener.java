@@ -1,6 +1,6 @@
 package app.userlist.adapter;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import com.tortevex.proximity.android.datalayer.model.WSFUData;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final UserViewHolder viewHolder;
-    public final q_2 listener;
+    public final Function3 listener;
     public final WSFUData item;
 
-    public ItemClickListener(UserViewHolder viewHolder, q_2 listener, WSFUData item) {
+    public ItemClickListener(UserViewHolder viewHolder, Function3 listener, WSFUData item) {
         this.viewHolder = viewHolder;
         this.listener = listener;
         this.item = item;
@@ -21,6 +21,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time, so it follows moves made after binding and may be -1
         // during layout changes. The third argument is always 1.
-        listener.b(item, viewHolder.getAdapterPosition(), 1);
+        listener.invoke(item, viewHolder.getAdapterPosition(), 1);
     }
 }

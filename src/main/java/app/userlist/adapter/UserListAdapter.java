@@ -1,9 +1,10 @@
 package app.userlist.adapter;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
-import a0.y.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -36,27 +37,27 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
     public static final DiffUtil.ItemCallback<WSFUData> DIFF_CALLBACK;
     public NetworkState networkState;
     public boolean isAnonymous;
-    public final q_2<WSFUData, Integer, Integer, n> itemClickListener;
-    public final a0.t.b.a<n> retryCallback;
+    public final Function3<WSFUData, Integer, Integer, Unit> itemClickListener;
+    public final Function0<Unit> retryCallback;
 
     static {
         new Companion();
         DIFF_CALLBACK = new DiffUtil.ItemCallback<WSFUData>() {
             @Override
             public boolean areContentsTheSame(WSFUData oldItem, WSFUData newItem) {
-                return j.a(oldItem.getUserId(), newItem.getUserId());
+                return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
             }
 
             @Override
             public boolean areItemsTheSame(WSFUData oldItem, WSFUData newItem) {
-                return j.a(oldItem.getUserId(), newItem.getUserId());
+                return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
             }
         };
     }
 
     // The footer row shows the network state while it is anything but success
     public final boolean isFooterVisible() {
-        return networkState != null && !j.a(networkState, NetworkState.success);
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.success);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
                 UserViewHolder viewHolder = (UserViewHolder) holder;
                 boolean isAnonymous = this.isAnonymous;
                 WSFUData item = getItem(position);
-                q_2<WSFUData, Integer, Integer, n> listener = itemClickListener;
+                Function3<WSFUData, Integer, Integer, Unit> listener = itemClickListener;
                 // A null item, such as a paging placeholder, is skipped, so a recycled row keeps
                 // the text and click listener of its previous bind.
                 if (item != null) {
@@ -84,7 +85,7 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
                                 : viewHolder.containerView.getContext().getString(R.string.someone);
                     } else {
                         nameView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvUserName);
-                        name = o.f(item.getFirstName(), "Anonymous", false, 2)
+                        name = StringsKt.equals(item.getFirstName(), "Anonymous", false)
                                 ? AppUtils.formatNameAndAge(item.getFirstName(), item.getAge())
                                 : AppUtils.formatFullNameAndAge(item.getFirstName(), item.getLastName(), item.getAge());
                     }
@@ -97,17 +98,17 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
                     // A null gender shows the pending-info value, as does the branch reached when
                     // the "UNKNOWN" check fails; only that check passing shows the unknown string.
                     if (gender != null) {
-                        if (o.e(gender, "Male", true)) {
+                        if (StringsKt.equals(gender, "Male", true)) {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
                             builder = ViewTextHelpers.builderOf(ViewTextHelpers.concat(ViewTextHelpers.stringOf(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " "));
                             string = viewHolder.itemView.getContext().getString(R.string.male);
-                        } else if (o.e(gender, "FEMALE", true)) {
+                        } else if (StringsKt.equals(gender, "FEMALE", true)) {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
                             builder = ViewTextHelpers.builderOf(ViewTextHelpers.concat(ViewTextHelpers.stringOf(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " "));
                             string = viewHolder.itemView.getContext().getString(R.string.female);
-                        } else if (!o.e(gender, "UNKNOWN", true)) {
+                        } else if (!StringsKt.equals(gender, "UNKNOWN", true)) {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
                             prefix = ViewTextHelpers.concat(ViewTextHelpers.stringOf(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " ");
@@ -176,12 +177,12 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
     }
 
     @SuppressWarnings("unchecked")
-    public UserListAdapter(q_2<? super WSFUData, ? super Integer, ? super Integer, n> itemClickListener,
-                           a0.t.b.a<n> retryCallback) {
+    public UserListAdapter(Function3<? super WSFUData, ? super Integer, ? super Integer, Unit> itemClickListener,
+                           Function0<Unit> retryCallback) {
         super(DIFF_CALLBACK);
         // The unchecked cast only drops the wildcards; the adapter calls the listener with
         // WSFUData and Integer arguments only.
-        this.itemClickListener = (q_2<WSFUData, Integer, Integer, n>) itemClickListener;
+        this.itemClickListener = (Function3<WSFUData, Integer, Integer, Unit>) itemClickListener;
         this.retryCallback = retryCallback;
     }
 

@@ -1,6 +1,8 @@
 package app.userlist.datasource;
 
-public final class LoadAfterRunnable implements z.a.n.a {
+import io.reactivex.functions.Action;
+
+public final class LoadAfterRunnable implements Action {
     public final WsfuPageDataSource.LoadAfterParams params;
 
     public LoadAfterRunnable(WsfuPageDataSource.LoadAfterParams params) {

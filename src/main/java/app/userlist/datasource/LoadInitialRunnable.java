@@ -1,6 +1,8 @@
 package app.userlist.datasource;
 
-public final class LoadInitialRunnable implements z.a.n.a {
+import io.reactivex.functions.Action;
+
+public final class LoadInitialRunnable implements Action {
     public final WsfuPageDataSource.LoadInitialParams params;
 
     public LoadInitialRunnable(WsfuPageDataSource.LoadInitialParams params) {

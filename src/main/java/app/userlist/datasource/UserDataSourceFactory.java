@@ -1,5 +1,6 @@
 package app.userlist.datasource;
 
+import io.reactivex.disposables.CompositeDisposable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
@@ -12,12 +13,12 @@ import com.tortevex.proximity.android.datalayer.storage.AppPref;
  * reach the current source.
  */
 public final class UserDataSourceFactory extends DataSource.Factory<Long, WSFUData> {
-    public final z.a.l.a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final AppPref appPref;
     public final ApiInterface apiInterface;
     public final MutableLiveData<WsfuPageDataSource> sourceLiveData;
 
-    public UserDataSourceFactory(z.a.l.a compositeDisposable, AppPref appPref, ApiInterface apiInterface) {
+    public UserDataSourceFactory(CompositeDisposable compositeDisposable, AppPref appPref, ApiInterface apiInterface) {
         super();
         this.compositeDisposable = compositeDisposable;
         this.appPref = appPref;

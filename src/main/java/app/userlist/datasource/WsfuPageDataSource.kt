@@ -7,7 +7,7 @@ import com.tortevex.proximity.android.datalayer.model.WSFUData
 import com.tortevex.proximity.android.datalayer.model.WsfuResponse
 import com.tortevex.proximity.android.datalayer.network.ApiInterface
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import response.Resource
+import retrofit2.Response
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -65,7 +65,7 @@ class WsfuPageDataSource(
                         currentPage++
                         try {
                             // A missing body or list is passed on as an empty page.
-                            val items = it?.data?.wsfuData ?: emptyList()
+                            val items = it?.body()?.wsfuData ?: emptyList()
                             callback.onResult(items, params.key + 1)
                         } catch (e: Exception) {
                         }
@@ -107,7 +107,7 @@ class WsfuPageDataSource(
                         currentPage++
                         try {
 
-                            val items = it?.data?.wsfuData ?: emptyList()
+                            val items = it?.body()?.wsfuData ?: emptyList()
                             // The previous key is 0 and the next key is currentPage, which is 2
                             // after page 1.
                             callback.onResult(items, 0, currentPage)
@@ -126,7 +126,7 @@ class WsfuPageDataSource(
         )
     }
 
-    fun fetchWsfuData(pageNo: Long, pageSize: Int): Observable<Resource<WsfuResponse>> {
+    fun fetchWsfuData(pageNo: Long, pageSize: Int): Observable<Response<WsfuResponse>> {
         var headers = HashMap<String, Any?>()
         // Sends the cookie saved under "Cookie" in preferences with every page request.
         headers["Cookie"] = appPref.sharedPreferences.getString("Cookie","") as String

@@ -50,7 +50,7 @@ class CourtRecordFragment : ProfileInfoFragment(),View.OnClickListener {
         // Runs before observing because the response handler reads appPref.
         appComponent.inject(this)
 
-        viewModel.accountData.observe(viewLifecycleOwner, ReviewStateObserver(this))
+        viewModel.accountResponseLiveData.observe(viewLifecycleOwner, ReviewStateObserver(this))
 
     }
 

@@ -2,9 +2,9 @@ package app.userprofile.courtrecord;
 
 import androidx.lifecycle.Observer;
 
-import g0.g0_2;
+import retrofit2.Response;
 
-public final class ReviewStateObserver<T> implements Observer<g0_2> {
+public final class ReviewStateObserver<T> implements Observer<Response> {
     public final CourtRecordFragment fragment;
 
     public ReviewStateObserver(CourtRecordFragment courtRecordFragment) {
@@ -12,7 +12,7 @@ public final class ReviewStateObserver<T> implements Observer<g0_2> {
     }
 
     @Override
-    public final void onChanged(g0_2 resource) {
+    public final void onChanged(Response resource) {
         // Every resource, including null, goes to the fragment's static handleAccountResponse with
         // the bound fragment.
         CourtRecordFragment.handleAccountResponse(this.fragment, resource);

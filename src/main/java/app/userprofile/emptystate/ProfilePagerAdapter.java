@@ -1,6 +1,6 @@
 package app.userprofile.emptystate;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -17,9 +17,9 @@ public final class ProfilePagerAdapter extends FragmentStatePagerAdapter {
     public ProfilePagerAdapter(FragmentManager fm, int count, List<Fragment> fragments, ArrayList<String> lstFragmentTitle) {
         // Behavior 1 lets only the current page reach the resumed state.
         super(fm, 1);
-        j.e(fm, "fm");
-        j.e(fragments, "fragments");
-        j.e(lstFragmentTitle, "lstFragmentTitle");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(lstFragmentTitle, "lstFragmentTitle");
         // count is kept apart from the lists; it must not exceed the fragments or titles size, or
         // lookups throw.
         this.count = count;

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
-public final class UserProfileErrorObserver<T> implements Observer<g0_2> {
+public final class UserProfileErrorObserver<T> implements Observer<Response> {
     public final UserProfileActivity activity;
 
     public UserProfileErrorObserver(UserProfileActivity userProfileActivity) {
@@ -14,7 +14,7 @@ public final class UserProfileErrorObserver<T> implements Observer<g0_2> {
     }
 
     @Override
-    public final void onChanged(g0_2 resource) {
+    public final void onChanged(Response resource) {
         // Each resource, null included, is passed to the activity's static setRelatedNames with
         // the bound activity.
         UserProfileActivity.setRelatedNames(this.activity, resource);

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
-public final class UserProfileStateObserver<T> implements Observer<g0_2> {
+public final class UserProfileStateObserver<T> implements Observer<Response> {
     public final UserProfileActivity activity;
 
     public UserProfileStateObserver(UserProfileActivity userProfileActivity) {
@@ -14,7 +14,7 @@ public final class UserProfileStateObserver<T> implements Observer<g0_2> {
     }
 
     @Override
-    public final void onChanged(g0_2 resource) {
+    public final void onChanged(Response resource) {
         UserProfileActivity userProfileActivity = this.activity;
         // Every update is handled with the activity's current view model and the flag fixed at
         // Boolean.FALSE.

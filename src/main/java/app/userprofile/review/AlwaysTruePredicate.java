@@ -1,9 +1,11 @@
 package app.userprofile.review;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Lets every emitted value through.
-public final class AlwaysTruePredicate<T> implements z.a.n.e<Boolean> {
+public final class AlwaysTruePredicate<T> implements Predicate<Boolean> {
     /**
      * Holds no state, so the one shared instance serves all callers.
      */
@@ -11,7 +13,7 @@ public final class AlwaysTruePredicate<T> implements z.a.n.e<Boolean> {
 
     @Override
     public final boolean test(Boolean t) {
-        j.e(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         return true;
     }
 }

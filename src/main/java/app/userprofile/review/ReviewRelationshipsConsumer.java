@@ -1,12 +1,14 @@
 package app.userprofile.review;
 
+import io.reactivex.functions.Consumer;
+
 import com.tortevex.proximity.android.datalayer.model.ReviewTag;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
-public final class ReviewRelationshipsConsumer<T> implements z.a.n.c<g0_2<List<ReviewTag>>> {
+public final class ReviewRelationshipsConsumer<T> implements Consumer<Response<List<ReviewTag>>> {
     public final ReviewViewModel viewModel;
 
     public ReviewRelationshipsConsumer(ReviewViewModel reviewViewModel) {
@@ -14,7 +16,7 @@ public final class ReviewRelationshipsConsumer<T> implements z.a.n.c<g0_2<List<R
     }
 
     @Override
-    public final void accept(g0_2<List<ReviewTag>> resource) {
+    public final void accept(Response<List<ReviewTag>> resource) {
         // Results go to reviewTags, the same field ReviewRelationshipsErrorConsumer resets to null
         // on failure.
         this.viewModel.reviewTags.setValue(resource);

@@ -1,6 +1,9 @@
 package app.userprofile.review;
 
-public final class ReviewRelationshipsErrorConsumer<T> implements z.a.n.c<Throwable> {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class ReviewRelationshipsErrorConsumer<T> implements Consumer<Throwable> {
     public final ReviewViewModel viewModel;
 
     public ReviewRelationshipsErrorConsumer(ReviewViewModel reviewViewModel) {
@@ -12,7 +15,7 @@ public final class ReviewRelationshipsErrorConsumer<T> implements z.a.n.c<Throwa
         // Observers of reviewTags see null on failure, before the throwable is handed on.
         this.viewModel.reviewTags.setValue(null);
         if (th != null) {
-            h0.a.a.d.b(th);
+            Timber.e(th);
         }
     }
 }

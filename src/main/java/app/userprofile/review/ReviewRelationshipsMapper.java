@@ -1,8 +1,11 @@
 package app.userprofile.review;
 
-import a0.t.c.j;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class ReviewRelationshipsMapper<T, R> implements z.a.n.d<Boolean, z.a.e> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReviewRelationshipsMapper<T, R> implements Function<Boolean, Observable> {
     public final ReviewViewModel viewModel;
 
     public ReviewRelationshipsMapper(ReviewViewModel reviewViewModel) {
@@ -10,8 +13,8 @@ public final class ReviewRelationshipsMapper<T, R> implements z.a.n.d<Boolean, z
     }
     
     @Override
-    public z.a.e apply(Boolean it) {
-        j.e(it, "it");
+    public Observable apply(Boolean it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The Boolean value is ignored; every emission starts fetchReviewRelationships on the
         // bound view model.
         return ReviewViewModel.fetchReviewRelationships(this.viewModel);

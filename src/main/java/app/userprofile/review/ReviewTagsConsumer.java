@@ -1,10 +1,12 @@
 package app.userprofile.review;
 
-import g0.g0_2;
+import io.reactivex.functions.Consumer;
+
+import retrofit2.Response;
 
 import java.util.List;
 
-public final class ReviewTagsConsumer<T> implements z.a.n.c<g0_2<List<String>>> {
+public final class ReviewTagsConsumer<T> implements Consumer<Response<List<String>>> {
     public final ReviewViewModel viewModel;
 
     public ReviewTagsConsumer(ReviewViewModel reviewViewModel) {
@@ -12,7 +14,7 @@ public final class ReviewTagsConsumer<T> implements z.a.n.c<g0_2<List<String>>> 
     }
 
     @Override
-    public final void accept(g0_2<List<String>> resource) {
+    public final void accept(Response<List<String>> resource) {
         // Results go to reviewRelationships, the same field ReviewTagsErrorConsumer resets to
         // null.
         this.viewModel.reviewRelationships.setValue(resource);

@@ -1,6 +1,9 @@
 package app.userprofile.review;
 
-public final class ReviewTagsErrorConsumer<T> implements z.a.n.c<Throwable> {
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
+
+public final class ReviewTagsErrorConsumer<T> implements Consumer<Throwable> {
     public final ReviewViewModel viewModel;
 
     public ReviewTagsErrorConsumer(ReviewViewModel reviewViewModel) {
@@ -12,7 +15,7 @@ public final class ReviewTagsErrorConsumer<T> implements z.a.n.c<Throwable> {
         // Cleared first, so observers get null before the throwable is passed on.
         this.viewModel.reviewRelationships.setValue(null);
         if (th != null) {
-            h0.a.a.d.b(th);
+            Timber.e(th);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.userprofile.review;
 
+import io.reactivex.Observable;
 import account.EventViewModel;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tortevex.proximity.android.datalayer.model.ReviewTag;
 import com.tortevex.proximity.android.datalayer.model.UserProfileResponse;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,18 +17,18 @@ import java.util.List;
  */
 public final class ReviewViewModel extends EventViewModel {
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public final MutableLiveData<g0_2<List<String>>> reviewRelationships = new MutableLiveData<>();
-    public final MutableLiveData<g0_2<List<ReviewTag>>> reviewTags = new MutableLiveData<>();
+    public final MutableLiveData<Response<List<String>>> reviewRelationships = new MutableLiveData<>();
+    public final MutableLiveData<Response<List<ReviewTag>>> reviewTags = new MutableLiveData<>();
     public final MutableLiveData<UserProfileResponse> userProfile = new MutableLiveData<>();
 
     // Requests the review relationships from the API.
-    public static final z.a.e fetchReviewRelationships(ReviewViewModel viewModel) {
+    public static final Observable fetchReviewRelationships(ReviewViewModel viewModel) {
         // Static so function objects holding only a view model reference can start the request.
-        return viewModel.getApi().getReviewRelationships();
+        return viewModel.getApiInterface().getReviewRelationships();
     }
 
     // Requests the review tags from the API.
-    public static final z.a.e fetchReviewTags(ReviewViewModel viewModel) {
-        return viewModel.getApi().getReviewTags();
+    public static final Observable fetchReviewTags(ReviewViewModel viewModel) {
+        return viewModel.getApiInterface().getReviewTags();
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets api on an already built ReviewViewModel from the provider; a null target fails at once.
+ * Sets apiInterface on an already built ReviewViewModel from the provider; a null target fails at once.
  */
 public final class ReviewViewModel_MembersInjector implements MembersInjector<ReviewViewModel> {
   public final Provider<ApiInterface> apiProvider;
@@ -21,6 +21,6 @@ public final class ReviewViewModel_MembersInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.api = apiProvider.get();
+    instance.apiInterface = apiProvider.get();
   }
 }

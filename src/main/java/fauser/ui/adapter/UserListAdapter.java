@@ -1,6 +1,6 @@
 package fauser.ui.adapter;
 
-import a0.y.o;
+import kotlin.text.StringsKt;
 
 import app.billing.DialogUtils;
 import app.network.state.NetworkState;
@@ -60,7 +60,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
         NetworkState state = this.networkState;
         // A null state also means no extra row.
         if (state != null) {
-            if (!Intrinsics.a(state, NetworkState.success)) {
+            if (!Intrinsics.areEqual(state, NetworkState.success)) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // View types are layout ids from getItemViewType, so a case here must match one there.
         switch(this.getItemViewType(position)) {
             case R.layout.item_network_state:
@@ -83,8 +83,8 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                 // binding.
                 UserGeneralInfo info = getItem(position);
                 Function3<UserGeneralInfo, Integer, Integer, Unit> listener = this.itemClickListener;
-                Intrinsics.e(prefs, "appPref");
-                Intrinsics.e(listener, "listener");
+                Intrinsics.checkNotNullParameter(prefs, "appPref");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 if (info != null) {
                     TextView tvUserName = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvUserName);
                     if (tvUserName != null) {
@@ -108,44 +108,44 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                         tvTitle2.setVisibility(8);
                     }
 
-                    // tvAlert shows only when judgements is non-null and the o.f check against
+                    // tvAlert shows only when judgements is non-null and the StringsKt.equals check against
                     // "true" passes; otherwise it is hidden again so a recycled row does not keep
                     // it.
-                    if (info.getJudgements() != null && o.f(info.getJudgements(), "true", false, 2)) {
+                    if (info.getJudgements() != null && StringsKt.equals(info.getJudgements(), "true", false)) {
                         TextView textView = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
-                        Intrinsics.d(textView, "tvAlert");
+                        Intrinsics.checkNotNullExpressionValue(textView, "tvAlert");
                         textView.setVisibility(0);
                         TextView textView1 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
-                        Intrinsics.d(textView1, "tvAlert");
+                        Intrinsics.checkNotNullExpressionValue(textView1, "tvAlert");
                         View alertItemView = userHolder.itemView;
-                        Intrinsics.d(alertItemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(alertItemView, "itemView");
                         String alertLabel = alertItemView.getContext().getString(R.string.alert_colon);
-                        Intrinsics.d(alertLabel, "itemView.context.getString(R.string.alert_colon)");
+                        Intrinsics.checkNotNullExpressionValue(alertLabel, "itemView.context.getString(R.string.alert_colon)");
                         View recordsItemView = userHolder.itemView;
-                        Intrinsics.d(recordsItemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(recordsItemView, "itemView");
                         String courtRecords = recordsItemView.getContext().getString(R.string.court_records);
-                        Intrinsics.d(courtRecords, "itemView.context.getStri\u2026rds\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(courtRecords, "itemView.context.getStri\u2026rds\n                    )");
                         textView1.setText(StringUtils.buildBoldTitleWithValue(alertLabel, courtRecords));
                     } else {
                         TextView textView2 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
-                        Intrinsics.d(textView2, "tvAlert");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "tvAlert");
                         textView2.setVisibility(8);
                     }
 
                     View itemView = userHolder.itemView;
-                    Intrinsics.d(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     Context context = itemView.getContext();
-                    Intrinsics.d(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     String avatar = info.getAvatar();
                     // A missing avatar is passed as an empty string; gender is passed as given.
                     String avatarUrl = avatar != null ? avatar : "";
                     String gender = info.getGender();
                     View profileItemView = userHolder.itemView;
-                    Intrinsics.d(profileItemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(profileItemView, "itemView");
                     // ivProfile is found directly on itemView, not through the holder's view
                     // cache.
                     CircleImageView ivProfile = (CircleImageView) profileItemView.findViewById(ViewIds.ivProfile);
-                    Intrinsics.d(ivProfile, "itemView.ivProfile");
+                    Intrinsics.checkNotNullExpressionValue(ivProfile, "itemView.ivProfile");
                     DialogUtils.loadProfileImage(context, avatarUrl, gender, ivProfile);
                     // A new click listener each bind captures the current item.
                     userHolder.itemView.setOnClickListener(new UserItemClickListener(userHolder, listener, info));
@@ -158,7 +158,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only the two types from getItemViewType are expected; anything else throws.
         switch(viewType) {
             case R.layout.item_network_state:
@@ -166,7 +166,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
             case R.layout.item_user:
                 // item_user rows are inflated from item_other_user_normal.
                 View view = TextFormatUtils.inflateLayout(parent, "parent", R.layout.item_other_user_normal, parent, false);
-                Intrinsics.d(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new UserViewHolder(view);
             default:
                 throw new IllegalArgumentException("unknown view type");
@@ -192,7 +192,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
         if (this.getCurrentList() != null) {
             PagedList currentList = this.getCurrentList();
             Integer currentSize = currentList != null ? currentList.size() : null;
-            Intrinsics.c(currentSize);
+            Intrinsics.checkNotNull(currentSize);
 
             if (currentSize.intValue() > 0) {
                 NetworkState previousState = this.networkState;
@@ -222,9 +222,9 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
             Function3<? super UserGeneralInfo, ? super Integer, ? super Integer, Unit> listener,
             Function0<Unit> retryCallback) {
         super(DIFF_CALLBACK);
-        Intrinsics.e(appPref, "appPref");
-        Intrinsics.e(listener, "listener");
-        Intrinsics.e(retryCallback, "retryCallback");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
         this.appPref = appPref;
         // The wildcard listener is stored under the exact type that onBindViewHolder uses.
         this.itemClickListener = (Function3<UserGeneralInfo, Integer, Integer, Unit>) listener;
@@ -237,16 +237,16 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
     public static final class UserListAdapterCompanionDiffCallback extends DiffUtil.ItemCallback<UserGeneralInfo> {
         @Override
         public boolean areItemsTheSame(UserGeneralInfo oldItem, UserGeneralInfo newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            return Intrinsics.a(oldItem.getAdl(), newItem.getAdl());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getAdl(), newItem.getAdl());
         }
 
         @Override
         public boolean areContentsTheSame(UserGeneralInfo oldItem, UserGeneralInfo newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            return Intrinsics.a(oldItem.getAdl(), newItem.getAdl());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getAdl(), newItem.getAdl());
         }
     }
 }

@@ -51,7 +51,7 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
 
     public UserViewHolder(View containerView) {
         super(containerView);
-        Intrinsics.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 

@@ -1,8 +1,8 @@
 package provider.result.adapter;
 
-import a0.n;
-import a0.t.b.q;
-import a0.t.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -38,15 +38,15 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
      * must notify the adapter.
      */
     public List<ProviderResult> results = new ArrayList<>();
-    public final q<ProviderResult, Integer, Integer, n> listener;
+    public final Function3<ProviderResult, Integer, Integer, Unit> listener;
 
     /**
      * This one listener is handed to all three click handlers of every row.
      */
-    public ProviderResultAdapter(q<? super ProviderResult, ? super Integer, ? super Integer, n> listener) {
+    public ProviderResultAdapter(Function3<? super ProviderResult, ? super Integer, ? super Integer, Unit> listener) {
         super();
-        j.e(listener, "listener");
-        this.listener = (q<ProviderResult, Integer, Integer, n>) listener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = (Function3<ProviderResult, Integer, Integer, Unit>) listener;
     }
 
     @Override
@@ -56,42 +56,42 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
 
     @Override
     public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (ResultViewHolder.companion == null) {
             throw null;
         }
         View view = TextFormatUtils.inflateView(parent, "parent", R.layout.item_whmi, parent, false);
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ResultViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ResultViewHolder holder, int position) {
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ProviderResult item = this.results.get(position);
         // Handlers are rebuilt on every bind, so a recycled holder reports the item now at this
         // position, not the one it showed before.
-        q<ProviderResult, Integer, Integer, n> listener = this.listener;
-        j.e(item, "item");
-        j.e(listener, "listener");
+        Function3<ProviderResult, Integer, Integer, Unit> listener = this.listener;
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ((AppCompatImageView) holder.findCachedView(ViewIds.ivNotMe)).setOnClickListener(new ProviderResultActionListener(0, holder, listener, item));
         ((AppCompatImageView) holder.findCachedView(ViewIds.ivRemove)).setOnClickListener(new ProviderResultActionListener(1, holder, listener, item));
         holder.itemView.setOnClickListener(new ProviderResultActionListener(2, holder, listener, item));
         Collection allResults = item.getResults();
-        j.c(allResults);
+        Intrinsics.checkNotNull(allResults);
         // With no results the text and logo views are not touched, so a recycled row keeps what it
         // showed last.
         if (!allResults.isEmpty()) {
             TextView tvName = (AppCompatTextView) holder.findCachedView(ViewIds.tvName);
-            j.d(tvName, "tvName");
+            Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
             List<Result> results = item.getResults();
-            j.c(results);
+            Intrinsics.checkNotNull(results);
             // The name line combines the first result's first name, last name and age.
             tvName.setText(AppUtils.formatDisplayName(results.get(0).getFirstName(), ((Result) TextFormatUtils.getResultAt(item, 0)).getLastName(), ((Result) TextFormatUtils.getResultAt(item, 0)).getAge()));
             TextView tvAliases = (AppCompatTextView) holder.findCachedView(ViewIds.tvAliases);
-            j.d(tvAliases, "tvAliases");
+            Intrinsics.checkNotNullExpressionValue(tvAliases, "tvAliases");
             List<Result> results2 = item.getResults();
-            j.c(results2);
+            Intrinsics.checkNotNull(results2);
             List<String> aliases = results2.get(0).getAliases();
             String alias;
             // A missing alias list or a null first alias shows an empty string, so a recycled row
@@ -101,9 +101,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             }
             tvAliases.setText(alias);
             TextView tvRelatives = (AppCompatTextView) holder.findCachedView(ViewIds.tvRelatives);
-            j.d(tvRelatives, "tvRelatives");
+            Intrinsics.checkNotNullExpressionValue(tvRelatives, "tvRelatives");
             List<Result> results3 = item.getResults();
-            j.c(results3);
+            Intrinsics.checkNotNull(results3);
             List<String> relatives = results3.get(0).getRelatives();
             // Relatives follow the same rule as aliases: no list or a null first entry gives an
             // empty string.
@@ -116,9 +116,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             }
             tvRelatives.setText(relative);
             TextView tvAddress = (AppCompatTextView) holder.findCachedView(ViewIds.tvAddress);
-            j.d(tvAddress, "tvAddress");
+            Intrinsics.checkNotNullExpressionValue(tvAddress, "tvAddress");
             List<Result> results4 = item.getResults();
-            j.c(results4);
+            Intrinsics.checkNotNull(results4);
             String city = results4.get(0).getCity();
             Result result0 = (Result) TextFormatUtils.getResultAt(item, 0);
             String state = result0.getState();
@@ -147,9 +147,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             }
 
             TextView tvPhone = (AppCompatTextView) holder.findCachedView(ViewIds.tvPhone);
-            j.d(tvPhone, "tvPhone");
+            Intrinsics.checkNotNullExpressionValue(tvPhone, "tvPhone");
             List<Result> results6 = item.getResults();
-            j.c(results6);
+            Intrinsics.checkNotNull(results6);
             Result result5 = results6.get(0);
             String phone = result5.getPhone();
             tvPhone.setText(phone);
@@ -159,9 +159,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             if (newCount != null) {
                 int count = newCount.intValue();
                 TextView tvNewRecord = (AppCompatTextView) holder.findCachedView(ViewIds.tvNewRecord);
-                j.d(tvNewRecord, "tvNewRecord");
+                Intrinsics.checkNotNullExpressionValue(tvNewRecord, "tvNewRecord");
                 View itemView = holder.itemView;
-                j.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 // Any positive count selects the found message and zero or negative selects the
                 // none message. The number itself is not shown.
@@ -179,9 +179,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             if (totalCount != null) {
                 int count = totalCount.intValue();
                 TextView tvRecordFound = (AppCompatTextView) holder.findCachedView(ViewIds.tvRecordFound);
-                j.d(tvRecordFound, "tvRecordFound");
+                Intrinsics.checkNotNullExpressionValue(tvRecordFound, "tvRecordFound");
                 View itemView = holder.itemView;
-                j.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 // Only counts above 1 use the plural string, so 0 and 1 both use record_found,
                 // e.g. 0 gives record_found with "0".
@@ -198,9 +198,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             if (removedCount != null) {
                 int count = removedCount.intValue();
                 TextView tvRecordReceived = (AppCompatTextView) holder.findCachedView(ViewIds.tvRecordReceived);
-                j.d(tvRecordReceived, "tvRecordReceived");
+                Intrinsics.checkNotNullExpressionValue(tvRecordReceived, "tvRecordReceived");
                 View itemView = holder.itemView;
-                j.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 // Here only exactly 1 is singular, so 0 uses records_received. This differs from
                 // the total count rule above.

@@ -1,16 +1,18 @@
 package provider.rx.callbacks;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every Boolean emission, the same as TruePredicate.
  */
-public final class AlwaysTrueFilter<T> implements z.a.n.e {
+public final class AlwaysTrueFilter<T> implements Predicate {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter<>();
 
     @Override
     public final boolean test(Object o) {
-        j.e((Boolean) o, "it");
+        Intrinsics.checkNotNullParameter((Boolean) o, "it");
         return true;
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
-import network.Resource
+import retrofit2.Response
 import timber.log.Timber
 import java.net.UnknownHostException
 
@@ -24,10 +24,10 @@ import java.net.UnknownHostException
  * error.
  */
 class ContactViewModel : EventViewModel() {
-    val whmiLiveData = MutableLiveData<Resource<WhmiResponse?>>()
-    val contactInfoLiveData = MutableLiveData<ItemLiveData<Boolean, Resource<ContactInfoResponse?>>>()
-    val updateContactLiveData = MutableLiveData<ItemLiveData<Boolean, Resource<Void?>?>>()
-    val providerLiveData = MutableLiveData<ItemLiveData<Boolean, Resource<ProviderResult?>?>>()
+    val whmiLiveData = MutableLiveData<Response<WhmiResponse?>>()
+    val contactInfoLiveData = MutableLiveData<ItemLiveData<Boolean, Response<ContactInfoResponse?>>>()
+    val updateContactLiveData = MutableLiveData<ItemLiveData<Boolean, Response<Void?>?>>()
+    val providerLiveData = MutableLiveData<ItemLiveData<Boolean, Response<ProviderResult?>?>>()
 
     private fun fetchIsMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
         val authHeaders = HashMap<String, Any>()
@@ -35,7 +35,7 @@ class ContactViewModel : EventViewModel() {
         // to an empty string.
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
 
-        return getApiInterface().isMe(authHeaders, id, ownerId)
+        return apiInterface.isMe(authHeaders, id, ownerId)
     }
 
     private fun fetchNotMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
@@ -43,21 +43,21 @@ class ContactViewModel : EventViewModel() {
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
 
 
-        return getApiInterface().notMe(authHeaders, id, ownerId)
+        return apiInterface.notMe(authHeaders, id, ownerId)
     }
 
     private fun fetchContactInfoCheck(pref: AppPref): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
 
-        return getApiInterface().checkUserContactInfo(authHeaders)
+        return apiInterface.checkUserContactInfo(authHeaders)
     }
 
     fun fetchWhmi(pref: AppPref): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
 
-        return getApiInterface().getWhmi(authHeaders)
+        return apiInterface.getWhmi(authHeaders)
     }
 
 
@@ -67,7 +67,7 @@ class ContactViewModel : EventViewModel() {
     fun updateContactInfo2(pref: AppPref, map: HashMap<String, Any>): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
-        return getApiInterface().updateContactInfo(authHeaders, map)
+        return apiInterface.updateContactInfo(authHeaders, map)
     }
 
     /**
@@ -75,11 +75,11 @@ class ContactViewModel : EventViewModel() {
      */
     fun postUpdateResult(
         result: Boolean,
-        voidResource: Resource<Void?>?,
+        voidResource: Response<Void?>?,
         error: Any?,
         position: Int
     ) {
-        val itemLiveData = ItemLiveData<Boolean, Resource<Void?>?>()
+        val itemLiveData = ItemLiveData<Boolean, Response<Void?>?>()
         itemLiveData.data = result
         itemLiveData.response = voidResource
         itemLiveData.other = error
@@ -88,12 +88,12 @@ class ContactViewModel : EventViewModel() {
     }
 
     fun postContactInfo(
-        resource: Resource<ContactInfoResponse?>?,
+        resource: Response<ContactInfoResponse?>?,
         error: Any?,
         position: Int,
         event: Boolean
     ) {
-        val itemLiveData = ItemLiveData<Boolean, Resource<ContactInfoResponse?>?>()
+        val itemLiveData = ItemLiveData<Boolean, Response<ContactInfoResponse?>?>()
         itemLiveData.response = resource
         // loadContactInfo passes null here on success and the throwable on failure.
         itemLiveData.other = error
@@ -104,12 +104,12 @@ class ContactViewModel : EventViewModel() {
     }
 
     fun postProviderResult(
-        resource: Resource<ProviderResult?>?,
+        resource: Response<ProviderResult?>?,
         obj: Any?,
         position: Int
     ) {
         // Unlike the other post methods, data is left unset here.
-        val itemLiveData = ItemLiveData<Boolean, Resource<ProviderResult?>?>()
+        val itemLiveData = ItemLiveData<Boolean, Response<ProviderResult?>?>()
         itemLiveData.position = position
         itemLiveData.response = resource
         itemLiveData.other = obj
@@ -131,7 +131,7 @@ class ContactViewModel : EventViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ contactInfoResponseResource ->
                 postContactInfo(
-                    contactInfoResponseResource as Resource<ContactInfoResponse?>, null, position, event
+                    contactInfoResponseResource as Response<ContactInfoResponse?>, null, position, event
                 )
             }) { throwable: Throwable? ->
                 if (throwable is UnknownHostException) postContactInfo(
@@ -157,8 +157,8 @@ class ContactViewModel : EventViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // The response is cast unchecked to Resource<WhmiResponse?>.
-                whmiLiveData.value = (it) as Resource<WhmiResponse?>
+                // The response is cast unchecked to Response<WhmiResponse?>.
+                whmiLiveData.value = (it) as Response<WhmiResponse?>
             }) { error: Throwable? ->
                 whmiLiveData.value = null
                 // On error, observers get null and the error is only logged. No dialog is shown.

@@ -1,10 +1,12 @@
 package provider.rx.callbacks;
 
+import io.reactivex.functions.Consumer;
+
 import java.net.UnknownHostException;
 
 import app.billing.DialogUtils;
 
-public final class ErrorConsumer<T> implements z.a.n.c {
+public final class ErrorConsumer<T> implements Consumer {
     public final ContactViewModel viewModel;
     public final int code;
 

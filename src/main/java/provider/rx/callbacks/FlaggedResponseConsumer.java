@@ -1,10 +1,12 @@
 package provider.rx.callbacks;
 
-import g0.g0;
+import io.reactivex.functions.Consumer;
 
-import a0.t.c.j;
+import retrofit2.Response;
 
-public final class FlaggedResponseConsumer<T> implements z.a.n.c {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FlaggedResponseConsumer<T> implements Consumer {
     public final ContactViewModel viewModel;
     public final boolean flag;
     public final int code;
@@ -20,8 +22,8 @@ public final class FlaggedResponseConsumer<T> implements z.a.n.c {
     public final void accept(Object o) {
         // Posts the response as an update result with no error. The flag and code pass through
         // unchanged.
-        g0 response = (g0) o;
-        j.e(response, "response");
+        Response response = (Response) o;
+        Intrinsics.checkNotNullParameter(response, "response");
         ContactViewModel.postUpdateResult(this.viewModel, this.flag, response, null, this.code);
     }
 }

@@ -1,16 +1,18 @@
 package provider.rx.callbacks;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import java.util.HashMap;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every emission maps to updateContactInfo2 with the pref and map fixed at construction. The map
  * reference is stored, not copied.
  */
-public final class PrefMapFunction<T, R> implements z.a.n.d {
+public final class PrefMapFunction<T, R> implements Function {
     public final ContactViewModel viewModel;
     public final AppPref pref;
     public final HashMap map;
@@ -24,7 +26,7 @@ public final class PrefMapFunction<T, R> implements z.a.n.d {
 
     @Override
     public final Object apply(Object o) {
-        j.e((Boolean) o, "it");
+        Intrinsics.checkNotNullParameter((Boolean) o, "it");
         return ContactViewModel.updateContactInfo2(this.viewModel, this.pref, this.map);
     }
 }

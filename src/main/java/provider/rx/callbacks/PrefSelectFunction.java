@@ -1,14 +1,16 @@
 package provider.rx.callbacks;
 
+import io.reactivex.functions.Function;
+
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each Boolean emission to a contact request. The flag, fixed at construction, picks
  * fetchNotMe when true and fetchIsMe when false.
  */
-public final class PrefSelectFunction<T, R> implements z.a.n.d {
+public final class PrefSelectFunction<T, R> implements Function {
     public final ContactViewModel viewModel;
     public final boolean flag;
     public final AppPref pref;
@@ -27,7 +29,7 @@ public final class PrefSelectFunction<T, R> implements z.a.n.d {
     @Override
     public final Object apply(Object o) {
         // The emitted value is ignored apart from this Boolean cast.
-        j.e((Boolean) o, "it");
+        Intrinsics.checkNotNullParameter((Boolean) o, "it");
         return flag
                 ? ContactViewModel.fetchNotMe(this.viewModel, this.pref, this.getKeyParamName, this.getTag)
                 : ContactViewModel.fetchIsMe(this.viewModel, this.pref, this.getKeyParamName, this.getTag);

@@ -1,8 +1,10 @@
 package provider.rx.callbacks;
 
-import g0.g0;
+import io.reactivex.functions.Consumer;
 
-public final class ResponseConsumer<T> implements z.a.n.c {
+import retrofit2.Response;
+
+public final class ResponseConsumer<T> implements Consumer {
     public final ContactViewModel viewModel;
     public final int code;
 
@@ -16,7 +18,7 @@ public final class ResponseConsumer<T> implements z.a.n.c {
     public final void accept(Object o) {
         // The success path posts the response with no error, tagged with the code given at
         // construction.
-        g0 response = (g0) o;
+        Response response = (Response) o;
         ContactViewModel.postProviderResult(this.viewModel, response, null, this.code);
     }
 }

@@ -1,17 +1,19 @@
 package provider.rx.callbacks;
 
-import a0.t.c.j;
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every emission whatever its Boolean value.
  */
-public final class TruePredicate<T> implements z.a.n.e {
+public final class TruePredicate<T> implements Predicate {
     public static final TruePredicate INSTANCE = new TruePredicate<>();
 
     @Override
     public final boolean test(Object o) {
         // A non-Boolean emission fails this cast with ClassCastException.
-        j.e((Boolean) o, "it");
+        Intrinsics.checkNotNullParameter((Boolean) o, "it");
         return true;
     }
 }

@@ -1,8 +1,8 @@
 package app.contacts.filter.ui;
 
-import a0.n;
-import a0.p.s;
-import a0.t.b.p;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import app.ui.format.TextFormatUtils;
  * position.
  */
 public final class FilterAccountAdapter extends RecyclerView.Adapter {
-    public final p<SimpleData, Integer, n> onItemClick;
+    public final Function2<SimpleData, Integer, Unit> onItemClick;
     public List<SimpleData> items;
 
     /**
@@ -38,7 +38,7 @@ public final class FilterAccountAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterAccountViewHolder holder = (FilterAccountViewHolder) viewHolder;
         SimpleData item = this.items.get(position);
-        p<SimpleData, Integer, n> listener = this.onItemClick;
+        Function2<SimpleData, Integer, Unit> listener = this.onItemClick;
         // Null items are skipped, so their row keeps whatever text and checked state it had
         // before.
         if (item != null) {
@@ -66,9 +66,9 @@ public final class FilterAccountAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public FilterAccountAdapter(p<? super SimpleData, ? super Integer, n> listener) {
+    public FilterAccountAdapter(Function2<? super SimpleData, ? super Integer, Unit> listener) {
         super();
-        this.onItemClick = (p<SimpleData, Integer, n>) listener;
-        this.items = (List) s.d;
+        this.onItemClick = (Function2<SimpleData, Integer, Unit>) listener;
+        this.items = (List) CollectionsKt.emptyList();
     }
 }

@@ -1,6 +1,6 @@
 package app.contacts.filter.ui;
 
-import a0.t.b.p;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.CompoundButton;
 
@@ -9,7 +9,7 @@ import com.tortevex.proximity.android.datalayer.model.SimpleData;
 public final class FilterAccountClickListener implements CompoundButton.OnCheckedChangeListener {
     public final SimpleData item;
     public final FilterAccountViewHolder holder;
-    public final p listener;
+    public final Function2 listener;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -19,7 +19,7 @@ public final class FilterAccountClickListener implements CompoundButton.OnChecke
         this.listener.invoke(item, holder.getAdapterPosition());
     }
 
-    public FilterAccountClickListener(SimpleData item, FilterAccountViewHolder holder, SimpleData outerItem, p listener) {
+    public FilterAccountClickListener(SimpleData item, FilterAccountViewHolder holder, SimpleData outerItem, Function2 listener) {
         this.item = item;
         this.holder = holder;
         this.listener = listener;

@@ -1,17 +1,17 @@
 package app.contacts.list.ui;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
 import com.tortevex.proximity.android.datalayer.model.ItemContact;
 
 public final class ContactClickListener implements View.OnClickListener {
-    public final q_2 listener;
+    public final Function3 listener;
     public final ItemContact contact;
     public final ContactViewHolder holder;
 
-    public ContactClickListener(ContactViewHolder holder, q_2 listener, ItemContact contact) {
+    public ContactClickListener(ContactViewHolder holder, Function3 listener, ItemContact contact) {
         this.holder = holder;
         this.listener = listener;
         this.contact = contact;
@@ -21,6 +21,6 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time rather than captured at bind, so it follows later
         // moves. It may be NO_POSITION.
-        this.listener.b(this.contact, this.holder.getAdapterPosition(), 3);
+        this.listener.invoke(this.contact, this.holder.getAdapterPosition(), 3);
     }
 }

@@ -1,7 +1,8 @@
 package app.contacts.list.ui;
 
-import a0.n;
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.view.View;
@@ -34,9 +35,9 @@ import app.ui.format.TextFormatUtils;
  * true and always sits after the last contact.
  */
 public final class ContactListAdapter extends PagedListAdapter<ItemContact, RecyclerView.ViewHolder> {
-    public final q_2<ItemContact, Integer, Integer, n> itemClickListener;
+    public final Function3<ItemContact, Integer, Integer, Unit> itemClickListener;
     public final AppPref appPref;
-    public final a0.t.b.a<n> retryCallback;
+    public final Function0<Unit> retryCallback;
     public NetworkState networkState;
     public static final DiffUtil.ItemCallback<ItemContact> DIFF_CALLBACK;
 
@@ -110,7 +111,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                 ContactViewHolder contactHolder = (ContactViewHolder) holder;
                 AppPref pref = this.appPref;
                 ItemContact contact = this.getItem(position);
-                q_2<ItemContact, Integer, Integer, n> listener = this.itemClickListener;
+                Function3<ItemContact, Integer, Integer, Unit> listener = this.itemClickListener;
                 if (contact != null) {
                     // Uses the stored age first, then an age derived from birthday. If neither is
                     // present, no age is shown.
@@ -283,11 +284,11 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
     }
 
     public ContactListAdapter(AppPref appPref,
-                              q_2<? super ItemContact, ? super Integer, ? super Integer, n> listener,
-                              a0.t.b.a<n> retryCallback) {
+                              Function3<? super ItemContact, ? super Integer, ? super Integer, Unit> listener,
+                              Function0<Unit> retryCallback) {
         super(DIFF_CALLBACK);
         this.appPref = appPref;
-        this.itemClickListener = (q_2<ItemContact, Integer, Integer, n>) listener;
+        this.itemClickListener = (Function3<ItemContact, Integer, Integer, Unit>) listener;
         this.retryCallback = retryCallback;
     }
 

@@ -1,5 +1,6 @@
 package app.profile.contactinfo.di;
 
+import io.reactivex.disposables.CompositeDisposable;
 import androidx.lifecycle.MutableLiveData;
 
 import account.EventViewModel;
@@ -9,7 +10,7 @@ import account.EventViewModel;
  */
 public final class ContactInfoViewModel extends EventViewModel {
     public ContactInfoViewModel() {
-        new z.a.l.a();
+        new CompositeDisposable();
         new MutableLiveData<>();
     }
 }

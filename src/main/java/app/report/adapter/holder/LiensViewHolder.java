@@ -1,6 +1,6 @@
 package app.report.adapter.holder;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -50,7 +50,7 @@ public final class LiensViewHolder extends CommentViewHolder {
 
     public LiensViewHolder(View containerView) {
         super(containerView);
-        j.e(containerView, "containerView");
+        Intrinsics.checkNotNullParameter(containerView, "containerView");
         this.containerView = containerView;
     }
 }

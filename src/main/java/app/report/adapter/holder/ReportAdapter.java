@@ -1,8 +1,8 @@
 package app.report.adapter.holder;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * bindOwnerContent on every bind.
      */
     public String headerText;
-    public final q_2<Object, Integer, Integer, n> listener;
+    public final Function3<Object, Integer, Integer, Unit> listener;
     /**
      * Both lists start empty and are public, so callers swap them in; neither may be null, because
      * the count, type and bind methods call size() on them unguarded.
@@ -60,7 +60,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
-        j.e(recyclerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recyclerViewHolder, "holder");
         // Branches on getItemViewType, so the position split used here must stay the same as
         // there.
         switch (getItemViewType(position)) {
@@ -72,38 +72,38 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Subtracting the lien count maps the list position into the bankruptcies list,
                 // e.g. with 3 liens, position 3 is bankruptcies index 0 and position 4 is index 1.
                 Bankruptcies bankruptcies = this.bankruptcies.get(position - liensItemCount);
-                q_2<Object, Integer, Integer, n> listener = this.listener;
+                Function3<Object, Integer, Integer, Unit> listener = this.listener;
                 String headerText = this.headerText;
                 BankruptcyViewHolder bankruptcyViewHolder = (BankruptcyViewHolder) recyclerViewHolder;
-                j.e(bankruptcies, "item");
-                j.e(listener, "listener");
+                Intrinsics.checkNotNullParameter(bankruptcies, "item");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 bankruptcyViewHolder.bindOwnerContent(showComments, showInfo, bankruptcies.getOwnerGeneratedContent(), headerText);
                 // Each detail row goes through bindInfo on every bind, including when its value is
                 // null.
                 AppCompatTextView textView = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvCaseType);
-                j.d(textView, "tvCaseType");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvCaseType");
                 // Case type is a fixed string resource per row kind, not item data.
                 bankruptcyViewHolder.bindInfo(textView, R.string.case_type, bankruptcyViewHolder.getContainerView().getContext().getString(R.string.txt_bankruptcy));
                 AppCompatTextView textView2 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvFillingType);
-                j.d(textView2, "tvFillingType");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvFillingType");
                 bankruptcyViewHolder.bindInfo(textView2, R.string.filling_type, bankruptcies.getFilingType());
                 AppCompatTextView textView3 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvDisposition);
-                j.d(textView3, "tvDisposition");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvDisposition");
                 bankruptcyViewHolder.bindInfo(textView3, R.string.disposition, bankruptcies.getDisposition());
                 AppCompatTextView textView4 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvChapter);
-                j.d(textView4, "tvChapter");
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvChapter");
                 bankruptcyViewHolder.bindInfo(textView4, R.string.chapter, bankruptcies.getChapter());
                 AppCompatTextView textView5 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvOriginalChapter);
-                j.d(textView5, "tvOriginalChapter");
+                Intrinsics.checkNotNullExpressionValue(textView5, "tvOriginalChapter");
                 bankruptcyViewHolder.bindInfo(textView5, R.string.original_chapter, bankruptcies.getOriginalChapter());
                 AppCompatTextView textView6 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvCaseNumber);
-                j.d(textView6, "tvCaseNumber");
+                Intrinsics.checkNotNullExpressionValue(textView6, "tvCaseNumber");
                 bankruptcyViewHolder.bindInfo(textView6, R.string.case_number, bankruptcies.getCaseNumber());
                 AppCompatTextView textView7 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvFillingDate);
-                j.d(textView7, "tvFillingDate");
+                Intrinsics.checkNotNullExpressionValue(textView7, "tvFillingDate");
                 bankruptcyViewHolder.bindInfo(textView7, R.string.filing_date, bankruptcies.getFilingDateDateString());
                 AppCompatTextView textView8 = (AppCompatTextView) bankruptcyViewHolder.findViewById(ViewIds.tvOriginFillingDate);
-                j.d(textView8, "tvOriginFillingDate");
+                Intrinsics.checkNotNullExpressionValue(textView8, "tvOriginFillingDate");
                 bankruptcyViewHolder.bindInfo(textView8, R.string.origin_filling_date, bankruptcies.getOriginalFilingDateDateString());
                 // These blocks run after bindInfo on the same views, so for each non-null value
                 // whatever setTextFromResource writes comes last; null values keep the bindInfo
@@ -112,7 +112,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (disposition2 != null) {
                     View containerView2 = bankruptcyViewHolder.getContainerView();
                     Context context = containerView2.getContext();
-                    j.d(context, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
                     View findViewById = bankruptcyViewHolder.findViewById(ViewIds.tvDisposition);
                     TextFormatUtils.setTextFromResource(containerView2, R.string.disposition,
                             "containerView.context.ge\u2026ing(R.string.disposition)",
@@ -122,7 +122,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (filingType2 != null) {
                     View containerView3 = bankruptcyViewHolder.getContainerView();
                     Context context2 = containerView3.getContext();
-                    j.d(context2, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "containerView.context");
                     View findViewById2 = bankruptcyViewHolder.findViewById(ViewIds.tvFillingType);
                     TextFormatUtils.setTextFromResource(containerView3, R.string.filling_type,
                             "containerView.context.ge\u2026ng(R.string.filling_type)",
@@ -132,7 +132,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (chapter2 != null) {
                     View containerView4 = bankruptcyViewHolder.getContainerView();
                     Context context3 = containerView4.getContext();
-                    j.d(context3, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "containerView.context");
                     View findViewById3 = bankruptcyViewHolder.findViewById(ViewIds.tvChapter);
                     TextFormatUtils.setTextFromResource(containerView4, R.string.chapter,
                             "containerView.context.getString(R.string.chapter)",
@@ -142,7 +142,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (originalChapter2 != null) {
                     View containerView5 = bankruptcyViewHolder.getContainerView();
                     Context context4 = containerView5.getContext();
-                    j.d(context4, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context4, "containerView.context");
                     View findViewById4 = bankruptcyViewHolder.findViewById(ViewIds.tvOriginalChapter);
                     TextFormatUtils.setTextFromResource(containerView5, R.string.disposition,
                             "containerView.context.ge\u2026ing(R.string.disposition)",
@@ -152,7 +152,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (caseNumber2 != null) {
                     View containerView6 = bankruptcyViewHolder.getContainerView();
                     Context context5 = containerView6.getContext();
-                    j.d(context5, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context5, "containerView.context");
                     View findViewById5 = bankruptcyViewHolder.findViewById(ViewIds.tvCaseNumber);
                     TextFormatUtils.setTextFromResource(containerView6, R.string.case_number,
                             "containerView.context.ge\u2026ing(R.string.case_number)",
@@ -175,7 +175,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
                 AppCompatImageView ivInfo = (AppCompatImageView) bankruptcyViewHolder.findViewById(ViewIds.ivInfo);
-                j.d(ivInfo, "ivInfo");
+                Intrinsics.checkNotNullExpressionValue(ivInfo, "ivInfo");
                 // Visibility is written on every bind, in both directions, so a recycled holder
                 // doesn't carry over a hidden icon from an earlier row.
                 ivInfo.setVisibility(visibility);
@@ -187,28 +187,28 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Liens occupy positions 0 to liens.size() - 1, so the position is used directly
                 // as the index.
                 LiensJudgements liensJudgements = this.liens.get(position);
-                q_2<Object, Integer, Integer, n> listener2 = this.listener;
+                Function3<Object, Integer, Integer, Unit> listener2 = this.listener;
                 String headerText2 = this.headerText;
                 LiensViewHolder liensViewHolder = (LiensViewHolder) recyclerViewHolder;
-                j.e(liensJudgements, "item");
-                j.e(listener2, "listener");
+                Intrinsics.checkNotNullParameter(liensJudgements, "item");
+                Intrinsics.checkNotNullParameter(listener2, "listener");
                 liensViewHolder.bindOwnerContent(showComments2, showInfo2, liensJudgements.getOwnerGeneratedContent(), headerText2);
                 AppCompatTextView textView9 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvCaseType);
-                j.d(textView9, "tvCaseType");
+                Intrinsics.checkNotNullExpressionValue(textView9, "tvCaseType");
                 liensViewHolder.bindInfo(textView9, R.string.case_type, liensViewHolder.getContainerView().getContext().getString(R.string.txt_liense_judgement));
                 AppCompatTextView textView10 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAmount);
-                j.d(textView10, "tvAmount");
+                Intrinsics.checkNotNullExpressionValue(textView10, "tvAmount");
                 // The amount is shown by plain string concatenation after a literal dollar sign;
                 // no grouping, rounding or locale formatting is applied.
                 liensViewHolder.bindInfo(textView10, R.string.amount, "$" + liensJudgements.getAmount());
                 AppCompatTextView textView11 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvIrsSrNo);
-                j.d(textView11, "tvIrsSrNo");
+                Intrinsics.checkNotNullExpressionValue(textView11, "tvIrsSrNo");
                 liensViewHolder.bindInfo(textView11, R.string.irs_serial_number, liensJudgements.getIrsSerialNumber());
                 AppCompatTextView textView12 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvOriginFillingDate);
-                j.d(textView12, "tvOriginFillingDate");
+                Intrinsics.checkNotNullExpressionValue(textView12, "tvOriginFillingDate");
                 liensViewHolder.bindInfo(textView12, R.string.origin_filling_date, liensJudgements.getOriginFilingDateDateString());
                 AppCompatTextView textView13 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvOriginFillingNo);
-                j.d(textView13, "tvOriginFillingNo");
+                Intrinsics.checkNotNullExpressionValue(textView13, "tvOriginFillingNo");
                 liensViewHolder.bindInfo(textView13, R.string.origin_filling_number, liensJudgements.getOriginFilingNumber());
                 // Same pattern as the bankruptcy rows: for non-null values the text is set again
                 // after bindInfo.
@@ -216,7 +216,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (irsSerialNumber != null) {
                     View containerView7 = liensViewHolder.getContainerView();
                     Context context6 = containerView7.getContext();
-                    j.d(context6, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context6, "containerView.context");
                     View findViewById6 = liensViewHolder.findViewById(ViewIds.tvIrsSrNo);
                     TextFormatUtils.setTextFromResource(containerView7, R.string.irs_serial_number,
                             "containerView.context.ge\u2026string.irs_serial_number)",
@@ -226,7 +226,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (originFilingNumber != null) {
                     View containerView8 = liensViewHolder.getContainerView();
                     Context context7 = containerView8.getContext();
-                    j.d(context7, "containerView.context");
+                    Intrinsics.checkNotNullExpressionValue(context7, "containerView.context");
                     View findViewById7 = liensViewHolder.findViewById(ViewIds.tvOriginFillingNo);
                     TextFormatUtils.setTextFromResource(containerView8, R.string.origin_filling_number,
                             "containerView.context.ge\u2026ng.origin_filling_number)",
@@ -239,35 +239,35 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (filings != null) {
                     if (filings.size() > 0) {
                         AppCompatTextView textView14 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgency);
-                        j.d(textView14, "tvAgency");
+                        Intrinsics.checkNotNullExpressionValue(textView14, "tvAgency");
                         liensViewHolder.bindInfo(textView14, R.string.agency, filings.get(0).getAgency());
                         AppCompatTextView textView15 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgencyCountry);
-                        j.d(textView15, "tvAgencyCountry");
+                        Intrinsics.checkNotNullExpressionValue(textView15, "tvAgencyCountry");
                         liensViewHolder.bindInfo(textView15, R.string.agency_country, filings.get(0).getAgencyCounty());
                         AppCompatTextView textView16 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgencyState);
-                        j.d(textView16, "tvAgencyState");
+                        Intrinsics.checkNotNullExpressionValue(textView16, "tvAgencyState");
                         liensViewHolder.bindInfo(textView16, R.string.agency_state, filings.get(0).getAgencyState());
                         AppCompatTextView textView17 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvFillingNo);
-                        j.d(textView17, "tvFillingNo");
+                        Intrinsics.checkNotNullExpressionValue(textView17, "tvFillingNo");
                         liensViewHolder.bindInfo(textView17, R.string.filing_number, filings.get(0).getNumber());
                         AppCompatTextView textView18 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvType);
-                        j.d(textView18, "tvType");
+                        Intrinsics.checkNotNullExpressionValue(textView18, "tvType");
                         liensViewHolder.bindInfo(textView18, R.string.type, filings.get(0).getType());
                     } else {
                         AppCompatTextView textView19 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgency);
-                        j.d(textView19, "tvAgency");
+                        Intrinsics.checkNotNullExpressionValue(textView19, "tvAgency");
                         liensViewHolder.bindInfo(textView19, R.string.agency, null);
                         AppCompatTextView textView20 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgencyCountry);
-                        j.d(textView20, "tvAgencyCountry");
+                        Intrinsics.checkNotNullExpressionValue(textView20, "tvAgencyCountry");
                         liensViewHolder.bindInfo(textView20, R.string.agency_country, null);
                         AppCompatTextView textView21 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgencyState);
-                        j.d(textView21, "tvAgencyState");
+                        Intrinsics.checkNotNullExpressionValue(textView21, "tvAgencyState");
                         liensViewHolder.bindInfo(textView21, R.string.agency_state, null);
                         AppCompatTextView textView22 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvFillingNo);
-                        j.d(textView22, "tvFillingNo");
+                        Intrinsics.checkNotNullExpressionValue(textView22, "tvFillingNo");
                         liensViewHolder.bindInfo(textView22, R.string.filing_number, null);
                         AppCompatTextView textView23 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvType);
-                        j.d(textView23, "tvType");
+                        Intrinsics.checkNotNullExpressionValue(textView23, "tvType");
                         liensViewHolder.bindInfo(textView23, R.string.type, null);
                     }
                 }
@@ -283,18 +283,18 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflateLayout;
         switch (i) {
             case R.layout.item_bankcruptcy_report:
                 BankruptcyViewHolder.Companion.getClass();
                 inflateLayout = TextFormatUtils.inflateLayout(viewGroup, "parent", R.layout.item_bankcruptcy_report, viewGroup, false);
-                j.d(inflateLayout, "view");
+                Intrinsics.checkNotNullExpressionValue(inflateLayout, "view");
                 return new BankruptcyViewHolder(inflateLayout);
             case R.layout.item_liens_judgements:
                 LiensViewHolder.Companion.getClass();
                 inflateLayout = TextFormatUtils.inflateLayout(viewGroup, "parent", R.layout.item_liens_judgements, viewGroup, false);
-                j.d(inflateLayout, "view");
+                Intrinsics.checkNotNullExpressionValue(inflateLayout, "view");
                 return new LiensViewHolder(inflateLayout);
             default:
                 throw new IllegalArgumentException("unknown view type");
@@ -315,14 +315,14 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Lists start empty, so the adapter reports zero rows until callers assign liens or
      * bankruptcies.
      */
-    public ReportAdapter(boolean showComments, boolean showInfo, q_2<Object, ? super Integer, ? super Integer, n> listener) {
+    public ReportAdapter(boolean showComments, boolean showInfo, Function3<Object, ? super Integer, ? super Integer, Unit> listener) {
         super();
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.showComments = showComments;
         this.showInfo = showInfo;
         // The wildcard listener type is narrowed by an unchecked cast; under erasure nothing is
         // checked at run time.
-        this.listener = (q_2<Object, Integer, Integer, n>) listener;
+        this.listener = (Function3<Object, Integer, Integer, Unit>) listener;
         this.liens = new ArrayList();
         this.bankruptcies = new ArrayList();
     }

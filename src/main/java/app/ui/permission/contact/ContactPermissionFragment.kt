@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import account.BaseActivity
 import account.ProfileInfoFragment
-import app.utils.permissionDialog
-import app.utils.screenWidth
+import app.billing.DialogUtils.dialog as permissionDialog
+import app.billing.DialogUtils.screenWidth
 import com.tortevex.proximity.android.ui.permission.activity.PermissionActivity
 import com.tortevex.proximity.androidapp.R
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import account.EventViewModel
 import com.tortevex.proximity.android.datalayer.model.BGReportResponse
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import g0.g0_2
-import z.a.e
+import retrofit2.Response
+import io.reactivex.Observable
 
 class BackgroundReportViewModel : EventViewModel() {
 
-    private val reportLiveData: MutableLiveData<g0_2<BGReportResponse>> = MutableLiveData()
+    private val reportLiveData: MutableLiveData<Response<BGReportResponse>> = MutableLiveData()
 
-    fun fetchBackgroundReport(appPref: AppPref, token: String): e<g0_2<BGReportResponse>> {
+    fun fetchBackgroundReport(appPref: AppPref, token: String): Observable<Response<BGReportResponse>> {
 
 
         val headerMap = HashMap<String, Any?>()

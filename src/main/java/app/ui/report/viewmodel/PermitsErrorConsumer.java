@@ -1,5 +1,6 @@
 package app.ui.report.viewmodel;
 
+import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
 public final class PermitsErrorConsumer<T> implements Consumer {
@@ -15,7 +16,7 @@ public final class PermitsErrorConsumer<T> implements Consumer {
         // Publishes null so observers see the failed load. The error is logged only when present.
         this.viewModel.reportLiveData.setValue(null);
         if (error != null) {
-            h0.a.a.d.b(error);
+            Timber.e(error);
         }
     }
 }

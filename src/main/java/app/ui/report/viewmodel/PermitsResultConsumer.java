@@ -2,7 +2,7 @@ package app.ui.report.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 public final class PermitsResultConsumer<T> implements Consumer {
     public final BackgroundReportViewModel viewModel;
@@ -13,7 +13,7 @@ public final class PermitsResultConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object value) {
-        g0_2 response = (g0_2) value;
+        Response response = (Response) value;
         // LiveData.setValue must run on the main thread, so this consumer must be called there.
         this.viewModel.reportLiveData.setValue(response);
     }

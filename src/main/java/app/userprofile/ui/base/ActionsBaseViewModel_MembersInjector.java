@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets api on an already built ActionsBaseViewModel from the provider, after construction; a null
+ * Sets apiInterface on an already built ActionsBaseViewModel from the provider, after construction; a null
  * target throws NullPointerException.
  */
 public final class ActionsBaseViewModel_MembersInjector implements MembersInjector<ActionsBaseViewModel> {
@@ -22,6 +22,6 @@ public final class ActionsBaseViewModel_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.api = apiProvider.get();
+    instance.apiInterface = apiProvider.get();
   }
 }

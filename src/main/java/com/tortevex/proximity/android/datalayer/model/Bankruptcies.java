@@ -2,7 +2,7 @@ package com.tortevex.proximity.android.datalayer.model;
 
 import java.util.ArrayList;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bankruptcy record. Every field is public and also has a getter and setter, so callers can
@@ -10,38 +10,38 @@ import q.e.b.b0.b;
  */
 public final class Bankruptcies {
 
-    @b("caseNumber")
+    @SerializedName("caseNumber")
     public String caseNumber;
-    @b("caseType")
+    @SerializedName("caseType")
     public String caseType;
-    @b("chapter")
+    @SerializedName("chapter")
     public String chapter;
-    @b("comments")
+    @SerializedName("comments")
     public ArrayList<CommentBgReport> comments;
-    @b("disposition")
+    @SerializedName("disposition")
     public String disposition;
     /**
      * Dates are kept as strings, and nothing in this class parses or checks their format.
      */
-    @b("filingDateDateString")
+    @SerializedName("filingDateDateString")
     public String filingDateDateString;
-    @b("filingType")
+    @SerializedName("filingType")
     public String filingType;
-    @b("originalChapter")
+    @SerializedName("originalChapter")
     public String originalChapter;
-    @b("originalFilingDateDateString")
+    @SerializedName("originalFilingDateDateString")
     public String originalFilingDateDateString;
-    @b("xPath")
+    @SerializedName("xPath")
     public String xpath;
-    @b("ownerGeneratedContent")
+    @SerializedName("ownerGeneratedContent")
     public OwnerGeneratedContent ownerGeneratedContent;
-    @b("ownerGeneratedContentId")
+    @SerializedName("ownerGeneratedContentId")
     public String ownerGeneratedContentId;
     /**
      * This is the only field here with a default: 0 rather than null. setBgCheckAdl accepts null,
      * though, so unboxing getBgCheckAdl() to int can still throw NullPointerException.
      */
-    @b("bgCheckAdl")
+    @SerializedName("bgCheckAdl")
     public Integer bgCheckAdl =0;
 
     public final Integer getBgCheckAdl() {

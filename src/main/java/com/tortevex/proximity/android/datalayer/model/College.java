@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * writeToParcel and the Parcel constructor must handle fields in the same order: location, name,
@@ -19,11 +19,11 @@ public final class College implements Parcelable {
      * The "" defaults only hold for the no-arg constructor. The Parcel constructor overwrites them
      * with whatever was written, including null.
      */
-    @b("location")
+    @SerializedName("location")
     public String location = "";
-    @b("name")
+    @SerializedName("name")
     public String name = "";
-    @b("yearsAttended")
+    @SerializedName("yearsAttended")
     public List<YearsAttended> yearsAttended;
 
     public College() {

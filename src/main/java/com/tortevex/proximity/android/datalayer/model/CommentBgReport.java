@@ -1,18 +1,18 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class CommentBgReport {
 
-    @b("commentDateDateString")
+    @SerializedName("commentDateDateString")
     public String commentDateDateString;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("ownerGeneratedContent")
+    @SerializedName("ownerGeneratedContent")
     public String ownerGeneratedContent;
-    @b("ownerGeneratedContentId")
+    @SerializedName("ownerGeneratedContentId")
     public String ownerGeneratedContentId;
-    @b("xPath")
+    @SerializedName("xPath")
     public String xPath;
 
     public final String getCommentDateDateString() {

@@ -1,6 +1,6 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The ids are boxed Long, so any of them can be null. Compare them with equals: == compares
@@ -8,15 +8,15 @@ import q.e.b.b0.b;
  */
 public final class ConnectionsContactInfo {
 
-    @b("connectionId")
+    @SerializedName("connectionId")
     public Long connectionId;
-    @b("contactType")
+    @SerializedName("contactType")
     public String contactType;
-    @b("contactValue")
+    @SerializedName("contactValue")
     public String contactValue;
-    @b("id")
+    @SerializedName("id")
     public Long id;
-    @b("ownerUsernum")
+    @SerializedName("ownerUsernum")
     public Long ownerUsernum;
 
     public final Long getConnectionId() {

@@ -1,47 +1,47 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContactInfoResponse {
 
-    @b("city")
+    @SerializedName("city")
     public String city;
-    @b("country")
+    @SerializedName("country")
     public String country;
-    @b("fax")
+    @SerializedName("fax")
     public String fax;
-    @b("firstName")
+    @SerializedName("firstName")
     public String firstName;
     /**
      * Phone and fax numbers are Strings, so "+" signs, spaces and leading zeros are kept as given.
      * Nothing here validates them.
      */
-    @b("homePhone")
+    @SerializedName("homePhone")
     public String homePhone;
-    @b("imAddress")
+    @SerializedName("imAddress")
     public String imAddress;
-    @b("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @b("mobilePhone")
+    @SerializedName("mobilePhone")
     public String mobilePhone;
-    @b("primaryEmail")
+    @SerializedName("primaryEmail")
     public String primaryEmail;
-    @b("secondaryEmail")
+    @SerializedName("secondaryEmail")
     public String secondaryEmail;
-    @b("state")
+    @SerializedName("state")
     public String state;
-    @b("streetAddress")
+    @SerializedName("streetAddress")
     public String streetAddress;
-    @b("suffix")
+    @SerializedName("suffix")
     public String suffix;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("website")
+    @SerializedName("website")
     public String website;
     /**
      * zipcode is a String, so leading zeros survive.
      */
-    @b("zipcode")
+    @SerializedName("zipcode")
     public String zipcode;
 
     public boolean isValidData;

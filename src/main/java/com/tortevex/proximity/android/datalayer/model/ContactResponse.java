@@ -2,27 +2,27 @@ package com.tortevex.proximity.android.datalayer.model;
 
 import java.util.List;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContactResponse {
 
-    @b("items")
+    @SerializedName("items")
     public List<ItemContact> items;
     /**
      * matchedCount, totalCount and uid are boxed and may be null. Nothing here ties items.size()
      * to either count.
      */
-    @b("matchedCount")
+    @SerializedName("matchedCount")
     public Integer matchedCount;
     /**
      * pageNo is typed Object, so its runtime type is whatever was stored. Check the type before
      * casting.
      */
-    @b("pageNo")
+    @SerializedName("pageNo")
     public Object pageNo;
-    @b("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
-    @b("uid")
+    @SerializedName("uid")
     public Integer uid;
 
     public final List<ItemContact> getItems() {

@@ -1,6 +1,6 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * address is an Address object, not a string. All three fields start null, and the setters accept
@@ -8,11 +8,11 @@ import q.e.b.b0.b;
  */
 public final class CorporateAffiliations {
 
-    @b("address")
+    @SerializedName("address")
     public Address address;
-    @b("companyName")
+    @SerializedName("companyName")
     public String companyName;
-    @b("title")
+    @SerializedName("title")
     public String title;
 
     public final Address getAddress() {

@@ -1,6 +1,6 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every count is a boxed Integer that starts null, and unboxing a missing one to int throws
@@ -9,26 +9,26 @@ import q.e.b.b0.b;
  * monthCount or yearCount either.
  */
 public final class CountResponseDTO {
-    @b("dayCount")
+    @SerializedName("dayCount")
     public Integer dayCount;
-    @b("female")
+    @SerializedName("female")
     public Integer female;
-    @b("male")
+    @SerializedName("male")
     public Integer male;
-    @b("monthCount")
+    @SerializedName("monthCount")
     public Integer monthCount;
-    @b("totalCount")
+    @SerializedName("totalCount")
     public Integer totalCount;
-    @b("unknownGender")
+    @SerializedName("unknownGender")
     public Integer unknownGender;
     /**
      * unregCount has no enforced relation to totalCount or to the gender counts.
      */
-    @b("unregCount")
+    @SerializedName("unregCount")
     public Integer unregCount;
-    @b("weekCount")
+    @SerializedName("weekCount")
     public Integer weekCount;
-    @b("yearCount")
+    @SerializedName("yearCount")
     public Integer yearCount;
 
     public final Integer getDayCount() {

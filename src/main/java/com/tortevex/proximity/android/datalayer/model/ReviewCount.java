@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one review total. totalReviews starts at 0 but can be set to null.
@@ -11,7 +11,7 @@ import q.e.b.b0.b;
 public final class ReviewCount implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("totalReviews")
+    @SerializedName("totalReviews")
     public Long totalReviews;
 
     public ReviewCount() {

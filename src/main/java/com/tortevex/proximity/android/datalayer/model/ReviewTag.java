@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable review tag. Parcel order is reviewId, tagTypeId, reviewType, tagDescription,
@@ -13,15 +13,15 @@ import q.e.b.b0.b;
 public final class ReviewTag implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("reviewId")
+    @SerializedName("reviewId")
     public Integer reviewId;
-    @b("reviewType")
+    @SerializedName("reviewType")
     public String reviewType;
-    @b("tagDescription")
+    @SerializedName("tagDescription")
     public String tagDescription;
-    @b("tagRating")
+    @SerializedName("tagRating")
     public Integer tagRating = 1;
-    @b("tagTypeId")
+    @SerializedName("tagTypeId")
     public Integer tagTypeId;
 
     public boolean isSelected;

@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable review text with an Integer id. ReviewTextData has the same fields but a Long id, so
@@ -12,11 +12,11 @@ import q.e.b.b0.b;
 public final class ReviewText implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("reviewId")
+    @SerializedName("reviewId")
     public Integer reviewId;
-    @b("reviewText")
+    @SerializedName("reviewText")
     public String reviewText;
-    @b("reviewType")
+    @SerializedName("reviewType")
     public String reviewType;
 
     public ReviewText() {

@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as ReviewText, but reviewId is a Long. An Integer found in the Parcel would read back
@@ -12,11 +12,11 @@ import q.e.b.b0.b;
 public final class ReviewTextData implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("reviewId")
+    @SerializedName("reviewId")
     public Long reviewId;
-    @b("reviewText")
+    @SerializedName("reviewText")
     public String reviewText;
-    @b("reviewType")
+    @SerializedName("reviewType")
     public String reviewType;
 
     public ReviewTextData() {

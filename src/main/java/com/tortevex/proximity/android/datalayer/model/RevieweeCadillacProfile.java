@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable profile of four strings, written and read in the order adl, firstname, lastname,
@@ -12,17 +12,17 @@ import q.e.b.b0.b;
 public final class RevieweeCadillacProfile implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("adl")
+    @SerializedName("adl")
     public String adl;
-    @b("encryptedAdl")
+    @SerializedName("encryptedAdl")
     public String encryptedAdl;
-    @b("firstname")
+    @SerializedName("firstname")
     public String firstname;
     /**
      * The key string is "lastName" while the field is lastname. Renaming the field leaves the key
      * unchanged.
      */
-    @b("lastName")
+    @SerializedName("lastName")
     public String lastname;
 
     public RevieweeCadillacProfile() {

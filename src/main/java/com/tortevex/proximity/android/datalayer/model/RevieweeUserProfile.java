@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable profile of the reviewee. Parcel order is usernum, firstname, lastname, handle,
@@ -12,21 +12,21 @@ import q.e.b.b0.b;
 public final class RevieweeUserProfile implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("firstname")
+    @SerializedName("firstname")
     public String firstname;
-    @b("handle")
+    @SerializedName("handle")
     public String handle;
     /**
      * The key string "lastName" differs in case from the field name lastname. ReviewerUserProfile
      * pairs them the other way round.
      */
-    @b("lastName")
+    @SerializedName("lastName")
     public String lastname;
-    @b("primaryPhotoId")
+    @SerializedName("primaryPhotoId")
     public Integer primaryPhotoId;
-    @b("primaryPhotoUrl")
+    @SerializedName("primaryPhotoUrl")
     public String primaryPhotoUrl;
-    @b("usernum")
+    @SerializedName("usernum")
     public Integer usernum;
 
     public RevieweeUserProfile() {

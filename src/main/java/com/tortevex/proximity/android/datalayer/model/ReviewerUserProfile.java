@@ -3,7 +3,7 @@ package com.tortevex.proximity.android.datalayer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable profile of the reviewer, the same as RevieweeUserProfile minus the photo fields.
@@ -12,17 +12,17 @@ import q.e.b.b0.b;
 public final class ReviewerUserProfile implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("firstname")
+    @SerializedName("firstname")
     public String firstname;
     /**
      * Here the field is lastName and the key string is "lastname", the reverse of
      * RevieweeUserProfile.
      */
-    @b("lastname")
+    @SerializedName("lastname")
     public String lastName;
-    @b("handle")
+    @SerializedName("handle")
     public String handle;
-    @b("usernum")
+    @SerializedName("usernum")
     public Integer usernum;
 
     public ReviewerUserProfile() {

@@ -1,19 +1,19 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, with no constructor or defaults, so every field stays null until set. Shares its
  * fields and key strings with RiskLevelHistory.
  */
 public final class Risk {
-    @b("Date")
+    @SerializedName("Date")
     public String date;
-    @b("Found")
+    @SerializedName("Found")
     public Long found;
-    @b("Level")
+    @SerializedName("Level")
     public String level;
-    @b("Value")
+    @SerializedName("Value")
     public Long value;
 
     public final String getDate() {

@@ -1,19 +1,19 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field for field the same as Risk, key strings included, yet a separate type. Neither converts to
  * the other, and every field starts null.
  */
 public final class RiskLevelHistory {
-    @b("Date")
+    @SerializedName("Date")
     public String date;
-    @b("Found")
+    @SerializedName("Found")
     public Long found;
-    @b("Level")
+    @SerializedName("Level")
     public String level;
-    @b("Value")
+    @SerializedName("Value")
     public Long value;
 
     public final String getDate() {

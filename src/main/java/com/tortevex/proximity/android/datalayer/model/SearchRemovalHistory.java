@@ -1,19 +1,19 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, and all fields start null. date and dateString are read from separate keys,
  * alongside the searches and removals counts.
  */
 public final class SearchRemovalHistory {
-    @b("Date")
+    @SerializedName("Date")
     public String date;
-    @b("dateString")
+    @SerializedName("dateString")
     public String dateString;
-    @b("Removals")
+    @SerializedName("Removals")
     public Long removals;
-    @b("Searches")
+    @SerializedName("Searches")
     public Long searches;
 
     public final String getDate() {

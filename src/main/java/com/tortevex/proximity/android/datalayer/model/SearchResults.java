@@ -2,18 +2,18 @@ package com.tortevex.proximity.android.datalayer.model;
 
 import java.util.ArrayList;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, and all fields start null. getProviderResults returns the stored list itself, so
  * changes to that list show up in this object.
  */
 public final class SearchResults {
-    @b("newCount")
+    @SerializedName("newCount")
     public Long newCount;
-    @b("providerResults")
+    @SerializedName("providerResults")
     public ArrayList<ProviderResult> providerResults;
-    @b("totalCount")
+    @SerializedName("totalCount")
     public Long totalCount;
 
     public final Long getNewCount() {

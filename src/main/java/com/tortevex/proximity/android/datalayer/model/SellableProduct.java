@@ -1,11 +1,11 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable product record. writeToParcel and the Parcel constructor must keep the same field
@@ -13,15 +13,15 @@ import q.e.b.b0.b;
  */
 public final class SellableProduct implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
-    @b("bundleId")
+    @SerializedName("bundleId")
     public String bundleId;
-    @b("bundleCode")
+    @SerializedName("bundleCode")
     public String bundleCode;
-    @b("whySub")
+    @SerializedName("whySub")
     public String whySub;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("description")
+    @SerializedName("description")
     public String description;
     public Integer period;
     public String term;
@@ -129,7 +129,7 @@ public final class SellableProduct implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.bundleId);
         parcel.writeString(this.bundleCode);
         parcel.writeString(this.whySub);
@@ -173,7 +173,7 @@ public final class SellableProduct implements Parcelable {
      * Reads fields in exactly the order writeToParcel writes them.
      */
     public SellableProduct(Parcel parcel) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // These defaults are overwritten by the reads below. A null written to the parcel
         // therefore comes back as null, not as 0 or FALSE.
         this.bundleId = null;
@@ -213,7 +213,7 @@ public final class SellableProduct implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<SellableProduct> {
         @Override
         public SellableProduct createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SellableProduct(parcel);
         }
 

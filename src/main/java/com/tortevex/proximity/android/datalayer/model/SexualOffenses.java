@@ -1,31 +1,31 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder with no Parcelable support. Every field except bgCheckAdl stays null until it
  * is assigned.
  */
 public final class SexualOffenses {
-    @b("ownerGeneratedContent")
+    @SerializedName("ownerGeneratedContent")
     public OwnerGeneratedContent ownerGeneratedContent;
-    @b("ownerGeneratedContentId")
+    @SerializedName("ownerGeneratedContentId")
     public String ownerGeneratedContentId;
-    @b("uniqueId")
+    @SerializedName("uniqueId")
     public String uniqueId;
     /**
      * The key string is "xPath" while the field and its accessors use "xpath". Keep both as they
      * are when renaming.
      */
-    @b("xPath")
+    @SerializedName("xPath")
     public String xpath;
-    @b("bgCheckAdl")
+    @SerializedName("bgCheckAdl")
     public Long bgCheckAdl;
-    @b("offenderCategory")
+    @SerializedName("offenderCategory")
     public String offenderCategory;
-    @b("stateOfOrigin")
+    @SerializedName("stateOfOrigin")
     public String stateOfOrigin;
-    @b("offenderStatus")
+    @SerializedName("offenderStatus")
     public String offenderStatus;
 
     public final OwnerGeneratedContent getOwnerGeneratedContent() {

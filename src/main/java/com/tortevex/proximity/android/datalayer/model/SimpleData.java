@@ -1,6 +1,6 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable list item. id defaults to 0 and position to -1 unless they are set afterwards.
@@ -64,7 +64,7 @@ public final class SimpleData {
      * here, and key is taken as given, so it may be null.
      */
     public SimpleData(String title, String key, boolean isSelected) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = "";
         this.key = "";
         this.id = 0L;
@@ -79,7 +79,7 @@ public final class SimpleData {
      * -1.
      */
     public SimpleData(String title, String key, boolean isSelected, int position) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = "";
         this.key = "";
         this.id = 0L;

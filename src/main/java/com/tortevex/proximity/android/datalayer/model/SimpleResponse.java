@@ -2,16 +2,16 @@ package com.tortevex.proximity.android.datalayer.model;
 
 import java.util.List;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * success has no setter and stays false when never assigned. errors stays null when never
  * assigned.
  */
 public final class SimpleResponse {
-    @b("errors")
+    @SerializedName("errors")
     public List<String> errors;
-    @b("success")
+    @SerializedName("success")
     public boolean success;
 
     public final List<String> getErrors() {

@@ -1,16 +1,16 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * facebookAppId starts null. The two final fields start as empty strings from the constructor.
  */
 public final class SocialAppSettingResponse {
-    @b("facebook.app.id")
+    @SerializedName("facebook.app.id")
     public String facebookAppId;
-    @b("facebook.extra.permissions.initial")
+    @SerializedName("facebook.extra.permissions.initial")
     public final String facebookPermission;
-    @b("facebook.api.version")
+    @SerializedName("facebook.api.version")
     public final String facebookApiVersion;
 
     public SocialAppSettingResponse() {

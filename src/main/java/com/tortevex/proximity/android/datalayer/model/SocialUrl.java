@@ -1,11 +1,11 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name and url start as empty strings, but the Parcel constructor replaces them with whatever it
@@ -14,9 +14,9 @@ import q.e.b.b0.b;
 public final class SocialUrl implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
 
-    @b("name")
+    @SerializedName("name")
     public String name = "";
-    @b("url")
+    @SerializedName("url")
     public String url = "";
 
     public final String getName() {
@@ -37,7 +37,7 @@ public final class SocialUrl implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // name is written before url, and the Parcel constructor must read them in the same order.
         parcel.writeString(this.name);
         parcel.writeString(this.url);
@@ -52,7 +52,7 @@ public final class SocialUrl implements Parcelable {
     }
 
     public SocialUrl(Parcel parcel) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.name = parcel.readString();
         this.url = parcel.readString();
     }
@@ -60,7 +60,7 @@ public final class SocialUrl implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<SocialUrl> {
         @Override
         public SocialUrl createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SocialUrl(parcel);
         }
 

@@ -1,30 +1,30 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with the same keys as SubscriptionExtraData. Here id and connectionId are Long, so
  * only this class holds values beyond the Integer range. All fields stay null until assigned.
  */
 public final class Source {
-    @b("id")
+    @SerializedName("id")
     public Long id;
-    @b("connectionId")
+    @SerializedName("connectionId")
     public Long connectionId;
-    @b("providerId")
+    @SerializedName("providerId")
     public String providerId;
     /**
      * dateLastUpdated is kept as a raw Long, and this class does no conversion of it.
      */
-    @b("dateLastUpdated")
+    @SerializedName("dateLastUpdated")
     public Long dateLastUpdated;
-    @b("providerType")
+    @SerializedName("providerType")
     public String providerType;
-    @b("email")
+    @SerializedName("email")
     public String email;
-    @b("profileUrl")
+    @SerializedName("profileUrl")
     public String profileUrl;
-    @b("photoUrl")
+    @SerializedName("photoUrl")
     public String photoUrl;
 
     public final Long getId() {

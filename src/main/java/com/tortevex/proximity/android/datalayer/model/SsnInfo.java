@@ -1,12 +1,12 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * valid is held as a String, not a boolean, so compare it as text.
  */
 public final class SsnInfo {
-    @b("valid")
+    @SerializedName("valid")
     public String valid;
 
     public final String getValid() {

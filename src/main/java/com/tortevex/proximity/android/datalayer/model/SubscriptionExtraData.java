@@ -1,27 +1,27 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as Source, but id and connectionId are Integer, so they only hold values within 32
  * bits, e.g. at most 2147483647. All fields stay null until assigned.
  */
 public final class SubscriptionExtraData {
-    @b("id")
+    @SerializedName("id")
     public Integer id;
-    @b("connectionId")
+    @SerializedName("connectionId")
     public Integer connectionId;
-    @b("providerId")
+    @SerializedName("providerId")
     public String providerId;
-    @b("dateLastUpdated")
+    @SerializedName("dateLastUpdated")
     public Long dateLastUpdated;
-    @b("providerType")
+    @SerializedName("providerType")
     public String providerType;
-    @b("email")
+    @SerializedName("email")
     public String email;
-    @b("profileUrl")
+    @SerializedName("profileUrl")
     public String profileUrl;
-    @b("photoUrl")
+    @SerializedName("photoUrl")
     public String photoUrl;
 
     public final Integer getId() {

@@ -1,13 +1,13 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a product id, an optional SellableProduct and a list of package
@@ -15,11 +15,11 @@ import q.e.b.b0.b;
  */
 public final class SubscriptionProductId implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
-    @b("productId")
+    @SerializedName("productId")
     public String productId;
-    @b("sellableProduct")
+    @SerializedName("sellableProduct")
     public SellableProduct sellableProduct;
-    @b("packages")
+    @SerializedName("packages")
     public List<String> packages;
 
     public final String getProductId() {
@@ -48,7 +48,7 @@ public final class SubscriptionProductId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.productId);
         // writeParcelable records the nested class so that readParcelable can rebuild it. A null
         // sellableProduct is written and read back as null.
@@ -70,7 +70,7 @@ public final class SubscriptionProductId implements Parcelable {
      * Reads in the order writeToParcel writes: productId, then sellableProduct, then packages.
      */
     public SubscriptionProductId(Parcel parcel) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.productId = parcel.readString();
         this.sellableProduct = parcel.readParcelable(SellableProduct.class.getClassLoader());
         this.packages = parcel.createStringArrayList();
@@ -79,7 +79,7 @@ public final class SubscriptionProductId implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<SubscriptionProductId> {
         @Override
         public SubscriptionProductId createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SubscriptionProductId(parcel);
         }
 

@@ -1,14 +1,14 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two entries under the keys "IDENTITY" and "PS_BGC". Both stay null until assigned.
  */
 public final class Subscriptions {
-    @b("IDENTITY")
+    @SerializedName("IDENTITY")
     public IDENTITY identity;
-    @b("PS_BGC")
+    @SerializedName("PS_BGC")
     public PSBGC psbgc;
 
     public final IDENTITY getIdentity() {

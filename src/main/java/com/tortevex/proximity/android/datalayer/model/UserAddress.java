@@ -1,24 +1,24 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * addressLine, city and state start as empty strings. zip has no default and starts null.
  */
 public final class UserAddress implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR();
-    @b("addressLine")
+    @SerializedName("addressLine")
     public String addressLine = "";
-    @b("city")
+    @SerializedName("city")
     public String city = "";
-    @b("state")
+    @SerializedName("state")
     public String state = "";
-    @b("zip")
+    @SerializedName("zip")
     public String zip;
 
     public final String getAddressLine() {
@@ -55,7 +55,7 @@ public final class UserAddress implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The order here must match the Parcel constructor: addressLine, city, state, zip.
         parcel.writeString(this.addressLine);
         parcel.writeString(this.city);
@@ -79,7 +79,7 @@ public final class UserAddress implements Parcelable {
      * therefore comes back as null, not as an empty string.
      */
     public UserAddress(Parcel parcel) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.addressLine = parcel.readString();
         this.city = parcel.readString();
         this.state = parcel.readString();
@@ -89,7 +89,7 @@ public final class UserAddress implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<UserAddress> {
         @Override
         public UserAddress createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserAddress(parcel);
         }
 

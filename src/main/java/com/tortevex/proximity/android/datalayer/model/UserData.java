@@ -1,11 +1,11 @@
 package com.tortevex.proximity.android.datalayer.model;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.e.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds account fields, including authenticationToken. CREATOR is declared with the raw
@@ -13,19 +13,19 @@ import q.e.b.b0.b;
  */
 public final class UserData implements Parcelable {
     public static final Parcelable.Creator CREATOR = new UserData.Creator();
-    @b("email")
+    @SerializedName("email")
     public String email;
-    @b("login")
+    @SerializedName("login")
     public String login;
-    @b("authentication_token")
+    @SerializedName("authentication_token")
     public String authenticationToken;
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("full_name")
+    @SerializedName("full_name")
     public String fullName;
-    @b("id")
+    @SerializedName("id")
     public int id;
-    @b("currency")
+    @SerializedName("currency")
     public String currency;
 
     public final String getEmail() {
@@ -92,7 +92,7 @@ public final class UserData implements Parcelable {
     // Only a presence marker is written; the fields themselves are not parcelled
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(1);
     }
 
@@ -103,7 +103,7 @@ public final class UserData implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            j.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return in.readInt() != 0 ? new UserData() : null;
         }
 

@@ -42,8 +42,8 @@ import retrofit2.http.QueryMap;
 import java.util.HashMap;
 import java.util.List;
 
-import z.a.e;
-import z.a.i;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Paths starting with "/" resolve against the host root and drop any path in the base URL. Paths
@@ -53,24 +53,24 @@ import z.a.i;
 public interface ApiInterface {
     @FormUrlEncoded
     @POST("/psocial.v2/connect/facebook/mobile")
-    e<Response<LogInResponse>> facebookLogin(@FieldMap HashMap<String, Object> option);
+    Observable<Response<LogInResponse>> facebookLogin(@FieldMap HashMap<String, Object> option);
 
     /**
      * This is a relative path, so it resolves under the base URL's path, unlike the "/"-prefixed
      * endpoints. The configured converter serializes the map.
      */
     @POST("pmobile.v1/pub/authentication")
-    e<Response<LogInResponse>> userMailSignIn(@Body HashMap<String, Object> body);
+    Observable<Response<LogInResponse>> userMailSignIn(@Body HashMap<String, Object> body);
 
     @POST("pmobile.v1/pub/account")
-    e<Response<LogInResponse>> createUser(@Body HashMap<String, Object> body);
+    Observable<Response<LogInResponse>> createUser(@Body HashMap<String, Object> body);
 
     /**
      * Header values are sent via toString(). A null key or value in the header map throws instead
      * of being skipped.
      */
     @POST("pmobile.v1/sec/account/changepassword")
-    e<Response<SimpleResponse>> changePassword(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<SimpleResponse>> changePassword(@HeaderMap HashMap<String, Object> body,
                                                @Body HashMap<String, Object> submitBody);
 
     /**
@@ -78,17 +78,17 @@ public interface ApiInterface {
      * body is discarded, and only the status carries meaning.
      */
     @POST("/ptrack.v1/pub/searchprovider/track")
-    e<Response<Void>> postSearchTrackData(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<Void>> postSearchTrackData(@HeaderMap HashMap<String, Object> body,
                                           @Body RequestBody submitBody);
 
     @GET("/pmobile.v1/pub/settings/reviewTags")
-    e<Response<List<ReviewTag>>> getReviewTags();
+    Observable<Response<List<ReviewTag>>> getReviewTags();
 
     @GET("/pmobile.v1/pub/settings/reviewRelationships")
-    e<Response<List<String>>> getReviewRelationships();
+    Observable<Response<List<String>>> getReviewRelationships();
 
     @POST("/pmobile.v1/sec/in-app-purchase/validator/Android")
-    e<Response<Void>> purchaseReceiptValidation(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<Void>> purchaseReceiptValidation(@HeaderMap HashMap<String, Object> body,
                                                 @Body RequestBody submitBody);
 
     /**
@@ -96,20 +96,20 @@ public interface ApiInterface {
      * the event calls, only login and logout carry headers.
      */
     @POST("/pmobile.v1/pub/event/{iid}/install")
-    e<Response<String>> postInstallAppEvent(@Path("iid") String iid,
+    Observable<Response<String>> postInstallAppEvent(@Path("iid") String iid,
                                             @Body HashMap<String, Object> submitBody);
 
     @POST("/pmobile.v1/pub/event/{iid}/start")
-    e<Response<String>> postStartAppEvent(@Path("iid") String iid,
+    Observable<Response<String>> postStartAppEvent(@Path("iid") String iid,
                                           @Body HashMap<String, Object> submitBody);
 
     @POST("/pmobile.v1/pub/event/{iid}/login")
-    e<Response<String>> postLoginAppEvent(@Path("iid") String iid,
+    Observable<Response<String>> postLoginAppEvent(@Path("iid") String iid,
                                           @HeaderMap HashMap<String, Object> body,
                                           @Body HashMap<String, Object> submitBody);
 
     @POST("/pmobile.v1/pub/event/{iid}/logout")
-    e<Response<String>> postLogoutAppEvent(@Path("iid") String iid,
+    Observable<Response<String>> postLogoutAppEvent(@Path("iid") String iid,
                                            @HeaderMap HashMap<String, Object> body,
                                            @Body HashMap<String, Object> submitBody);
 
@@ -118,46 +118,46 @@ public interface ApiInterface {
      * setting means editing this literal.
      */
     @GET("/pmobile.v1/pub/settings/algolia.api.app.id,algolia.api.search.key,algolia.search.profile.index.name,silhouette.male.url,silhouette.female.url,silhouette.neutral.url")
-    e<Response<OtherAppSettingResponse>> getOtherAppSettings();
+    Observable<Response<OtherAppSettingResponse>> getOtherAppSettings();
 
     @GET("/psocial.v2/pub/settings/facebook.app.id,facebook.api.version,facebook.extra.permissions.initial")
-    e<Response<SocialAppSettingResponse>> getSocialAppSettings();
+    Observable<Response<SocialAppSettingResponse>> getSocialAppSettings();
 
     @GET("/pmobile.v1/sec/account/me")
-    e<Response<AccountResponse>> getAccountData(@HeaderMap HashMap<String, Object> body);
+    Observable<Response<AccountResponse>> getAccountData(@HeaderMap HashMap<String, Object> body);
 
     @GET("/pmobile.v1/sec/account/contactinfo")
-    e<Response<ContactInfoResponse>> checkUserContactInfo(@HeaderMap HashMap<String, Object> body);
+    Observable<Response<ContactInfoResponse>> checkUserContactInfo(@HeaderMap HashMap<String, Object> body);
 
     /**
      * The converter serializes the nested map as an object whose values are string maps.
      */
     @PUT("/pmobile.v1/sec/profile")
-    e<Response<Void>> updateContactInfo(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<Void>> updateContactInfo(@HeaderMap HashMap<String, Object> body,
                                         @Body HashMap<String, HashMap<String, String>> submitBody);
 
     @GET("pmobile.v1/sec/search/findothers")
-    i<Response<FAUResponse>> findOtherByName(@HeaderMap HashMap<String, Object> body,
+    Single<Response<FAUResponse>> findOtherByName(@HeaderMap HashMap<String, Object> body,
                                              @QueryMap HashMap<String, Object> submitBody);
 
     @GET("pmobile.v1/api/whmi")
-    i<Response<CourtDataResponse>> getCourtData(@HeaderMap HashMap<String, Object> body,
+    Single<Response<CourtDataResponse>> getCourtData(@HeaderMap HashMap<String, Object> body,
                                                 @QueryMap HashMap<String, Object> submitBody);
 
     /**
      * The parameter named body2 fills {adl}.
      */
     @GET("pmobile.v1/sec/profile/person/adl/{adl}/backgroundreport")
-    e<Response<BGReportResponse>> getUserBackgroundReport(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<BGReportResponse>> getUserBackgroundReport(@HeaderMap HashMap<String, Object> body,
                                                           @Path("adl") String body2);
 
     @DELETE("/pmobile.v1/sec/publicrecords/me/{name}/{id}")
-    e<Response<ProviderResult>> isMe(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<ProviderResult>> isMe(@HeaderMap HashMap<String, Object> body,
                                      @Path("name") String name,
                                      @Path("id") String id);
 
     @DELETE("/pmobile.v1/sec/publicrecords/notmine/{name}/{id}")
-    e<Response<ProviderResult>> notMe(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<ProviderResult>> notMe(@HeaderMap HashMap<String, Object> body,
                                       @Path("name") String name,
                                       @Path("id") String id);
 
@@ -166,66 +166,66 @@ public interface ApiInterface {
      * leaves the header out.
      */
     @GET("/pmobile.v1/sec/reputation/{uid}")
-    e<Response<ReputationResponse>> getPeopleReputation(@Header("Cookie") String cookie,
+    Observable<Response<ReputationResponse>> getPeopleReputation(@Header("Cookie") String cookie,
                                                         @Path("uid") String uid);
 
     @GET("/pmobile.v1/sec/bgc/comments/token/{adl}")
-    e<Response<BGReportIdResponse>> getReportIdFromADL(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<BGReportIdResponse>> getReportIdFromADL(@HeaderMap HashMap<String, Object> body,
                                                        @Path("adl") String adl);
 
     @POST("/pmobile.v1/sec/reputation/rating/{uid}/{action}")
-    e<Response<ReputationResponse>> postUpDownVote(@Header("Cookie") String cookie,
+    Observable<Response<ReputationResponse>> postUpDownVote(@Header("Cookie") String cookie,
                                                    @Path("uid") String uid,
                                                    @Path("action") String action);
 
     @POST("/pmobile.v1/sec/bgc/comments")
-    e<Response<OwnerGeneratedContent>> postBGComment(@Header("Cookie") String cookie,
+    Observable<Response<OwnerGeneratedContent>> postBGComment(@Header("Cookie") String cookie,
                                                      @Body RequestBody commentRequest);
 
     @PUT("/pmobile.v1/sec/bgc/comments/{id}")
-    e<Response<OwnerGeneratedContent>> updateBGReportComment(@Header("Cookie") String cookie,
+    Observable<Response<OwnerGeneratedContent>> updateBGReportComment(@Header("Cookie") String cookie,
                                                              @Body RequestBody commentRequest,
                                                              @Path("id") String id);
 
     @POST("/pmobile.v1/sec/reviews/save")
-    e<Response<Void>> postPeopleReview(@Header("Cookie") String cookie,
+    Observable<Response<Void>> postPeopleReview(@Header("Cookie") String cookie,
                                        @Body RequestBody reviewRequest);
 
     @PUT("/pmobile.v1/sec/profile/manualMatch/{adl}")
-    e<Response<Void>> getThisIsMeData(@Header("Cookie") String cookie,
+    Observable<Response<Void>> getThisIsMeData(@Header("Cookie") String cookie,
                                       @Path("adl") String adl);
 
     /**
      * Query map entries are appended as query parameters, and a null value throws.
      */
     @GET("/pmobile.v1/sec/reviews/uid/{uid}/paginated")
-    i<Response<UserReviewResponse>> getUserReviewByUid(@HeaderMap HashMap<String, Object> body,
+    Single<Response<UserReviewResponse>> getUserReviewByUid(@HeaderMap HashMap<String, Object> body,
                                                        @Path("uid") String uid,
                                                        @QueryMap HashMap<String, Object> submitBody);
 
     @GET("pmobile.v1/sec/reviews/adl/{adl}/paginated")
-    i<Response<UserReviewResponse>> getUserReviewByAdl(@HeaderMap HashMap<String, Object> body,
+    Single<Response<UserReviewResponse>> getUserReviewByAdl(@HeaderMap HashMap<String, Object> body,
                                                        @Path("adl") String adl,
                                                        @QueryMap HashMap<String, Object> submitBody);
 
     @GET("pmobile.v1/sec/search/find")
-    i<Response<FAUResponse>> searchPeople(@HeaderMap HashMap<String, Object> body,
+    Single<Response<FAUResponse>> searchPeople(@HeaderMap HashMap<String, Object> body,
                                           @QueryMap HashMap<String, Object> submitBody);
 
     @GET("/pmobile.v1/sec/search/findMyself")
-    e<Response<MatchUserResponse>> getMatchedUserData(@Header("Cookie") String cookie,
+    Observable<Response<MatchUserResponse>> getMatchedUserData(@Header("Cookie") String cookie,
                                                       @QueryMap HashMap<String, Object> submitBody);
 
     @GET("pmobile.v1/sec/profile/person/uid/{uid}")
-    e<Response<List<UserProfileResponse>>> getUserProfileByUID(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<List<UserProfileResponse>>> getUserProfileByUID(@HeaderMap HashMap<String, Object> body,
                                                                @Path("uid") String uid);
 
     @GET("pmobile.v1/sec/profile/instance/{iid}")
-    e<Response<List<UserProfileResponse>>> getUserProfileByIID(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<List<UserProfileResponse>>> getUserProfileByIID(@HeaderMap HashMap<String, Object> body,
                                                                @Path("iid") String iid);
 
     @GET("pmobile.v1/sec/profile/person/adl/{adl}")
-    e<Response<List<UserProfileResponse>>> getUserProfileByADL(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<List<UserProfileResponse>>> getUserProfileByADL(@HeaderMap HashMap<String, Object> body,
                                                                @Path("adl") String adl);
 
     /**
@@ -234,41 +234,41 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("pmobile.v1/pub/instance/{iid}")
-    e<Response<Void>> registerFCMToken(@Path("iid") String iid,
+    Observable<Response<Void>> registerFCMToken(@Path("iid") String iid,
                                        @Field("registrationToken") String instanceId);
 
     @GET("pmobile.v1/sec/profile/me")
-    e<Response<UserProfileResponse>> getUserOwnProfile(@HeaderMap HashMap<String, Object> body);
+    Observable<Response<UserProfileResponse>> getUserOwnProfile(@HeaderMap HashMap<String, Object> body);
 
     @GET("pmobile.v1/sec/publicrecords")
-    e<Response<WhmiResponse>> getWhmi(@HeaderMap HashMap<String, Object> body);
+    Observable<Response<WhmiResponse>> getWhmi(@HeaderMap HashMap<String, Object> body);
 
 
     @GET("pmobile.v1/sec/wvy/find")
-    i<Response<WsfuResponse>> getWSFUData(@HeaderMap HashMap<String, Object> body,
+    Single<Response<WsfuResponse>> getWSFUData(@HeaderMap HashMap<String, Object> body,
                                           @QueryMap HashMap<String, Object> submitBody);
 
     @GET("/pmobile.v1/sec/subscription/active")
-    e<Response<ActiveSubscriptionResponse>> getActiveSubscription(@HeaderMap HashMap<String, Object> body);
+    Observable<Response<ActiveSubscriptionResponse>> getActiveSubscription(@HeaderMap HashMap<String, Object> body);
 
     @GET("/pmobile.v1/sec/subscription/products/{pid}/Android")
-    e<Response<SubscriptionProductId>> getSubscriptionProductId(@Path("pid") String pid,
+    Observable<Response<SubscriptionProductId>> getSubscriptionProductId(@Path("pid") String pid,
                                                                 @HeaderMap HashMap<String, Object> body);
 
     /**
      * The trailing "/" is part of the request path.
      */
     @GET("/pidentity.v1/sec/prr/search/")
-    e<Response<String>> test(@HeaderMap HashMap<String, Object> body);
+    Observable<Response<String>> test(@HeaderMap HashMap<String, Object> body);
 
     @GET("/pmobile.v1/sec/contacts")
-    i<Response<ContactResponse>> getContact(@HeaderMap HashMap<String, Object> body,
+    Single<Response<ContactResponse>> getContact(@HeaderMap HashMap<String, Object> body,
                                             @QueryMap HashMap<String, Object> submitBody);
 
     /**
      * This sends a caller-built body as a PUT to the import path.
      */
     @PUT("pmobile.v1/sec/contacts/import")
-    e<Response<Void>> exportContacts(@HeaderMap HashMap<String, Object> body,
+    Observable<Response<Void>> exportContacts(@HeaderMap HashMap<String, Object> body,
                                      @Body RequestBody contactList);
 }

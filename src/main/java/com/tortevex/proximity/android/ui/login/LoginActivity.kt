@@ -1,5 +1,7 @@
 package com.tortevex.proximity.android.ui.login
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -118,11 +120,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         // set only after its event call and only when input is valid and the
                         // network is up.
                         if (!appPref.sharedPreferencesApp.getBoolean("isInstallEvent", false)) {
-                            viewModel.trackEvent(this, appPref, AnalyticsEvent.INSTALL)
+                            viewModel.trackEvent(this, appPref, AnalyticsEvent.INSTALL, "")
                             appPref.setAppValue("isInstallEvent", true)
                         }
                         if (!appPref.sharedPreferences.getBoolean("isStartEvent", false)) {
-                            viewModel.trackEvent(this, appPref, AnalyticsEvent.START)
+                            viewModel.trackEvent(this, appPref, AnalyticsEvent.START, "")
                             appPref.setValue("isStartEvent", true)
                         }
 
@@ -135,10 +137,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         // Credentials are captured at click time. Success goes to
                         // LoginResultConsumer and errors go to LoginErrorConsumer, both of which
                         // report through the view model.
-                        AppUtils.observeNetworkAvailability(this).b(AlwaysTruePredicate)
-                                .c(SignInFunction(viewModel, username, password))
-                                .h(z.a.q.a.a_4).e(z.a.k.a.a.a())
-                                ?.f(LoginResultConsumer(viewModel), LoginErrorConsumer(viewModel))
+                        AppUtils.observeNetworkAvailability(this).filter(AlwaysTruePredicate)
+                                .flatMap(SignInFunction(viewModel, username, password))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                ?.subscribe(LoginResultConsumer(viewModel), LoginErrorConsumer(viewModel))
                     } else {
                         hideProgress()
                         AppUtils.showToast(this,

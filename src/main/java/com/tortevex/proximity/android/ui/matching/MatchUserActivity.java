@@ -1,6 +1,6 @@
 package com.tortevex.proximity.android.ui.matching;
 
-import a0.y.s;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +42,9 @@ import app.match.MatchSuccessConsumer;
 import app.match.MatchUserViewModel;
 import app.util.AppUtils;
 
-import z.a.e;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The type Matching user activity.
@@ -178,12 +180,12 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
             String id = data.getId();
             // The request carries the id of the chosen match, together with the view model and
             // preferences.
-            e request = AppUtils.checkInternetConnection(activity).b(MatchAlwaysTruePredicate.INSTANCE).c(new MatchSavedCredentialsMapper<>(viewModel, pref, id)).h(z.a.q.a.a_4)
-                    .e(z.a.k.a.a.a());
+            Observable request = AppUtils.checkInternetConnection(activity).filter(MatchAlwaysTruePredicate.INSTANCE).flatMap(new MatchSavedCredentialsMapper<>(viewModel, pref, id)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             // Both result consumers hold the view model, so success and failure are reported
             // through it rather than to this activity.
             if (request != null) {
-                request.f(new MatchSuccessConsumer<>(viewModel), new MatchErrorConsumer<>(viewModel));
+                request.subscribe(new MatchSuccessConsumer<>(viewModel), new MatchErrorConsumer<>(viewModel));
             }
         } else {
             String message = activity.getString(R.string.no_internet_found);
@@ -215,7 +217,7 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
             Editable firstNameText;
             CharSequence firstNameValue;
             if (firstNameView != null && (firstNameText = firstNameView.getText()) != null) {
-                firstNameValue = s.F(firstNameText);
+                firstNameValue = StringsKt.trim(firstNameText);
             } else {
                 firstNameValue = null;
             }
@@ -232,7 +234,7 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
                 Editable lastNameText;
                 CharSequence lastNameValue;
                 if (lastNameView != null && (lastNameText = lastNameView.getText()) != null) {
-                    lastNameValue = s.F(lastNameText);
+                    lastNameValue = StringsKt.trim(lastNameText);
                 } else {
                     lastNameValue = null;
                 }
@@ -245,12 +247,12 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
                     AppCompatEditText pinCodeView = (AppCompatEditText)this._$_findCachedViewById(ViewIds.edtPinCode);
                     Editable pinCodeText = pinCodeView.getText();
 
-                    if (String.valueOf(pinCodeText != null ? s.F(pinCodeText) : null).length() != 0) {
+                    if (String.valueOf(pinCodeText != null ? StringsKt.trim(pinCodeText) : null).length() != 0) {
                         AppCompatEditText inputView = (AppCompatEditText)this._$_findCachedViewById(ViewIds.edtFirstName);
                         Editable inputText;
                         CharSequence inputValue;
                         if (inputView != null && (inputText = inputView.getText()) != null) {
-                            inputValue = s.F(inputText);
+                            inputValue = StringsKt.trim(inputText);
                         } else {
                             inputValue = null;
                         }
@@ -260,7 +262,7 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
                         this.firstName = String.valueOf(inputValue);
                         inputView = (AppCompatEditText)this._$_findCachedViewById(ViewIds.edtLastName);
                         if (inputView != null && (inputText = inputView.getText()) != null) {
-                            inputValue = s.F(inputText);
+                            inputValue = StringsKt.trim(inputText);
                         } else {
                             inputValue = null;
                         }
@@ -268,7 +270,7 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
                         this.lastName = String.valueOf(inputValue);
                         inputView = (AppCompatEditText)this._$_findCachedViewById(ViewIds.edtPinCode);
                         if (inputView != null && (inputText = inputView.getText()) != null) {
-                            inputValue = s.F(inputText);
+                            inputValue = StringsKt.trim(inputText);
                         } else {
                             inputValue = null;
                         }

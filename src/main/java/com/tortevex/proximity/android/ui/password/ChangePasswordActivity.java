@@ -1,6 +1,9 @@
 package com.tortevex.proximity.android.ui.password;
 
-import a0.y.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +31,7 @@ import app.password.PasswordSuccessConsumer;
 import app.password.PasswordTruePredicate;
 import app.util.AppUtils;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,15 +63,15 @@ public final class ChangePasswordActivity extends BaseActivity implements View.O
      * Hides the progress indicator first, so every outcome leaves it hidden. A null response shows
      * the generic error message.
      */
-    public static void handleChangePasswordResponse(@NonNull ChangePasswordActivity activity, @Nullable g0_2 response) {
+    public static void handleChangePasswordResponse(@NonNull ChangePasswordActivity activity, @Nullable Response response) {
         activity.hideProgress();
 
         if (response != null) {
             // On success the body is read, otherwise the error body is parsed for a message
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 // The screen closes only when there is a body and its success flag is true.
                 // Otherwise nothing is shown and the user stays here.
-                if (response.b != null && ((SimpleResponse) response.b).getSuccess()) {
+                if (response.body() != null && ((SimpleResponse) response.body()).getSuccess()) {
                     String message = activity.getString(R.string.change_password_success_msg);
                     AppUtils.showToastDefault(activity, message, Toast.LENGTH_SHORT, true, 2);
                     activity.finish();
@@ -79,7 +82,7 @@ public final class ChangePasswordActivity extends BaseActivity implements View.O
                 // message.
                 try {
                     Gson gson = new Gson();
-                    SimpleResponse simpleResponse = gson.fromJson(response.c != null ? response.c.g() : null, SimpleResponse.class);
+                    SimpleResponse simpleResponse = gson.fromJson(response.errorBody() != null ? response.errorBody().string() : null, SimpleResponse.class);
                     List<String> errors = simpleResponse.getErrors();
                     AppUtils.showToastDefault(activity, errors.get(0), Toast.LENGTH_SHORT, true, 2);
                 } catch (Exception e) {
@@ -132,23 +135,23 @@ public final class ChangePasswordActivity extends BaseActivity implements View.O
                 boolean valdiate = true;
                 // Checks run in this order and only the first failure is shown. Nothing is sent
                 // unless every check passes.
-                if (s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtOldPassword)).getText())).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtOldPassword)).getText())).toString().length() == 0) {
                     valdiate = false;
                     String errorMsg = getString(R.string.enter_old_password_message);
                     AppUtils.showToastDefault(this, errorMsg, Toast.LENGTH_SHORT, true, 2);
-                } else if (s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString().length() == 0) {
+                } else if (StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString().length() == 0) {
                     valdiate = false;
                     String errorMsg = getString(R.string.enter_new_password_message);
                     AppUtils.showToastDefault(this, errorMsg, Toast.LENGTH_SHORT, true, 2);
-                } else if (s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString().length() < 5) {
+                } else if (StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString().length() < 5) {
                     valdiate = false;
                     String errorMsg = getString(R.string.invalid_password_message);
                     AppUtils.showToastDefault(this, errorMsg, Toast.LENGTH_SHORT, true, 2);
-                } else if (s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtConformPassword)).getText())).toString().length() == 0) {
+                } else if (StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtConformPassword)).getText())).toString().length() == 0) {
                     valdiate = false;
                     String errorMsg = getString(R.string.enter_confirm_password);
                     AppUtils.showToastDefault(this, errorMsg, Toast.LENGTH_SHORT, true, 2);
-                } else if (!s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString().equals(s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtConformPassword)).getText())).toString())) {
+                } else if (!StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString().equals(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtConformPassword)).getText())).toString())) {
                     valdiate = false;
                     String errorMsg = getString(R.string.password_do_not_match);
                     AppUtils.showToastDefault(this, errorMsg, Toast.LENGTH_SHORT, true, 2);
@@ -162,20 +165,20 @@ public final class ChangePasswordActivity extends BaseActivity implements View.O
 
                         // The field values are read at click time and handed to PasswordSaveMapper
                         // together with the view model and app preferences.
-                        z.a.e observable = AppUtils.observeNetworkAvailability(this)
-                                .b(PasswordTruePredicate.INSTANCE)
-                                .c(
+                        Observable observable = AppUtils.observeNetworkAvailability(this)
+                                .filter(PasswordTruePredicate.INSTANCE)
+                                .flatMap(
                                         new PasswordSaveMapper<>(
                                                 viewModel,
                                                 getAppPref(),
-                                                s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtOldPassword)).getText())).toString(),
-                                                s.F(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString()
+                                                StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtOldPassword)).getText())).toString(),
+                                                StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.edtNewPassword)).getText())).toString()
                                         )
                                 )
-                                .h(z.a.q.a.a_4)
-                                .e(z.a.k.a.a.a());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
                         if (observable != null) {
-                            observable.f(
+                            observable.subscribe(
                                     new PasswordSuccessConsumer<>(viewModel),
                                     new PasswordErrorConsumer<>(viewModel)
                             );

@@ -1,5 +1,8 @@
 package com.tortevex.proximity.android.ui.permits
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.bumptech.glide.Glide
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -11,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import account.BaseActivity
 import account.TagDrawableTouchListener
-import app.common.Resource
+import retrofit2.Response
 import app.resources.ViewIds
 import app.ui.permits.PermitsObserver
 import app.ui.permits.PermitsRefreshListener
@@ -58,7 +61,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
             val txtEmptyTitle = findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)
             imgLoadingView?.visibility = View.VISIBLE
             txtEmptyTitle?.text = ""
-            imgLoadingView?.let { iv -> q.c.a.b.c(this).h(this).k().D(R.drawable.icn_loading).C(iv) }
+            imgLoadingView?.let { iv -> Glide.with(this).asGif().load(R.drawable.icn_loading).into(iv) }
         }
 
         // viewModel must be assigned before loadPermits, which passes it to the mapper and
@@ -81,11 +84,11 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
                     findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)?.text = ""
                 }
                 AppUtils.observeNetworkAvailability(this)
-                        .b(AlwaysTrueFilter)
-                        .c(PermitsLoadMapper(viewModel, appPref, adlValue))
-                        .h(z.a.q.a.a_4)
-                        .e(z.a.k.a.a.a())
-                        ?.f(PermitsResultConsumer(viewModel), PermitsErrorConsumer(viewModel))
+                        .filter(AlwaysTrueFilter)
+                        .flatMap(PermitsLoadMapper(viewModel, appPref, adlValue))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        ?.subscribe(PermitsResultConsumer(viewModel), PermitsErrorConsumer(viewModel))
                 // Success arrives later through the result and error consumers, so this path skips
                 // showMessage.
                 return
@@ -144,7 +147,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
          * null-tolerant, so missing views are skipped rather than failing.
          */
         @JvmStatic
-        fun renderData(activity: PermitsActivity, result: Resource<BGReportResponse>?) {
+        fun renderData(activity: PermitsActivity, result: Response<BGReportResponse>?) {
             (activity.findViewById<View>(ViewIds.srlRefresh) as? SwipeRefreshLayout)
                     ?.takeIf { it.isRefreshing }
                     ?.apply { isRefreshing = false }
@@ -155,7 +158,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
 
             // A null result and a result with null data both end here. The spinner and refresh
             // indicator were already stopped above, so this early return leaves no loader running.
-            val reportResponse = result?.data ?: run {
+            val reportResponse = result?.body() ?: run {
                 activity.findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)?.text = activity.getString(R.string.no_data_found)
                 return
             }

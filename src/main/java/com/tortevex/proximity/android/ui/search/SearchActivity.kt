@@ -140,7 +140,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         findViewById<CustomRecyclerView>(ViewIds.rvState)?.setAdapter(stateFilterListAdapter)
         cityFilterListAdapter = FilterListAdapter(FacetFilterListener(this))
         findViewById<CustomRecyclerView>(ViewIds.rvCity)?.setAdapter(cityFilterListAdapter)
-        viewModel.otherAppSettings.observe(this, SearchFacetsObserver(this))
+        viewModel.otherAppSettingsLiveData.observe(this, SearchFacetsObserver(this))
         viewModel.resultLiveData.observe(this, SearchHitsObserver(this))
         val appId = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
         // With an empty stored app id, settings are fetched first and applySettingsResponse starts

@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // Absent key defaults to false, so the profile title and change-password button stay
         // visible unless the flag was stored as true.
         val isFBType =
-            appPref.getSharedPreferences().getBoolean("isFBUser", false)
+            appPref.sharedPreferences.getBoolean("isFBUser", false)
         if (isFBType) {
             val profileTitle = tvProfileTitle
             profileTitle?.visibility = View.GONE

@@ -108,7 +108,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
             resource?.let {
                 if (it.isSuccessful) {
                     activity.handleLoginResponse(activity.viewModel, it.body()!!, true)
-                    val cookie = activity.appPref.getSharedPreferences()
+                    val cookie = activity.appPref.sharedPreferences
                         .getString("Cookie", "") as String
                     activity.viewModel
                         .requestInstanceIdAndSendEvent(
@@ -209,14 +209,14 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                     // INSTALL is tracked in the app preferences and START in the other preference
                     // store. Each is sent only while its flag is unset, and the flag is set right
                     // after sending.
-                    if (!appPref.getSharedPreferencesApp()
+                    if (!appPref.sharedPreferencesApp
                             .getBoolean("isInstallEvent", false)
                     ) {
-                        viewModel.sendEvent(this, appPref, AnalyticsEvent.INSTALL)
+                        viewModel.requestInstanceIdAndSendEvent(this, appPref, AnalyticsEvent.INSTALL, "")
                         appPref.setAppValue("isInstallEvent", true)
                     }
-                    if (!appPref.getSharedPreferences().getBoolean("isStartEvent", false)) {
-                        viewModel.sendEvent(this, appPref, AnalyticsEvent.START)
+                    if (!appPref.sharedPreferences.getBoolean("isStartEvent", false)) {
+                        viewModel.requestInstanceIdAndSendEvent(this, appPref, AnalyticsEvent.START, "")
                         appPref.setValue("isStartEvent", true)
                     }
                     // The work runs on the io scheduler and results come back on the main thread,
@@ -266,7 +266,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appCompon.inject(this)
+        appComponent.inject(this)
 
         // Give the password fields the measured height and margins of the email field
         val tIEmail = findViewById<TextInputLayout>(ViewIds.tIEmail)

@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (application as BaseApplication).appComponent.inject(this)
+        (application as BaseApplication).component.inject(this)
 
         window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -43,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
 
         // The deep link in intent.data is parsed only when a session cookie exists; otherwise the
         // launch goes to login and the link is ignored.
-        val token1 = appPref.getSharedPreferences().getString("Cookie", "") as String
+        val token1 = appPref.sharedPreferences.getString("Cookie", "") as String
         if (token1.isNotEmpty()) {
             intent.let {
                 it.data?.let { data ->
@@ -69,17 +69,17 @@ class SplashActivity : AppCompatActivity() {
 
         // Reset on every launch, before the START event below is tracked.
         appPref.setValue("isStartEvent", false)
-        val token2 = appPref.getSharedPreferences().getString("Cookie", "") as String
+        val token2 = appPref.sharedPreferences.getString("Cookie", "") as String
         Timber.d("token ID %s", if (token2.isEmpty()) "" else "[hidden]")
-        if (!appPref.getSharedPreferencesApp().getBoolean("isInstallEvent", false)) {
+        if (!appPref.sharedPreferencesApp.getBoolean("isInstallEvent", false)) {
             //TRIGGER INSTALL EVENT
             val currectTimeStamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
             // The install timestamp is stored before the INSTALL event is tracked.
             appPref.setValue("InstallTimestamp", currectTimeStamp)
-            viewModel.trackAppEvent(
+            viewModel.requestInstanceIdAndSendEvent(
                 this,
                 appPref,
-                AnalyticsEvent.INSTALL
+                AnalyticsEvent.INSTALL, ""
             )
         }
 
@@ -90,14 +90,14 @@ class SplashActivity : AppCompatActivity() {
         // START is tracked only when a network is available; offline launches still store
         // StartTimestamp.
         if (AppUtils.isNetworkAvailable(this)) {
-            viewModel.trackAppEvent(
+            viewModel.requestInstanceIdAndSendEvent(
                 this,
                 appPref,
-                AnalyticsEvent.START
+                AnalyticsEvent.START, ""
             )
         }
 
-        if ((appPref.getSharedPreferences().getString("Cookie", "") as String).isEmpty()) {
+        if ((appPref.sharedPreferences.getString("Cookie", "") as String).isEmpty()) {
             startActivitySafely(
                 Intent(
                     this@SplashActivity,

@@ -1,8 +1,8 @@
 package com.tortevex.proximity.android.ui.viewall;
 
-import a0.t.c.IntRef;
-import a0.t.c.Intrinsics;
-import a0.y.o;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -551,9 +551,9 @@ public final class ViewAllActivity extends BaseActivity
         tvTitle2.setText(AppUtils.buildThreePartTextDefault$default(scoreLabel, score, "/5", 0, 8));
       }
 
-      // The alert is shown only when judgements is non-null and the o.f check passes. Otherwise it
+      // The alert is shown only when judgements is non-null and the StringsKt.equals check passes. Otherwise it
       // is hidden, so reused layout state never leaks between rows.
-      if (e.getJudgements() != null && o.f(e.getJudgements(), "true", false, 2)) {
+      if (e.getJudgements() != null && StringsKt.equals(e.getJudgements(), "true", false)) {
         if (tvAlert != null) {
           tvAlert.setVisibility(View.VISIBLE);
         }

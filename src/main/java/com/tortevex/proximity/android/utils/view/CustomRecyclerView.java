@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.tortevex.proximity.androidapp.R;
 
 import app.core.ui.common.Styleables;
-import q.c.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * RecyclerView whose layout manager comes from XML attributes and which switches to an optional
@@ -155,7 +155,7 @@ public class CustomRecyclerView extends RecyclerView {
             tvEmptyDescription.startAnimation(zoomIn2);
             emptyButton.startAnimation(zoomIn3);
             if (ivEmptyImage.getVisibility() == VISIBLE) {
-                b.f(this).k().D(R.drawable.icn_loading).C(ivEmptyImage);
+                Glide.with(this).asGif().load(R.drawable.icn_loading).into(ivEmptyImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ import app.home.coroutines.BottomNavigationListener;
 import app.home.coroutines.FinishAppClickListener;
 import app.home.coroutines.HomeActivityStateObserver;
 import app.home.coroutines.HomeDelayedTask;
-import proximity.app.android.shared.ui.home.main.HomeViewModel;
+import app.home.coroutines.HomeBaseFragment;
 import app.home.coroutines.HomeViewModelObserver;
 import app.home.coroutines.NoOpDialogClickListener;
 import app.home.coroutines.SelectDashboardTask;
@@ -48,7 +48,7 @@ public final class HomeActivity extends BaseActivity {
      * extra overwrites it.
      */
     public static String searchedName = "";
-    public HomeViewModel viewModel;
+    public HomeBaseFragment viewModel;
     public DashboardFragment homeFragment;
     public ContactListFragment secondFragment;
     public SettingFragment thirdFragment;
@@ -59,13 +59,13 @@ public final class HomeActivity extends BaseActivity {
 
     /**
      * Only successful responses are applied. A successful response with a null body throws here
-     * instead of reaching applyOtherAppSetting.
+     * instead of reaching saveAlgoliaSettings.
      */
     public static final void onAppSettingResponse(HomeActivity activity, Response response) {
         if (response != null && response.isSuccessful()) {
             Object body = response.body();
             Objects.requireNonNull(body);
-            activity.applyOtherAppSetting((OtherAppSettingResponse) body);
+            activity.saveAlgoliaSettings((OtherAppSettingResponse) body);
         }
     }
 
@@ -99,24 +99,24 @@ public final class HomeActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getAppComponent().injectHomeActivity(this);
-        ViewModel model = new ViewModelProvider(this).get(HomeViewModel.class);
-        this.viewModel = (HomeViewModel) model;
+        ViewModel model = new ViewModelProvider(this).get(HomeBaseFragment.class);
+        this.viewModel = (HomeBaseFragment) model;
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("searchedName")) {
             String stringExtra = intent.getStringExtra("searchedName");
             searchedName = stringExtra;
             if (stringExtra.length() > 0) {
-                DialogUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new HomeDelayedTask(null, this), 2,
+                DialogUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new HomeDelayedTask(this), 2,
                         null);
             }
         }
-        // Both observers are registered before loadData and fetchOtherAppSetting start the
+        // Both observers are registered before loadAccountData and loadOtherAppSettings start the
         // requests whose results they receive.
-        viewModel.state.observe(this, new HomeActivityStateObserver<>(this));
+        viewModel.getAccountResponseLiveData().observe(this, new HomeViewModelObserver<>(this));
         AppPref pref = getAppPref();
-        viewModel.loadData(pref, this);
-        viewModel.otherAppSettingResponse.observe(this, new HomeViewModelObserver<>(this));
-        viewModel.fetchOtherAppSetting(this);
+        viewModel.loadAccountData(pref, this);
+        viewModel.getOtherAppSettingsLiveData().observe(this, new HomeActivityStateObserver<>(this));
+        viewModel.loadOtherAppSettings(this);
         String type;
         if (getIntent().hasExtra("type")) {
             type = getIntent().getStringExtra("type");
@@ -154,7 +154,7 @@ public final class HomeActivity extends BaseActivity {
         if (thirdFragment != null) {
             addFragment(thirdFragment, "3", true);
         }
-        DialogUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SelectDashboardTask(this, null), 2,
+        DialogUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SelectDashboardTask(this), 2,
                 null);
         sendPendingReceipts(viewModel);
     }

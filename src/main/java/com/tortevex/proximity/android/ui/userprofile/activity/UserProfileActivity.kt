@@ -136,7 +136,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
         viewModel.userProfile.observe(this, UserProfileObserver(this))
         viewModel.errorMessage.observe(this, EmptyStateObserver(this))
 
-        viewModel.accountData.observe(this, UserProfileStateObserver(this))
+        viewModel.accountResponseLiveData.observe(this, UserProfileStateObserver(this))
         viewModel.loadAccountData(appPref,this)
 
         viewModel.reviewTags
@@ -361,7 +361,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
                         analyticsParam.putString("userAdl", currentAdl)
                         analyticsParam.putString("userUuid", profileUUID)
                         DialogUtils.addDefaultParams(analyticsParam)
-                        BaseApplication.getComponent().firebaseAnalytics
+                        BaseApplication.instance.firebaseAnalytics
                             .logEvent(
                                 "ViewUserProfile",
                                 analyticsParam

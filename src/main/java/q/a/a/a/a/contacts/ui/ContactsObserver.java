@@ -1,6 +1,6 @@
 package q.a.a.a.a.contacts.ui;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -30,11 +30,11 @@ public final class ContactsObserver<T> implements Observer {
         }
         ContactAdapter contactAdapter = this.activity.adapter;
         if (contactAdapter != null) {
-            j.d(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             contactAdapter.contacts = list;
             contactAdapter.notifyDataSetChanged();
         } else {
-            j.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

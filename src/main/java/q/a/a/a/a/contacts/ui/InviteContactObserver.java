@@ -1,12 +1,12 @@
 package q.a.a.a.a.contacts.ui;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity;
 
-import g0.g0_2;
+import retrofit2.Response;
 
 /**
  * Forwards each invite response resource to InviteContactActivity.handleInviteResponse, along with
@@ -21,8 +21,8 @@ public final class InviteContactObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        g0_2 resource = (g0_2) obj;
-        j.d(resource, "response");
+        Response resource = (Response) obj;
+        Intrinsics.checkNotNullExpressionValue(resource, "response");
         InviteContactActivity.handleInviteResponse(this.activity, resource);
     }
 }

@@ -1,9 +1,9 @@
 package q.a.a.a.a.contacts.ui;
 
-import a0.n;
-import a0.t.b.q_2;
-import a0.t.c.j;
-import a0.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.ContactDetail;
 import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity;
@@ -12,7 +12,7 @@ import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity;
  * Three-argument callback for the adapter: the contact, its new checked state and a position,
  * passed straight to onContactChecked.
  */
-public final class ItemClickHandler extends k implements q_2<ContactDetail, Boolean, Integer, n> {
+public final class ItemClickHandler extends Lambda implements Function3<ContactDetail, Boolean, Integer, Unit> {
     public final InviteContactActivity activity;
 
     public ItemClickHandler(InviteContactActivity inviteContactActivity) {
@@ -20,13 +20,13 @@ public final class ItemClickHandler extends k implements q_2<ContactDetail, Bool
         this.activity = inviteContactActivity;
     }
 
-    @Override // a0.t.b.q_2
-    public n b(ContactDetail contactDetail, Boolean bool, Integer num) {
+    @Override // kotlin.jvm.functions.Function3
+    public Unit invoke(ContactDetail contactDetail, Boolean bool, Integer num) {
         // Unboxing throws NullPointerException if either boxed argument is null.
         boolean checked = bool.booleanValue();
         int position = num.intValue();
-        j.e(contactDetail, "item");
+        Intrinsics.checkNotNullParameter(contactDetail, "item");
         InviteContactActivity.onContactChecked(this.activity, contactDetail, checked, position);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

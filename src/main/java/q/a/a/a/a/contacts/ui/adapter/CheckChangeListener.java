@@ -1,6 +1,6 @@
 package q.a.a.a.a.contacts.ui.adapter;
 
-import a0.t.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.widget.CompoundButton;
 
@@ -8,9 +8,9 @@ import com.tortevex.proximity.android.datalayer.model.ContactDetail;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ContactDetail contact;
-    public final q_2 listener;
+    public final Function3 listener;
 
-    public CheckChangeListener(ContactDetail contactDetail, q_2 listener) {
+    public CheckChangeListener(ContactDetail contactDetail, Function3 listener) {
         this.contact = contactDetail;
         this.listener = listener;
     }
@@ -21,6 +21,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         // The model is updated before the callback, so the listener sees the new state. Position
         // is always passed as 1, not the row's position.
         contactDetail.setInvited(isChecked);
-        this.listener.b(contactDetail, Boolean.valueOf(isChecked), 1);
+        this.listener.invoke(contactDetail, Boolean.valueOf(isChecked), 1);
     }
 }

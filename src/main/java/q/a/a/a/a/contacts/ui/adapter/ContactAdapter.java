@@ -1,9 +1,9 @@
 package q.a.a.a.a.contacts.ui.adapter;
 
-import a0.n;
-import a0.p.s;
-import a0.t.b.q_2;
-import a0.t.c.j;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,35 +27,35 @@ import java.util.List;
  */
 public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ContactDetail> contacts;
-    public final q_2<ContactDetail, Boolean, Integer, n> listener;
+    public final Function3<ContactDetail, Boolean, Integer, Unit> listener;
 
-    public ContactAdapter(q_2<? super ContactDetail, ? super Boolean, ? super Integer, n> listener) {
-        j.e(listener, "listener");
-        this.listener = (q_2<ContactDetail, Boolean, Integer, n>) listener;
-        this.contacts = s.d;
+    public ContactAdapter(Function3<? super ContactDetail, ? super Boolean, ? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = (Function3<ContactDetail, Boolean, Integer, Unit>) listener;
+        this.contacts = CollectionsKt.emptyList();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
-        j.e(contactViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(contactViewHolder, "holder");
         ContactDetail contactDetail = this.contacts.get(i);
-        q_2<ContactDetail, Boolean, Integer, n> listener = this.listener;
-        j.e(listener, "listener");
+        Function3<ContactDetail, Boolean, Integer, Unit> listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // A null entry leaves a recycled holder showing its previous contact and listeners.
         if (contactDetail != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) contactViewHolder.getView(ViewIds.tvContactName);
-            j.d(appCompatTextView, "tvContactName");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvContactName");
             appCompatTextView.setText(contactDetail.getContactName());
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) contactViewHolder.getView(ViewIds.tvContactNumber);
-            j.d(appCompatTextView2, "tvContactNumber");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvContactNumber");
             // Only the first number is shown, and a contact with an empty number list throws here.
             appCompatTextView2.setText(((ContactNumberModel) contactDetail.getLstContactNumber().get(0)).getContactNumber());
             ((AppCompatCheckBox) contactViewHolder.getView(ViewIds.cbInvite)).setOnCheckedChangeListener(null);
             // The old listener was detached just above, so this setChecked from the model fires no
             // callback. Only user changes reach the listener attached below.
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) contactViewHolder.getView(ViewIds.cbInvite);
-            j.d(appCompatCheckBox, "cbInvite");
+            Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "cbInvite");
             appCompatCheckBox.setChecked(contactDetail.isInvited());
             ((AppCompatCheckBox) contactViewHolder.getView(ViewIds.cbInvite)).setOnCheckedChangeListener(new CheckChangeListener(contactDetail, listener));
             // Tapping the row flips the checkbox, which then reports through the same check
@@ -66,10 +66,10 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = TextFormatUtils.inflate(viewGroup, "parent", R.layout.item_invite_contact, viewGroup, false);
-        j.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ContactViewHolder(view);
     }
 

@@ -1,6 +1,6 @@
 package q.a.a.a.a.contacts.ui.adapter;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public ContactViewHolder(View view) {
         super(view);
-        j.e(view, "containerView");
+        Intrinsics.checkNotNullParameter(view, "containerView");
         this.containerView = view;
     }
 

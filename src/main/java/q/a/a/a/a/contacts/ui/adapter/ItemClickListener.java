@@ -1,6 +1,6 @@
 package q.a.a.a.a.contacts.ui.adapter;
 
-import a0.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) this.holder.getView(ViewIds.cbInvite);
-        j.d(appCompatCheckBox, "cbInvite");
+        Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "cbInvite");
         // Toggles from the model's invited flag, not the checkbox state. setChecked then fires
         // CheckChangeListener, which writes the flag back.
         appCompatCheckBox.setChecked(!this.contact.isInvited());
