@@ -179,6 +179,7 @@ abstract class EventViewModel : ViewModel() {
     companion object {
         // This sits in the companion, so a single instance is shared by every EventViewModel
         // subclass.
+        @JvmField
         val eventSent = MutableLiveData<Boolean>()
     }
 

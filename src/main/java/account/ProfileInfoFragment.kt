@@ -13,7 +13,7 @@ import app.resources.ViewIds
 import app.util.AppUtils
 import com.tortevex.proximity.android.datalayer.model.UserProfileResponse
 import app.di.AppComponent
-import com.tortevex.proximity.android.ui.home.dashboard.userProfile.UserProfileFragment
+import app.dashboard.profile.UserProfileFragment
 import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivity
 import com.tortevex.proximity.android.ui.viewall.ViewAllActivity
 import com.tortevex.proximity.androidapp.R
@@ -38,7 +38,7 @@ open class ProfileInfoFragment : Fragment() {
         if (value.length >= 33) {
             view?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_gray, 0)
             if (view != null) {
-                view.setOnTouchListener(InfoViewTouchListener(context, view, value, titleValue))
+                view.setOnTouchListener(TagDrawableSafeTouchListener(context, view, value, titleValue))
             }
         } else {
             view?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -53,6 +53,12 @@ open class ProfileInfoFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // Subclasses that keep their own view cache override these two.
+    open fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {
     }
 
     fun showLoadingView() {
@@ -152,7 +158,7 @@ open class ProfileInfoFragment : Fragment() {
             layout_gravity: Int = 0
     ) {
         val viewAllView = View.inflate(activity, R.layout.layout_view_all, null)
-        val tvViewAll = viewAllView.findViewById<AppCompatTextView>(R.id.tvViewAll)
+        val tvViewAll = viewAllView.findViewById<AppCompatTextView>(R.id.tvViewAll)!!
         tvViewAll.text =
             AppUtils.getUnderlinedText(getString(R.string.view_all))
 

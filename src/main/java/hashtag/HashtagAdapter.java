@@ -16,6 +16,8 @@ public abstract class HashtagAdapter extends Observable {
     public List<ReviewTag> tags;
     public int spacing, lineSpacing, padding, sidePadding, whiteColor, transparentColor;
     public int maxTagWidth;
+    // Fallback item layout for a position whose getLayoutId is 0, and the tag background colors.
+    public int layoutRes, backgroundColor, backgroundColorSelected;
 
     /**
      * The int casts truncate each dimension to whole pixels.

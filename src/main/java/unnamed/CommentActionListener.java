@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ViewIds;
-import app.base.core.main.common.util.ViewExtentionKt;
+import app.util.AppUtils;
 import app.ui.bgreport.CommentViewHolder;
 import app.report.adapter.holder.BankruptcyViewHolder;
 
@@ -58,7 +58,7 @@ public final class CommentActionListener implements View.OnClickListener {
          break;
       case 1:
          // The keyboard is hidden first so it closes on both the rejected and the saved path.
-         ViewExtentionKt.hideKeyboard(view);
+         AppUtils.hideKeyboard(view);
          AppCompatEditText commentInput = (AppCompatEditText)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.edtComment);
          // Empty input only shows a toast. The item is not changed and no action is reported.
          if (TextUtils.isEmpty(String.valueOf(commentInput.getText()))) {
@@ -112,7 +112,7 @@ public final class CommentActionListener implements View.OnClickListener {
          // Cancel leaves the item unchanged. The row shows the stored comment again and action 3
          // is reported.
          AppCompatButton cancelButton = (AppCompatButton)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.btnCancel);
-         ViewExtentionKt.hideKeyboard(cancelButton);
+         AppUtils.hideKeyboard(cancelButton);
          CommentViewHolder cancelHolder = (BankruptcyViewHolder)this.viewHolder;
          OwnerGeneratedContent cancelContent = ((Bankruptcies)this.bankruptcies).getOwnerGeneratedContent();
          if (cancelContent != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.GroupSelectionHandler;
-import app.base.core.main.ui.contacts.list.filter.adapter.FilterAccountAdapter;
+import app.contacts.filter.ui.FilterAccountAdapter;
 
 /**
  * Runnable driven by kind. For every kind, holder must be a GroupSelectionHandler.
@@ -26,15 +26,15 @@ public final class GroupDataUpdater implements Runnable {
       case 0:
       case 2:
          GroupSelectionHandler handler = (GroupSelectionHandler)this.holder;
-         FilterAccountAdapter filterAdapter = (FilterAccountAdapter)handler.adapterHolder.adapter;
+         FilterAccountAdapter filterAdapter = (FilterAccountAdapter)handler.refresher.element;
          if (filterAdapter != null) {
-            filterAdapter.setItems(handler.dataSource.getGroupData());
+            filterAdapter.setItems(handler.filterData.getGroupData());
          }
 
          return;
       // Kind 1 redraws only the first row and does not reload data.
       case 1:
-         RecyclerView.Adapter adapter = (FilterAccountAdapter)((GroupSelectionHandler)this.holder).adapterHolder.adapter;
+         RecyclerView.Adapter adapter = (FilterAccountAdapter)((GroupSelectionHandler)this.holder).refresher.element;
          if (adapter != null) {
             adapter.notifyItemChanged(0);
          }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources.ViewIds;
-import app.base.core.main.common.util.ViewExtentionKt;
+import app.util.AppUtils;
 import app.ui.bgreport.CommentViewHolder;
 import app.report.adapter.holder.LiensViewHolder;
 
@@ -55,7 +55,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
          break;
       case 1:
          // The keyboard is hidden first so it closes on both the rejected and the saved path.
-         ViewExtentionKt.hideKeyboard(view);
+         AppUtils.hideKeyboard(view);
          AppCompatEditText commentInput = (AppCompatEditText)((LiensViewHolder)this.viewHolder).findViewById(ViewIds.edtComment);
          // Empty input only shows a toast. The item is not changed and no action is reported.
          if (TextUtils.isEmpty(String.valueOf(commentInput.getText()))) {
@@ -108,7 +108,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
       case 2:
          // Cancel leaves the item unchanged. The row shows the stored comment again and action 3
          // is reported.
-         ViewExtentionKt.hideKeyboard(view);
+         AppUtils.hideKeyboard(view);
          CommentViewHolder cancelHolder = (LiensViewHolder)this.viewHolder;
          OwnerGeneratedContent cancelContent = ((LiensJudgements)this.liensJudgements).getOwnerGeneratedContent();
          if (cancelContent != null) {

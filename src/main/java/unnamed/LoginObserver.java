@@ -27,7 +27,7 @@ public final class LoginObserver<T> implements Observer {
          LoginActivity.handleLoginResult((LoginActivity)this.loginActivity, (Response)value);
          return;
       case 1:
-         LoginActivity.handleLoginResponse((LoginActivity)this.loginActivity, (Response)value);
+         LoginActivity.handleFacebookLoginResult((LoginActivity)this.loginActivity, (Response)value);
          return;
       default:
          throw null;

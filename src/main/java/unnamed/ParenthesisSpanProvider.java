@@ -16,13 +16,13 @@ import com.tortevex.proximity.androidapp.R;
  * Builds a span on request: id 0 returns the given text plain, and id 1 returns a gray closing
  * parenthesis.
  */
-public final class ParenthesisSpanProvider extends Lambda implements Function0<SpannableString> {
+public final class ParenthesisSpanProvider extends Lambda<SpannableString> implements Function0<SpannableString> {
     public final int $id;
     // Holds the text for id 0 and the context for id 1.
     public final Object $context;
 
     @Override
-    public final Object invoke() {
+    public final SpannableString invoke() {
         switch (this.$id) {
             case 0:
                 return DialogUtils.plainText((String) this.$context);

@@ -10,12 +10,12 @@ import app.billing.DialogUtils;
 /**
  * Both ids return the same plain span of $text, and any other id throws NullPointerException.
  */
-public final class PlainLabelSpanProvider extends Lambda implements Function0<SpannableString> {
+public final class PlainLabelSpanProvider extends Lambda<SpannableString> implements Function0<SpannableString> {
     public final int $id;
     public final Object $text;
 
     @Override
-    public final Object invoke() {
+    public final SpannableString invoke() {
         switch (this.$id) {
             case 0:
                 return DialogUtils.plainText((String) this.$text);

@@ -17,13 +17,13 @@ import com.tortevex.proximity.androidapp.R;
  * Builds white, underlined text on a SignInActivity. Both ids give the same result, so $id does
  * not change the output.
  */
-public final class UnderlinedColorSpanProvider extends Lambda implements Function0<SpannableString> {
+public final class UnderlinedColorSpanProvider extends Lambda<SpannableString> implements Function0<SpannableString> {
     public final int $id;
     public final Object $activity;
     public final Object $text;
 
     @Override
-    public final Object invoke() {
+    public final SpannableString invoke() {
         switch (this.$id) {
             case 0:
                 // $activity must be a SignInActivity and $text a String, or the casts throw

@@ -20,7 +20,7 @@ public final class MyWebViewValueCallback<T> implements ValueCallback<Boolean> {
     @Override
     public void onReceiveValue(Boolean bool) {
         // The Boolean result is ignored. If the web view is not found, nothing is loaded.
-        WebView webView = (WebView) this.activity._$_findCachedViewById(ViewIds.webView);
+        WebView webView = (WebView) this.activity.findCachedViewById(ViewIds.webView);
         if (webView != null) {
             webView.loadUrl(this.activity.url);
         }

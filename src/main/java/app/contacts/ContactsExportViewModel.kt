@@ -6,14 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import app.billing.DialogUtils
 import com.tortevex.proximity.android.datalayer.model.ContactDetail
 import com.tortevex.proximity.android.datalayer.storage.AppPref
-import request.ExportRequest
+import okhttp3.RequestBody
 import retrofit2.Response
 import io.reactivex.Observable
 
 class ContactsExportViewModel : EventViewModel(){
 
+    @JvmField
     val contactsLiveData = MutableLiveData<List<ContactDetail>>()
 
+    @JvmField
     val exportStatusLiveData = MutableLiveData<Response<Void>>()
 
     /**
@@ -27,7 +29,7 @@ class ContactsExportViewModel : EventViewModel(){
      * Same Cookie lookup as the other view models. An empty string is sent when no cookie is
      * stored.
      */
-    fun exportContacts2(pref: AppPref, exportRequest: ExportRequest): Observable<Response<Any>>? {
+    fun exportContacts2(pref: AppPref, exportRequest: RequestBody): Observable<Response<Void>>? {
         var headerMap: Map<String, Any?> = HashMap()
         val sharedPreferences = pref.sharedPreferences
         // The cookie is stored as a String; the other branches never apply
@@ -42,6 +44,6 @@ class ContactsExportViewModel : EventViewModel(){
         // plus builds a new map, so headerMap is reassigned. Dropping the assignment would send
         // the request with no Cookie header.
         headerMap = headerMap.plus(Pair("Cookie", cookie))
-        return apiInterface.exportContacts(headerMap, exportRequest)
+        return apiInterface.exportContacts(HashMap(headerMap), exportRequest)
     }
 }

@@ -26,6 +26,6 @@ public final class ContextLoader<T, R> implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Boolean) obj, "it");
-        return ContactsExportViewModel.buildContactsExporter(this.viewModel, this.context, this.pref);
+        return this.viewModel.buildContactsExporter(this.context, this.pref);
     }
 }

@@ -26,6 +26,6 @@ public final class DataLoader<T, R> implements Function {
     @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Boolean) obj, "it");
-        return ContactsExportViewModel.exportContacts2(this.viewModel, this.pref, this.dataSource);
+        return this.viewModel.exportContacts2(this.pref, this.dataSource);
     }
 }

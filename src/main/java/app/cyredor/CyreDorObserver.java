@@ -6,7 +6,7 @@ import com.tortevex.proximity.android.ui.cyredor.CyreDorActivity;
 
 import retrofit2.Response;
 
-public final class CyreDorObserver<T> implements Observer {
+public final class CyreDorObserver implements Observer {
 
 	public final CyreDorActivity activity;
 

@@ -10,7 +10,7 @@ import com.tortevex.proximity.android.datalayer.model.CorporateAffiliations;
  * Stateless listener that ignores all three arguments and returns Unit. The shared instance can be
  * reused anywhere.
  */
-public final class NoOpAffiliationAction extends Lambda implements Function3<CorporateAffiliations, Integer, Integer, Unit> {
+public final class NoOpAffiliationAction extends Lambda<Unit> implements Function3<CorporateAffiliations, Integer, Integer, Unit> {
 
 	public static final NoOpAffiliationAction instance = new NoOpAffiliationAction();
 

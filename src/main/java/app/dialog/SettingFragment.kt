@@ -19,6 +19,7 @@ import account.ProfileInfoFragment
 import app.util.AnalyticsEvent
 import app.util.AppUtils
 import com.tortevex.proximity.android.datalayer.storage.AppPref
+import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity
 import com.tortevex.proximity.android.ui.license.LicenseDetailActivity
 import com.tortevex.proximity.android.ui.login.LoginActivity
 import com.tortevex.proximity.android.ui.password.ChangePasswordActivity
@@ -52,6 +53,7 @@ class SettingFragment : ProfileInfoFragment(), View.OnClickListener {
          *
          * @param settingFragment the settings fragment
          */
+        @JvmStatic
         fun logout(settingFragment: SettingFragment) {
             // Must run while attached to an activity: if activity is null, the let yields null and
             // the !! throws.
@@ -133,7 +135,7 @@ class SettingFragment : ProfileInfoFragment(), View.OnClickListener {
         }
 
        // The listener runs on the main thread, so it may touch views.
-       FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(TaskExecutors.MAIN_THREAD, InstanceIdListener)
+       FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TaskExecutors.MAIN_THREAD, InstanceIdListener.INSTANCE)
     }
 
     fun openWebPage(urlToOpen: String, title: String) {
@@ -185,6 +187,7 @@ class SettingFragment : ProfileInfoFragment(), View.OnClickListener {
             }
 
             R.id.btnLicenseCredit -> startNextScreen(Intent(activity, LicenseDetailActivity::class.java), false)
+            R.id.btnInviteContact -> startNextScreen(Intent(activity, InviteContactActivity::class.java), false)
             R.id.btnPermission -> activity?.let { AppUtils.openPermissionSettings(it, 0) }
           // Also assumes a BaseActivity host.
           R.id.ivRight-> {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a message span in the app's green color, for use as a deferred value.
  */
-public final class ColoredSpannableFactory extends Lambda implements Function0<SpannableString> {
+public final class ColoredSpannableFactory extends Lambda<SpannableString> implements Function0<SpannableString> {
     public final LoginActivity activity;
     public final String message;
 

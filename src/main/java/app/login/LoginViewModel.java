@@ -28,7 +28,7 @@ public final class LoginViewModel extends EventViewModel {
      * Builds the request body for the email sign-in. The keys "username" and "password" are what
      * the API receives.
      */
-    public static final Observable signIn(LoginViewModel $this, String username, String password) {
+    public static final Observable<Response<LogInResponse>> signIn(LoginViewModel $this, String username, String password) {
         HashMap<String, Object> reqData = new HashMap<>();
         reqData.put("username", username);
         reqData.put("password", password);

@@ -1,10 +1,11 @@
 package app.match;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-public final class MatchSavedCredentialsMapper<T, R> implements Function<Boolean, Object> {
+public final class MatchSavedCredentialsMapper<T, R> implements Function<Boolean, ObservableSource<?>> {
     public final MatchUserViewModel viewModel;
     public final AppPref appPref;
     public final String id;
@@ -16,7 +17,7 @@ public final class MatchSavedCredentialsMapper<T, R> implements Function<Boolean
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Boolean bool) {
-        return MatchUserViewModel.buildMatchRequest(this.viewModel, this.appPref, this.id);
+    public ObservableSource<?> apply(Boolean bool) {
+        return this.viewModel.requestThisIsMe(this.appPref, this.id);
     }
 }

@@ -14,17 +14,17 @@ import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 
 class MatchUserViewModel : EventViewModel() {
-    val matchUserLiveData = MutableLiveData<Response<MatchUserResponse>>()
+    @JvmField val matchUserLiveData = MutableLiveData<Response<MatchUserResponse>>()
 
-    val statusLiveData = MutableLiveData<Response<Void>>()
+    @JvmField val statusLiveData = MutableLiveData<Response<Void>>()
 
 
     /**
-     * The three fields go in the request body under the keys "firstName", "lastName" and "zip".
+     * The three fields go in the query string under the keys "firstName", "lastName" and "zip".
      * Unlike the header-map calls, the cookie is passed as a bare string.
      */
-    fun requestMatch(pref: AppPref, firstName: String, lastName: String, zipCode: String): Observable<Response<Any>>? {
-        val map = mutableMapOf<String, Any>()
+    fun requestMatch(pref: AppPref, firstName: String, lastName: String, zipCode: String): Observable<Response<MatchUserResponse>>? {
+        val map = HashMap<String, Any>()
         map["firstName"] = firstName
         map["lastName"] = lastName
         map["zip"] = zipCode
@@ -42,7 +42,7 @@ class MatchUserViewModel : EventViewModel() {
         return apiInterface.getMatchedUserData(cookie, map)
     }
 
-    fun requestThisIsMe(pref: AppPref, id: String): Observable<Response<Any>>? {
+    fun requestThisIsMe(pref: AppPref, id: String): Observable<Response<Void>>? {
         val sharedPreferences = pref.sharedPreferences
         // The cookie is stored as a String; the other branches never apply
         val cookie = when (String::class) {

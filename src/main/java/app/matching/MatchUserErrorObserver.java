@@ -26,9 +26,8 @@ public final class MatchUserErrorObserver<T> implements Observer {
     public void onChanged(Object o) {
         Response it = (Response) o;
         this.activity.hideProgress();
-        Intrinsics.checkNotNullExpressionValue(it, "response");
-        // A null response throws here, since it is dereferenced without a guard.
-        if (it.isSuccessful()) {
+        // A null response (the request failed) is treated like an unsuccessful one.
+        if (it != null && it.isSuccessful()) {
             int statusCode = it.code();
 
             // 200 goes to the permission screen, 204 shows "profile not found", and any other code
@@ -48,7 +47,7 @@ public final class MatchUserErrorObserver<T> implements Observer {
                 AppUtils.showToastDefault(matchUserActivity2, error, 0, true, 2);
                 return;
             }
-            MatchUserActivity.navigateToPermission(this.activity);
+            MatchUserActivity.openPermissionScreen(this.activity);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for match list items. Arity 1: it takes the tapped item.
  */
-public final class MatchUserItemClickHandler extends Lambda implements Function1<MatchUserData, Unit> {
+public final class MatchUserItemClickHandler extends Lambda<Unit> implements Function1<MatchUserData, Unit> {
     public final MatchUserActivity activity;
 
     public MatchUserItemClickHandler(MatchUserActivity activity) {
@@ -24,7 +24,7 @@ public final class MatchUserItemClickHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(input, "item");
         // Passes the tapped item to the activity's search and returns Unit, since callers expect
         // no result.
-        MatchUserActivity.searchUser(this.activity, input);
+        MatchUserActivity.selectMatchUser(this.activity, input);
         return Unit.INSTANCE;
     }
 }

@@ -125,7 +125,7 @@ public final class MatchUserResponseObserver<T> implements Observer {
                             Intrinsics.checkNotNullParameter(data, "items");
                             // The adapter keeps a reference to the response's list, and the whole
                             // list is redrawn.
-                            matchUserAdapter.matches = data;
+                            matchUserAdapter.items = data;
                             matchUserAdapter.notifyDataSetChanged();
                             return;
                         }

@@ -9,13 +9,14 @@ import io.reactivex.Observable
 
 class ChangePasswordViewModel : EventViewModel(){
 
+    @JvmField
     val passwordLiveData = MutableLiveData<Response<SimpleResponse>>()
 
     /**
      * Both passwords go in the request body and the cookie goes in a separate header map. An empty
      * cookie is sent when none is stored.
      */
-    fun changePassword2(pref: AppPref, oldPassword: String, newPassword: String): Observable<Response<Any>>? {
+    fun changePassword2(pref: AppPref, oldPassword: String, newPassword: String): Observable<Response<SimpleResponse>>? {
 
         val passwords = HashMap<String, Any>()
         passwords["oldPassword"] = oldPassword

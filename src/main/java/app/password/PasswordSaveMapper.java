@@ -1,10 +1,14 @@
 package app.password;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import com.tortevex.proximity.android.datalayer.model.SimpleResponse;
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
-public final class PasswordSaveMapper<T, R> implements Function<Boolean, Object> {
+import retrofit2.Response;
+
+public final class PasswordSaveMapper<T, R> implements Function<Boolean, Observable<Response<SimpleResponse>>> {
     public final ChangePasswordViewModel viewModel;
     public final AppPref appPref;
     public final String oldPassword;
@@ -18,7 +22,7 @@ public final class PasswordSaveMapper<T, R> implements Function<Boolean, Object>
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Boolean bool) {
-        return ChangePasswordViewModel.buildChangePasswordRequest(this.viewModel, this.appPref, this.oldPassword, this.newPassword);
+    public Observable<Response<SimpleResponse>> apply(Boolean bool) {
+        return this.viewModel.changePassword2(this.appPref, this.oldPassword, this.newPassword);
     }
 }

@@ -174,7 +174,7 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
                     Intrinsics.checkNotNullExpressionValue(linearLayoutTmpLlAutoMobiles, "llAutoMobiles");
                     String string = getString(R.string.automobile);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.automobile)");
-                    ProfileInfoFragment.addSectionTitle$default(this, linearLayoutTmpLlAutoMobiles, string, ContactRecordType.AutoMobiles.toString(), 0, 8, null);
+                    addViewAllButton(linearLayoutTmpLlAutoMobiles, string, ContactRecordType.AutoMobiles.toString(), 0);
                     break;
                 }
                 AutoMobile obj = automobiles.get(i);

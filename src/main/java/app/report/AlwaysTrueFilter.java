@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Filter that lets every Boolean pass without inspecting its value.
  */
-public final class AlwaysTrueFilter<T> implements Predicate {
+public final class AlwaysTrueFilter implements Predicate {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     @Override // io.reactivex.functions.Predicate

@@ -9,6 +9,7 @@ import io.reactivex.Observable
 
 class BackgroundReportViewModel(private val appPref: AppPref) : EventViewModel(){
 
+    @JvmField
     val reportLiveData = MutableLiveData<Response<BGReportResponse>>()
 
 
@@ -16,7 +17,7 @@ class BackgroundReportViewModel(private val appPref: AppPref) : EventViewModel()
      * Sends the stored "Cookie" preference as the Cookie header. If none is stored, getString
      * returns the "" default, so an empty cookie is sent.
      */
-    fun fetchBackgroundReport(accountId: String): Observable<Response<Any>>? {
+    fun fetchBackgroundReport(accountId: String): Observable<Response<BGReportResponse>> {
 
         var headerMap: Map<String, Any?> = HashMap()
         val sharedPreferences = appPref.sharedPreferences
@@ -32,6 +33,13 @@ class BackgroundReportViewModel(private val appPref: AppPref) : EventViewModel()
         // Map.plus returns a new map rather than changing the read-only one, so the result must be
         // assigned back.
         headerMap = headerMap.plus(Pair("Cookie", cookie))
-        return apiInterface.getUserBackgroundReport(headerMap, accountId)
+        return apiInterface.getUserBackgroundReport(HashMap(headerMap), accountId)
+    }
+
+    companion object {
+        // Static form called by ContactLoader.
+        @JvmStatic
+        fun fetchBackgroundReport(viewModel: BackgroundReportViewModel, accountId: String): Observable<Response<BGReportResponse>> =
+            viewModel.fetchBackgroundReport(accountId)
     }
 }

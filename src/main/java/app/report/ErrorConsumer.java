@@ -3,7 +3,7 @@ package app.report;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer<T> implements Consumer {
+public final class ErrorConsumer implements Consumer {
     public final BackgroundReportViewModel viewModel;
 
     public ErrorConsumer(BackgroundReportViewModel viewModel) {

@@ -7,7 +7,7 @@ import retrofit2.Response;
 /**
  * Publishes each fetched resource to reportLiveData. setValue must run on the main thread.
  */
-public final class ResultConsumer<T> implements Consumer {
+public final class ResultConsumer implements Consumer {
     public final BackgroundReportViewModel viewModel;
 
     public ResultConsumer(BackgroundReportViewModel viewModel) {

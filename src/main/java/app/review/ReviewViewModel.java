@@ -101,21 +101,21 @@ public final class ReviewViewModel extends EventViewModel {
                 if (personalReviewTagsFragment != null) {
                     // A present fragment must have non-null reviewTags, or the loop throws
                     // NullPointerException.
-                    for (ReviewTag reviewTag : personalReviewTagsFragment.reviewTags) {
+                    for (ReviewTag reviewTag : personalReviewTagsFragment.getReviewTags()) {
                         if (reviewTag.isSelected()) {
                             jSONArray2.put(reviewViewModel.tagToJson(reviewTag));
                         }
                     }
                 }
                 if (profileReviewTagsFragment != null) {
-                    for (ReviewTag reviewTag2 : profileReviewTagsFragment.reviewTags) {
+                    for (ReviewTag reviewTag2 : profileReviewTagsFragment.getReviewTags()) {
                         if (reviewTag2.isSelected()) {
                             jSONArray2.put(reviewViewModel.tagToJson(reviewTag2));
                         }
                     }
                 }
                 if (reviewTagsFragment != null) {
-                    for (ReviewTag reviewTag3 : reviewTagsFragment.reviewTags) {
+                    for (ReviewTag reviewTag3 : reviewTagsFragment.getReviewTags()) {
                         if (reviewTag3.isSelected()) {
                             jSONArray2.put(reviewViewModel.tagToJson(reviewTag3));
                         }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes every value. The Boolean argument never affects the result.
  */
-public final class TrueFilter<T> implements Predicate {
-    public static final TrueFilter INSTANCE = new TrueFilter<>();
+public final class TrueFilter implements Predicate {
+    public static final TrueFilter INSTANCE = new TrueFilter();
 
     public TrueFilter() {
     }

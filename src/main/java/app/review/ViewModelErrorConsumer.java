@@ -3,7 +3,7 @@ package app.review;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class ViewModelErrorConsumer<T> implements Consumer {
+public final class ViewModelErrorConsumer implements Consumer {
     public final ReviewViewModel viewModel;
 
     public ViewModelErrorConsumer(ReviewViewModel reviewViewModel) {

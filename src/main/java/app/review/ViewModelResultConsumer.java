@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
-public final class ViewModelResultConsumer<T> implements Consumer {
+public final class ViewModelResultConsumer implements Consumer {
     public final ReviewViewModel viewModel;
 
     public ViewModelResultConsumer(ReviewViewModel reviewViewModel) {

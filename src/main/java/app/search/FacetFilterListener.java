@@ -12,7 +12,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
  * City facet click callback. The boxed invoke unboxes the position and then delegates to the typed
  * invoke.
  */
-public final class FacetFilterListener extends Lambda implements Function2<FacetValue, Integer, Unit> {
+public final class FacetFilterListener extends Lambda<Unit> implements Function2<FacetValue, Integer, Unit> {
     public final SearchActivity activity;
 
     public FacetFilterListener(SearchActivity searchActivity) {
@@ -36,6 +36,6 @@ public final class FacetFilterListener extends Lambda implements Function2<Facet
      */
     public final void invoke(FacetValue facetValue, int i) {
         Intrinsics.checkNotNullParameter(facetValue, "searchFilter");
-        SearchActivity.onCityFacetClick(this.activity, facetValue);
+        this.activity.onCityFacetClick(facetValue);
     }
 }

@@ -11,7 +11,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
 /**
  * State facet click callback. Unlike the city listener, it forwards the tapped position.
  */
-public final class FacetValueListener extends Lambda implements Function2<FacetValue, Integer, Unit> {
+public final class FacetValueListener extends Lambda<Unit> implements Function2<FacetValue, Integer, Unit> {
     public final SearchActivity activity;
 
     public FacetValueListener(SearchActivity searchActivity) {
@@ -33,6 +33,6 @@ public final class FacetValueListener extends Lambda implements Function2<FacetV
      */
     public final void invoke(FacetValue facetValue, int i) {
         Intrinsics.checkNotNullParameter(facetValue, "searchFilter");
-        SearchActivity.onStateFacetClick(this.activity, facetValue, i);
+        this.activity.onStateFacetClick(facetValue, i);
     }
 }

@@ -18,7 +18,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
 /**
  * Handles taps on the max-age list. A position of -1 and an age of 0 mean no max age is chosen.
  */
-public final class MaxAgeSelectListener extends Lambda implements Function2<SearchAge, Integer, Unit> {
+public final class MaxAgeSelectListener extends Lambda<Unit> implements Function2<SearchAge, Integer, Unit> {
     public final SearchActivity activity;
 
     public MaxAgeSelectListener(SearchActivity searchActivity) {
@@ -107,15 +107,15 @@ public final class MaxAgeSelectListener extends Lambda implements Function2<Sear
             // A chosen max caps the min list one year lower, so a max of 40 allows mins up to 39.
             // A cleared max resets the cap to the age from CollectionsKt.last over the max list.
             if (selected1.booleanValue()) {
-                AgeAdapter minAgeAdapter = SearchActivity.getMinAgeAdapter(this.activity);
+                AgeAdapter minAgeAdapter = this.activity.getMinAgeAdapter();
                 l2 = searchAge.getAge();
                 minAgeAdapter.setMaxAge(l2 != null ? Long.valueOf(l2.longValue() - 1) : null);
             } else {
-                SearchActivity.getMinAgeAdapter(this.activity).setMaxAge(CollectionsKt.last(SearchActivity.getMaxAgeAdapter(this.activity).ages).getAge());
+                this.activity.getMinAgeAdapter().setMaxAge(CollectionsKt.last(this.activity.getMaxAgeAdapter().ages).getAge());
             }
             // The min list's floor is always the first max row's age. An empty max list throws
             // IndexOutOfBoundsException here.
-            SearchActivity.getMinAgeAdapter(this.activity).setMinAge(SearchActivity.getMaxAgeAdapter(this.activity).ages.get(i2).getAge());
+            this.activity.getMinAgeAdapter().setMinAge(this.activity.getMaxAgeAdapter().ages.get(i2).getAge());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("maxAgeAdapter");

@@ -18,7 +18,7 @@ import com.tortevex.proximity.android.ui.search.SearchActivity;
 /**
  * Handles taps on the min-age list. A position of -1 and an age of 0 mean no min age is chosen.
  */
-public final class MinAgeSelectListener extends Lambda implements Function2<SearchAge, Integer, Unit> {
+public final class MinAgeSelectListener extends Lambda<Unit> implements Function2<SearchAge, Integer, Unit> {
     public final SearchActivity activity;
 
     public MinAgeSelectListener(SearchActivity searchActivity) {
@@ -121,7 +121,7 @@ public final class MinAgeSelectListener extends Lambda implements Function2<Sear
             this.activity.applyAgeFilter();
             Boolean selected1 = searchAge.isSelected();
             Intrinsics.checkNotNull(selected1);
-            AgeAdapter maxAgeAdapter = SearchActivity.getMaxAgeAdapter(this.activity);
+            AgeAdapter maxAgeAdapter = this.activity.getMaxAgeAdapter();
             // A chosen min sets the max list floor one year higher, so a min of 25 allows maxes
             // from 26. A cleared min resets the floor to 0.
             if (selected1.booleanValue()) {
@@ -132,7 +132,7 @@ public final class MinAgeSelectListener extends Lambda implements Function2<Sear
             }
             maxAgeAdapter.setMinAge(l2);
             // The max list cap is recomputed on every tap from CollectionsKt.last over the min list's ages.
-            SearchActivity.getMaxAgeAdapter(this.activity).setMaxAge(CollectionsKt.last(SearchActivity.getMinAgeAdapter(this.activity).ages).getAge());
+            this.activity.getMaxAgeAdapter().setMaxAge(CollectionsKt.last(this.activity.getMinAgeAdapter().ages).getAge());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("minAgeAdapter");
             throw null;

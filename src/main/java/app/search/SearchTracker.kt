@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 
 class SearchTracker : EventViewModel() {
-    val resultLiveData : MutableLiveData<Response<Void>> = MutableLiveData()
+    @JvmField val resultLiveData : MutableLiveData<Response<Void>> = MutableLiveData()
     companion object{
         // JvmStatic lets Java callers invoke this directly on the class.
         @JvmStatic

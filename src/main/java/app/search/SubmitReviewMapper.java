@@ -1,5 +1,6 @@
 package app.search;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import okhttp3.RequestBody;
 /**
  * Ignores the incoming Boolean and maps each emission to SearchTracker.trackSearch.
  */
-public final class SubmitReviewMapper<T, R> implements Function {
+public final class SubmitReviewMapper<T, R> implements Function<Object, ObservableSource<?>> {
     public final SearchTracker tracker;
     public final AppPref appPref;
     public final RequestBody request;
@@ -23,7 +24,7 @@ public final class SubmitReviewMapper<T, R> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final ObservableSource<?> apply(Object obj) {
         Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         // The same request object, fixed at construction, is passed on every emission.
         return SearchTracker.trackSearch(this.tracker, this.appPref, this.request);

@@ -14,9 +14,9 @@ public final class ItemDataObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        // Each purchase result is forwarded unchanged to onPurchaseResult; a null value is passed
+        // Each purchase result is forwarded unchanged to sendPurchaseResult; a null value is passed
         // through as null.
         ItemLiveData itemLiveData = (ItemLiveData) obj;
-        SubscriptionActivity.onPurchaseResult(this.activity, itemLiveData);
+        this.activity.sendPurchaseResult(this.activity, itemLiveData);
     }
 }

@@ -25,6 +25,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // The value read here at click time is handed to openPlayStoreSubscriptions.
         String sku = this.purchaseData.getSku();
         Intrinsics.checkNotNullExpressionValue(sku, "purchaseData.sku");
-        SubscriptionActivity.openPlayStoreSubscriptions(subscriptionActivity, sku);
+        subscriptionActivity.openPlayStoreSubscriptions(subscriptionActivity, sku);
     }
 }

@@ -8,6 +8,6 @@ class PurchaseDelayCoroutine(val activity: SubscriptionActivity) {
     suspend fun run() {
         // Waits three seconds. Cancelling the coroutine during the wait skips the refresh.
         delay(3000)
-        SubscriptionActivity.refreshProducts(activity)
+        activity.refreshProducts(activity)
     }
 }

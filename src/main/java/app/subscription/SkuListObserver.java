@@ -15,8 +15,8 @@ public final class SkuListObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        // Forwards the list unchanged, null included, to onProductsLoaded.
+        // Forwards the list unchanged, null included, to sendProductsLoaded.
         List list = (List) obj;
-        SubscriptionActivity.onProductsLoaded(this.activity, list);
+        this.activity.sendProductsLoaded(this.activity, list);
     }
 }

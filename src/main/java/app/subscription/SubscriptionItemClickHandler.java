@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity;
 
-public final class SubscriptionItemClickHandler extends Lambda implements Function3<InAppSubscriptionData, Integer, Integer, Unit> {
+public final class SubscriptionItemClickHandler extends Lambda<Unit> implements Function3<InAppSubscriptionData, Integer, Integer, Unit> {
     public final SubscriptionActivity activity;
 
     public SubscriptionItemClickHandler(SubscriptionActivity subscriptionActivity) {
@@ -17,12 +17,11 @@ public final class SubscriptionItemClickHandler extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        InAppSubscriptionData inAppSubscriptionData = (InAppSubscriptionData) obj;
+    public Unit invoke(InAppSubscriptionData inAppSubscriptionData, Integer obj2, Integer obj3) {
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(inAppSubscriptionData, "item");
-        SubscriptionActivity.handleItemAction(this.activity, inAppSubscriptionData, intValue, intValue2);
+        this.activity.handleItemAction(this.activity, inAppSubscriptionData, intValue, intValue2);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ public final class SubscriptionStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        // The emitted resource goes to onSubscriptionsLoaded exactly as received, including null.
+        // The emitted resource goes to sendSubscriptionsLoaded exactly as received, including null.
         Response resource = (Response) obj;
-        SubscriptionActivity.onSubscriptionsLoaded(this.activity, resource);
+        this.activity.sendSubscriptionsLoaded(this.activity, resource);
     }
 }

@@ -4,14 +4,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Any exception while building the main dispatcher leaves mainDispatcher null instead of failing
  * initialization of this file.
  */
 internal val mainDispatcher = runCatching {
-    HandlerDispatcher(Looper.getMainLooper().asHandler(async = true), "Main",
-            hasScheduledMessages = false)
+    Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher("Main")
 }.getOrNull()
 
 @VisibleForTesting

@@ -14,14 +14,14 @@ import com.tortevex.proximity.android.datalayer.model.WSFUData;
  * Routes each network state either to the swipe spinner, when rows are already shown, or to the
  * fragment's full load-state binding.
  */
-public final class RefreshStateObserver<T> implements Observer {
+public final class RefreshStateObserver implements Observer {
     public final WsfuFragment fragment;
 
     @Override
     public void onChanged(Object o) {
         NetworkState networkState = (NetworkState) o;
-        if (WsfuFragment.getAdapter(fragment).getCurrentList() != null) {
-            PagedList<WSFUData> items = WsfuFragment.getAdapter(fragment).getCurrentList();
+        if (fragment.getAdapter().getCurrentList() != null) {
+            PagedList<WSFUData> items = fragment.getAdapter().getCurrentList();
             if (items.size() > 0) {
                 // With items already shown, only the pull-to-refresh indicator reflects the state
                 SwipeRefreshLayout v = (SwipeRefreshLayout) fragment.getCachedView(ViewIds.srlRefresh);
@@ -34,7 +34,7 @@ public final class RefreshStateObserver<T> implements Observer {
             }
         }
         // Reached when the list is null or empty.
-        WsfuFragment.bindLoadState(fragment, networkState);
+        fragment.bindLoadState(networkState);
     }
 
     public RefreshStateObserver(WsfuFragment fragment) {

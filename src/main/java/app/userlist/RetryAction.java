@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that asks the fragment's view model to retry.
  */
-public final class RetryAction extends Lambda implements Function0<Unit> {
+public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final WsfuFragment fragment;
 
     @Override
     public Unit invoke() {
-        WsfuFragment.getViewModel(fragment).retry();
+        fragment.getViewModel().retry();
         return Unit.INSTANCE;
     }
 

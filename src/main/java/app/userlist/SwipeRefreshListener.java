@@ -21,6 +21,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
             // refresh.
             rv.setEmptyData("");
         }
-        WsfuFragment.getViewModel(fragment).refresh();
+        fragment.getViewModel().invalidateSource();
     }
 }

@@ -8,13 +8,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import account.BaseActivity
 import account.ProfileInfoFragment
 import app.billing.DialogUtils
-import app.userlist.viewmodel.WSFUViewModel
+import app.contacts.viewmodel.ContactListViewModel as WSFUViewModel
 import app.contacts.viewmodel.ContactListViewModelFactory
 import app.contacts.viewmodel.SourceMapper
 import app.contacts.viewmodel.StateMapper
@@ -22,6 +24,7 @@ import app.network.state.NetworkState
 import app.network.state.Status
 import app.resources.ViewIds
 import app.userlist.adapter.UserListAdapter
+import app.userlist.datasource.WsfuPageDataSource
 import app.util2.EmptyMarker
 import app.util2.FlagHolder
 import com.tortevex.proximity.android.datalayer.model.Name
@@ -66,31 +69,23 @@ class WsfuFragment : ProfileInfoFragment(), View.OnClickListener {
             viewModelFactory
         )[WSFUViewModel::class.java]
 
-        val itemClick = object : ItemClickHandler {
-            override fun onUserProfileCall(
-                pos: Int, wsfuData: WSFUData, view: View, mode: Int,
-            ) {
-                handleProfileResult(wsfuData, pos, mode)
-            }
-        }
-        val retry = object : RetryAction {
-            override fun userListRetryAction() {
-                viewModel.refreshState()
-            }
-        }
+        // ItemClickHandler hands (item, position, mode) to handleProfileResult; RetryAction asks
+        // the view model to retry.
+        val itemClick = ItemClickHandler(this)
+        val retry = RetryAction(this)
 
         // The adapter must exist before WsfuListObserver is registered below, because the observer
         // reads fragmentHost.adapter.
         adapter = UserListAdapter(itemClick, retry)
 
-        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser).adapter = adapter
+        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)!!.adapter = adapter
 
         val  mEmptyView = requireView().findViewById<LinearLayout>(ViewIds.llEmptyViewMain)
-        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser).setEmptyView(mEmptyView)
+        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)!!.setEmptyView(mEmptyView)
 
         // Until the first list arrives, the empty view shows only the loading icon with a blank
         // title.
-        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)
+        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)!!
             .setEmptyTitleAndImage("", R.drawable.icn_loading)
 
         val preferences = appPref.sharedPreferences
@@ -106,11 +101,11 @@ class WsfuFragment : ProfileInfoFragment(), View.OnClickListener {
         // switchMap moves to each new source the factory publishes, for example after
         // invalidateSource.
         val userLiveData = Transformations.switchMap(viewModel.dataSourceFactory
-            .sourceLiveData, SourceMapper)
+            .sourceLiveData, SourceMapper.INSTANCE as Function<WsfuPageDataSource, LiveData<NetworkState>>)
         userLiveData.observe(viewLifecycleOwner, AdapterStateObserver(this))
 
         val refreshState = Transformations.switchMap(viewModel.dataSourceFactory
-            .sourceLiveData, StateMapper)
+            .sourceLiveData, StateMapper.INSTANCE as Function<WsfuPageDataSource, LiveData<NetworkState>>)
         refreshState.observe(viewLifecycleOwner, RefreshStateObserver(this))
 
         val swipeRefreshLayout =
@@ -158,13 +153,13 @@ class WsfuFragment : ProfileInfoFragment(), View.OnClickListener {
     }
 
     fun bindLoadState(loadingStatus: NetworkState?) {
-        val loadingProgressBar = requireView().findViewById<ProgressBar>(ViewIds.loadingProgressBar)
+        val loadingProgressBar = requireView().findViewById<ProgressBar>(ViewIds.loadingProgressBar)!!
         // The progress bar is hidden on every state update. After that, the swipe spinner shows
         // only while the status is RUNNING, and a null state stops it.
         loadingProgressBar.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlRefresh)
             ?.setRefreshing(loadingStatus?.status == Status.RUNNING)
-        requireView().findViewById<AppCompatButton>(ViewIds.retryLoadingButton)
+        requireView().findViewById<AppCompatButton>(ViewIds.retryLoadingButton)!!
             .setOnClickListener(RetryClickListener(this))
     }
 

@@ -937,8 +937,11 @@ object AppUtils {
     fun showToastDefaultBridge(context: Context, text: String, duration: Int, isError: Boolean, mask: Int) =
         showToastDefault(context, text, duration, isError, mask)
 
+    /** Hides the soft keyboard shown for [view]; a missing view does nothing. */
     @JvmStatic
-    fun hideKeyboard(view: View) = view.hideKeyboard()
+    fun hideKeyboard(view: View?) {
+        view?.hideKeyboard()
+    }
 
     @JvmStatic
     fun showKeyboard(view: View) = view.showKeyboard()

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the text in the given color with a bold span applied over it.
  */
-public final class BoldColoredTextSupplier extends Lambda implements Function0<SpannableString> {
+public final class BoldColoredTextSupplier extends Lambda<SpannableString> implements Function0<SpannableString> {
    public final Context context;
    public final int colorResId;
    public final String text;

@@ -17,9 +17,9 @@ class ContactFilterCheckListener(
     private val loadingFlag: Ref.BooleanRef
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val checkedRadioButton = group.findViewById<RadioButton>(checkedId)
+        val checkedRadioButton = group.findViewById<RadioButton>(checkedId)!!
         for (contactFilterInfo in filterData.typesData) {
-            contactFilterInfo.selected = false
+            contactFilterInfo.isSelected = false
             // Centres the checked button on screen. For example, left 600, width 200 and
             // screenWidth 1080 give 600 − 540 + 100 = 160.
             val offset = checkedRadioButton.left - DialogUtils.screenWidth / 2
@@ -34,7 +34,7 @@ class ContactFilterCheckListener(
         if (checkedRadioButton.isChecked) {
             // The tag indexes typesData. Every entry was cleared above, so only this one stays
             // selected.
-            filterData.typesData[checkedRadioButton.tag as Int].selected = true
+            filterData.typesData[checkedRadioButton.tag as Int].isSelected = true
             //Set title
             DialogUtils.updateLabel(
                 context,

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.billing.DialogUtils;
-import app.contacts.list.filter.adapter.FilterAccountAdapter;
+import app.contacts.filter.ui.FilterAccountAdapter;
 import com.tortevex.proximity.android.datalayer.model.ContactFilterData;
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Selection callback that dismisses the sheet, then passes the item and its position on to
  * listener.
  */
-public final class SheetItemSelectListener extends Lambda implements Function2<String, Integer, Unit> {
+public final class SheetItemSelectListener extends Lambda<Unit> implements Function2<String, Integer, Unit> {
    public final BottomSheetDialog dialog;
    public final Function2 listener;
    

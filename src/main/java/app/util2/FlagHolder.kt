@@ -1,4 +1,7 @@
 package app.util2
 
-/** EventBus event carrying one flag, posted after a login account refresh and after a review is posted. */
-class FlagHolder(val flag: Boolean)
+/**
+ * EventBus event carrying one flag, posted after a login account refresh (false) and after a review
+ * is posted (true); UserProfileFragment refreshes only when [enabled] is true.
+ */
+class FlagHolder(val enabled: Boolean)

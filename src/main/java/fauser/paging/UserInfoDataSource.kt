@@ -11,10 +11,10 @@ import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
-class UserInfoDataSource(private val compositeDisposable: CompositeDisposable, private val appPref: AppPref, private val apiInterface: ApiInterface, private val userFilter: UserGeneralInfo?) : PageKeyedDataSource<Long, UserGeneralInfo>() {
-    val networkState: MutableLiveData<NetworkState> = MutableLiveData()
-    val initialLoad: MutableLiveData<NetworkState> = MutableLiveData()
-    private var retryCompletable: Completable? = null
+class UserInfoDataSource(@JvmField val compositeDisposable: CompositeDisposable, private val appPref: AppPref, private val apiInterface: ApiInterface, private val userFilter: UserGeneralInfo?) : PageKeyedDataSource<Long, UserGeneralInfo>() {
+    @JvmField val networkState: MutableLiveData<NetworkState> = MutableLiveData()
+    @JvmField val initialLoad: MutableLiveData<NetworkState> = MutableLiveData()
+    @JvmField var retryCompletable: Completable? = null
     private var pageCounter: Long = 0L
 
     override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Long, UserGeneralInfo>) {
@@ -64,10 +64,8 @@ class UserInfoDataSource(private val compositeDisposable: CompositeDisposable, p
                 }
             }, Consumer {
                 // A retry re-runs the whole initial load with the same params and callback.
-                retryCompletable = Completable.fromAction {
-                    loadInitial(params, callback)
-                }
-                val error = NetworkState.failed(it.message)
+                retryCompletable = Completable.fromAction(UserInitialLoadRunnable(this, params, callback))
+                val error = NetworkState.factory.failed(it.message)
                 networkState.postValue(error)
                 initialLoad.postValue(error)
             }))

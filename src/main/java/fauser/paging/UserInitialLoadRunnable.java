@@ -2,20 +2,28 @@ package fauser.paging;
 
 import io.reactivex.functions.Action;
 
+import androidx.paging.PageKeyedDataSource;
+
+import com.tortevex.proximity.android.datalayer.model.UserGeneralInfo;
+
 /**
- * RxJava Action that repeats an initial load with the loader's saved params and callback.
+ * RxJava Action that repeats an initial load with the saved params and callback.
  */
 public final class UserInitialLoadRunnable implements Action {
-    public final UserInfoDataSource.InitialLoader loader;
+    public final UserInfoDataSource dataSource;
+    public final PageKeyedDataSource.LoadInitialParams<Long> params;
+    public final PageKeyedDataSource.LoadInitialCallback<Long, UserGeneralInfo> callback;
 
-    public UserInitialLoadRunnable(UserInfoDataSource.InitialLoader initialLoader) {
-        this.loader = initialLoader;
+    public UserInitialLoadRunnable(UserInfoDataSource dataSource, PageKeyedDataSource.LoadInitialParams<Long> params,
+                                   PageKeyedDataSource.LoadInitialCallback<Long, UserGeneralInfo> callback) {
+        this.dataSource = dataSource;
+        this.params = params;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        UserInfoDataSource.InitialLoader initialLoader = this.loader;
         // Reuses the same callback, so results go to whoever started the first load.
-        initialLoader.dataSource.loadInitial(initialLoader.params, initialLoader.callback);
+        dataSource.loadInitial(params, callback);
     }
 }

@@ -5,12 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import account.BaseActivity
 import account.EventViewModel
 import account.ProfileInfoFragment
+import app.network.state.NetworkState
 import app.resources.ViewIds
 import app.review.viewmodel.PageListMapper
 import app.review.viewmodel.PageStateMapper
@@ -22,6 +25,7 @@ import com.tortevex.proximity.android.datalayer.model.UserGeneralInfo
 import com.tortevex.proximity.android.datalayer.storage.AppPref
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView
 import com.tortevex.proximity.androidapp.R
+import fauser.paging.UserInfoDataSource
 import fauser.ui.adapter.UserListAdapter
 import javax.inject.Inject
 
@@ -40,6 +44,7 @@ class FaUserFragment : ProfileInfoFragment(), View.OnClickListener {
          * Only action 1 is handled; any other value does nothing. The copy keeps the source id in
          * adl and drops its own id, so the opened profile is not the source record.
          */
+        @JvmStatic
         fun openUserCopy(activity: FaUserFragment, itemReview: UserGeneralInfo, position: Int, action: Int) {
             when (action) {
                 1 -> {
@@ -59,6 +64,7 @@ class FaUserFragment : ProfileInfoFragment(), View.OnClickListener {
         }
 
         // Shows the "no user found" text for the searched name, or the offline text.
+        @JvmStatic
         fun updateEmptyState(activity: FaUserFragment, isRefresh: Boolean) {
             // requireActivity throws if the fragment is not attached, so call this only while it
             // is.
@@ -106,8 +112,8 @@ class FaUserFragment : ProfileInfoFragment(), View.OnClickListener {
         viewModel.pagedList.observe(viewLifecycleOwner, UserListPagedObserver(this@FaUserFragment))
         // switchMap re-subscribes whenever sourceLiveData emits a new data source, so these
         // observers track the source that replaces the old one after a refresh.
-        Transformations.switchMap(viewModel.dataSourceFactory.sourceLiveData, PageStateMapper).observe(viewLifecycleOwner, UserListNetworkStateObserver(this@FaUserFragment))
-        Transformations.switchMap(viewModel.dataSourceFactory.sourceLiveData, PageListMapper).observe(viewLifecycleOwner, UserListFragmentRefreshObserver(this@FaUserFragment))
+        Transformations.switchMap(viewModel.dataSourceFactory.sourceLiveData, PageStateMapper.INSTANCE as Function<UserInfoDataSource, LiveData<NetworkState>>).observe(viewLifecycleOwner, UserListNetworkStateObserver(this@FaUserFragment))
+        Transformations.switchMap(viewModel.dataSourceFactory.sourceLiveData, PageListMapper.INSTANCE as Function<UserInfoDataSource, LiveData<NetworkState>>).observe(viewLifecycleOwner, UserListFragmentRefreshObserver(this@FaUserFragment))
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlRefresh)?.setOnRefreshListener(UserListRefreshListener(this@FaUserFragment))
 
         EventViewModel.eventSent.observe(viewLifecycleOwner, UserListLoadingObserver(this@FaUserFragment))

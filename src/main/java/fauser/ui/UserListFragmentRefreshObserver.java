@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps network state to the fragment's loading widgets, depending on whether rows are already
  * shown.
  */
-public final class UserListFragmentRefreshObserver<T> implements Observer<NetworkState> {
+public final class UserListFragmentRefreshObserver implements Observer<NetworkState> {
     public final FaUserFragment fragment;
 
     public UserListFragmentRefreshObserver(FaUserFragment faUserFragment) {
@@ -26,10 +26,10 @@ public final class UserListFragmentRefreshObserver<T> implements Observer<Networ
 
     @Override
     public final void onChanged(NetworkState networkState) {
-        PagedList pagedList = FaUserFragment.getAdapter(this.fragment).getCurrentList();
+        PagedList pagedList = this.fragment.getAdapter().getCurrentList();
         boolean hasList = false;
         if (pagedList != null) {
-            PagedList pagedList2 = FaUserFragment.getAdapter(this.fragment).getCurrentList();
+            PagedList pagedList2 = this.fragment.getAdapter().getCurrentList();
             Intrinsics.checkNotNull(pagedList2);
             if (pagedList2.size() > 0) {
                 hasList = true;

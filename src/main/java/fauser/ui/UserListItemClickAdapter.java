@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda adapter passing (item, position, action) clicks to the fragment's openUserCopy.
  */
-public final class UserListItemClickAdapter extends Lambda implements Function3<UserGeneralInfo, Integer, Integer, Unit> {
+public final class UserListItemClickAdapter extends Lambda<Unit> implements Function3<UserGeneralInfo, Integer, Integer, Unit> {
     public final FaUserFragment fragment;
 
     public UserListItemClickAdapter(FaUserFragment faUserFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Triggers a retry when the observed flag turns true; false does nothing.
  */
-public final class UserListLoadingObserver<T> implements Observer<Boolean> {
+public final class UserListLoadingObserver implements Observer<Boolean> {
     public final FaUserFragment fragment;
 
     public UserListLoadingObserver(FaUserFragment faUserFragment) {
@@ -18,7 +18,7 @@ public final class UserListLoadingObserver<T> implements Observer<Boolean> {
     public final void onChanged(Boolean aBoolean) {
         Intrinsics.checkNotNullExpressionValue(aBoolean, "it");
         if (aBoolean.booleanValue()) {
-            FaUserFragment.getViewModel(this.fragment).retry();
+            this.fragment.getViewModel().retry();
         }
     }
 }

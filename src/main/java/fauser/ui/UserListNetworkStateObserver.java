@@ -7,7 +7,7 @@ import app.network.state.NetworkState;
 /**
  * Forwards every network state to the adapter, which decides whether to show a state row.
  */
-public final class UserListNetworkStateObserver<T> implements Observer<NetworkState> {
+public final class UserListNetworkStateObserver implements Observer<NetworkState> {
     public final FaUserFragment fragment;
 
     public UserListNetworkStateObserver(FaUserFragment faUserFragment) {
@@ -16,6 +16,6 @@ public final class UserListNetworkStateObserver<T> implements Observer<NetworkSt
 
     @Override
     public final void onChanged(NetworkState networkState) {
-        FaUserFragment.getAdapter(this.fragment).setNetworkState(networkState);
+        this.fragment.getAdapter().setNetworkState(networkState);
     }
 }

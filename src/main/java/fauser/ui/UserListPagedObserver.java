@@ -8,7 +8,7 @@ import com.tortevex.proximity.android.datalayer.model.UserGeneralInfo;
 /**
  * Feeds each new page list to the adapter.
  */
-public final class UserListPagedObserver<T> implements Observer<PagedList<UserGeneralInfo>> {
+public final class UserListPagedObserver implements Observer<PagedList<UserGeneralInfo>> {
     public final FaUserFragment fragment;
 
     public UserListPagedObserver(FaUserFragment faUserFragment) {
@@ -20,6 +20,6 @@ public final class UserListPagedObserver<T> implements Observer<PagedList<UserGe
         // Empty state is set from the incoming list before submitList, not from the adapter's
         // current list.
         FaUserFragment.updateEmptyState(this.fragment, pagedList.isEmpty());
-        FaUserFragment.getAdapter(this.fragment).submitList(pagedList);
+        this.fragment.getAdapter().submitList(pagedList);
     }
 }

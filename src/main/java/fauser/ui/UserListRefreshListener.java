@@ -23,6 +23,6 @@ public final class UserListRefreshListener implements SwipeRefreshLayout.OnRefre
             // Clears the empty-list message first so old text is not shown while new data loads.
             list.setEmptyData("");
         }
-        FaUserFragment.getViewModel(this.fragment).refresh();
+        this.fragment.getViewModel().invalidate();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry as a Function0, matching the adapter's retryCallback parameter.
  */
-public final class UserListRetryAction extends Lambda implements Function0<Unit> {
+public final class UserListRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final FaUserFragment fragment;
 
     public UserListRetryAction(FaUserFragment faUserFragment) {
@@ -17,7 +17,7 @@ public final class UserListRetryAction extends Lambda implements Function0<Unit>
 
     @Override
     public Unit invoke() {
-        FaUserFragment.getViewModel(this.fragment).retry();
+        this.fragment.getViewModel().retry();
         return Unit.INSTANCE;
     }
 }

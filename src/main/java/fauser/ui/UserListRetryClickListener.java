@@ -14,6 +14,6 @@ public final class UserListRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FaUserFragment.getViewModel(this.fragment).retry();
+        this.fragment.getViewModel().retry();
     }
 }

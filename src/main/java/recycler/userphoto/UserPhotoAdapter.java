@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.DialogUtils;
 import app.resources.ViewIds;
-import app.view.LayoutInflateHelper;
+import app.ui.format.TextFormatUtils;
 
 import com.tortevex.proximity.android.datalayer.model.ExtraMedium;
 import com.tortevex.proximity.androidapp.R;
@@ -65,7 +65,7 @@ public final class UserPhotoAdapter extends RecyclerView.Adapter<UserPhotoViewHo
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public UserPhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateLayout = LayoutInflateHelper.inflateLayout(viewGroup, "parent", R.layout.item_user_photo, viewGroup, false);
+        View inflateLayout = TextFormatUtils.inflateLayout(viewGroup, "parent", R.layout.item_user_photo, viewGroup, false);
         return new UserPhotoViewHolder(inflateLayout);
     }
 }

@@ -22,13 +22,13 @@ import timber.log.Timber
  * initialLoadState follows only the first one.
  */
 class ContactPageDataSource(
-    private val compositeDisposable: CompositeDisposable,
+    @JvmField val compositeDisposable: CompositeDisposable,
     private var appPref: AppPref,
     private val apiInterface: ApiInterface
 ) : PageKeyedDataSource<Long, ItemContact>() {
-    val networkState = MutableLiveData<NetworkState>()
-    val initialLoadState = MutableLiveData<NetworkState>()
-    private var retryAction: Completable? = null
+    @JvmField val networkState = MutableLiveData<NetworkState>()
+    @JvmField val initialLoadState = MutableLiveData<NetworkState>()
+    @JvmField var retryAction: Completable? = null
 
     private var currentPage: Long = 0
 
@@ -50,7 +50,7 @@ class ContactPageDataSource(
         compositeDisposable.add(fetchContacts(
             currentPage,
             params.requestedLoadSize,
-            ContactListFragment.checkContactFilterData
+            ContactListFragment.filterData
         )
             .subscribe(Consumer { response ->
                 setRetryAction(null)
@@ -75,8 +75,8 @@ class ContactPageDataSource(
                     }
                 }
             }, Consumer { throwable ->
-                setRetryAction(Action { loadInitial(params, callback) })
-                val errorState = NetworkState.factory.error(
+                setRetryAction(LoadInitialRunnable(this, params, callback))
+                val errorState = NetworkState.factory.failed(
                     throwable.message
                 )
                 networkState.postValue(errorState)
@@ -105,7 +105,7 @@ class ContactPageDataSource(
             fetchContacts(
                 params.key,
                 params.requestedLoadSize,
-                ContactListFragment.checkContactFilterData
+                ContactListFragment.filterData
             )
             .subscribe(Consumer { response ->
                 setRetryAction(null)
@@ -120,8 +120,8 @@ class ContactPageDataSource(
 
                 }
             }, Consumer { throwable ->
-                setRetryAction(Action { loadAfter(params, callback) })
-                networkState.postValue(NetworkState.factory.error(
+                setRetryAction(LoadAfterRunnable(this, params, callback))
+                networkState.postValue(NetworkState.factory.failed(
                     throwable.message
                 ))
             })
@@ -133,10 +133,10 @@ class ContactPageDataSource(
         pageSize: Int,
         data: ContactFilterData
     ): Single<Response<ContactResponse>?> {
-        val headers: MutableMap<String, Any?> = HashMap()
+        val headers: HashMap<String, Any?> = HashMap()
         headers["Cookie"] =
             appPref.sharedPreferences.getString("Cookie", "")!!
-        val queries: MutableMap<String, Any?> = HashMap()
+        val queries: HashMap<String, Any?> = HashMap()
         queries["pageSize"] = pageSize
         queries["pageNumber"] = pageNumber
         // startLetter is sent only when it is non-empty, while endLetter is always "Z".

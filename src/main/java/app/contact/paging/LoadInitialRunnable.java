@@ -1,21 +1,29 @@
 package app.contact.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
+import com.tortevex.proximity.android.datalayer.model.ItemContact;
+
 import io.reactivex.functions.Action;
 
 /**
  * Action that calls loadInitial on the data source again with the captured params and callback.
  */
 public final class LoadInitialRunnable implements Action {
-    public final ContactPageDataSource.LoadInitialCallback callback;
+    public final ContactPageDataSource outer;
+    public final PageKeyedDataSource.LoadInitialParams<Long> param;
+    public final PageKeyedDataSource.LoadInitialCallback<Long, ItemContact> extra;
 
-    public LoadInitialRunnable(ContactPageDataSource.LoadInitialCallback callback) {
-        this.callback = callback;
+    public LoadInitialRunnable(ContactPageDataSource outer, PageKeyedDataSource.LoadInitialParams<Long> param,
+                               PageKeyedDataSource.LoadInitialCallback<Long, ItemContact> extra) {
+        this.outer = outer;
+        this.param = param;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        // Reads param and extra from the callback when run, so the original initial request is
-        // replayed unchanged.
-        this.callback.outer.loadInitial(callback.param, callback.extra);
+        // Reads param and extra when run, so the original initial request is replayed unchanged.
+        this.outer.loadInitial(this.param, this.extra);
     }
 }

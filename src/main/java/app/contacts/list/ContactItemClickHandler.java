@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.ItemContact;
 
-public final class ContactItemClickHandler extends Lambda implements Function3<ItemContact, Integer, Integer, Unit> {
+public final class ContactItemClickHandler extends Lambda<Unit> implements Function3<ItemContact, Integer, Integer, Unit> {
     public final ContactListFragment fragment;
 
     public ContactItemClickHandler(ContactListFragment contactListFragment) {

@@ -32,8 +32,8 @@ import com.tortevex.proximity.android.utils.view.CustomRecyclerView
 import com.tortevex.proximity.androidapp.R
 
 import app.resources.ViewIds
-import app.contacts.list.filter.adapter.FilterAccountAdapter
-import app.contacts.list.adapter.ContactListAdapter
+import app.contacts.filter.ui.FilterAccountAdapter
+import app.contacts.list.ui.ContactListAdapter
 import app.paging.viewmodel.DataSourceSelector
 import app.paging.viewmodel.PagedListViewModel
 import app.paging.viewmodel.PagedListViewModelFactory
@@ -209,7 +209,7 @@ class ContactListFragment : ProfileInfoFragment(), OnClickListener {
                 if (activity != null) {
 
                     val onApplyClickListener = CardActionClickListener(0, this)
-                    val onCancelClickListener = NoOpViewClickListener
+                    val onCancelClickListener = NoOpViewClickListener.INSTANCE
 
 
                     val appliedFilters = Ref.BooleanRef()
@@ -292,7 +292,7 @@ class ContactListFragment : ProfileInfoFragment(), OnClickListener {
                         tvClearAll
                     )
 
-                    skAlphabet.setOnSeekBarChangeListener(
+                    skAlphabet?.setOnSeekBarChangeListener(
                         LetterSeekBarListener(
                             activity,
                             defaultFilter,
@@ -306,14 +306,14 @@ class ContactListFragment : ProfileInfoFragment(), OnClickListener {
 
 
 
-                    btCancel.setOnClickListener(
+                    btCancel?.setOnClickListener(
                         DismissingClickListener(bottomSheetDialog, onCancelClickListener)
                     )
-                    btnApply.setOnClickListener(
+                    btnApply?.setOnClickListener(
                         FilterApplyClickListener(appliedFilters, defaultFilter, bottomSheetDialog, onApplyClickListener))
 
 
-                    tvClearAll.setOnClickListener(  FilterApplyListener(
+                    tvClearAll?.setOnClickListener(  FilterApplyListener(
                         activity,
                         appliedFilters,
                         defaultFilter,
@@ -400,24 +400,24 @@ class ContactListFragment : ProfileInfoFragment(), OnClickListener {
         (idOf(ViewIds.rvContact) as CustomRecyclerView?)?.setEmptyTitleAndImage("", R.drawable.icn_loading)
 
         viewModel.pagedList.observe(
-           viewLifecycleOwner, ContactsListObserver(this))
+           viewLifecycleOwner, ContactsListObserver<Any>(this))
 
         Transformations
-            .switchMap(viewModel.dataSourceFactory.dataSourceLiveData, DataSourceSelector)
-            .observe(viewLifecycleOwner, ContactStateObserver(this))
+            .switchMap(viewModel.dataSourceFactory.sourceLiveData, DataSourceSelector.INSTANCE)
+            .observe(viewLifecycleOwner, ContactStateObserver<Any>(this))
 
         Transformations
-            .switchMap(viewModel.dataSourceFactory.dataSourceLiveData, StateSelector)
+            .switchMap(viewModel.dataSourceFactory.sourceLiveData, StateSelector.INSTANCE)
             .observe(
                viewLifecycleOwner,
-                ContactListObserver(this))
+                ContactListObserver<Any>(this))
 
 
         (idOf(ViewIds.srlRefresh) as SwipeRefreshLayout?)?.setOnRefreshListener(SwipeRefreshListener(this))
 
         EventViewModel.eventSent.observe(
           viewLifecycleOwner,
-            ContactRetryObserver(this)
+            ContactRetryObserver<Any>(this)
         )
 
         if (DialogUtils.checkPermission(
@@ -434,7 +434,25 @@ class ContactListFragment : ProfileInfoFragment(), OnClickListener {
 
      companion object {
 
+         @JvmField
          var filterData: ContactFilterData = ContactFilterData()
+
+         // Java forms of the private members the list's listeners and observers use
+         @JvmStatic
+         fun getAdapter(fragment: ContactListFragment): ContactListAdapter = fragment.adapter
+
+         @JvmStatic
+         fun getViewModel(fragment: ContactListFragment): PagedListViewModel = fragment.viewModel
+
+         @JvmStatic
+         fun handleContactClick(fragment: ContactListFragment, contact: ItemContact, position: Int, itemViewType: Int) =
+             fragment.handleContactClick(contact, position, itemViewType)
+
+         @JvmStatic
+         fun refreshFilterViews(fragment: ContactListFragment) = fragment.refreshFilterViews()
+
+         @JvmStatic
+         fun resetFilterDataFor(fragment: ContactListFragment) = fragment.resetFilterData()
     }
 
 
@@ -462,11 +480,13 @@ class ContactListFragment : ProfileInfoFragment(), OnClickListener {
         startNextScreenWithAnimation(intent, false, R.anim.enter_from_right, R.anim.exit_to_left)
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 
-    override fun idOf(id: Int): View? {
+    override fun getCachedView(id: Int): View? = idOf(id)
+
+    fun idOf(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }

@@ -42,9 +42,9 @@ public final class ContactListObserver<T> implements Observer {
                     } else {
                         status = null;
                     }
-                    // A null networkState gives a null status, which never equals LOADING's
-                    // status, so the spinner stops.
-                    swipeRefreshLayout.setRefreshing(status == NetworkState.LOADING.status);
+                    // A null networkState gives a null status, which never equals RUNNING, so the
+                    // spinner stops.
+                    swipeRefreshLayout.setRefreshing(status == Status.RUNNING);
                     return;
                 }
                 return;

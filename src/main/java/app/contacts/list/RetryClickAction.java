@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RetryClickAction extends Lambda implements Function0<Unit> {
+public final class RetryClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContactListFragment fragment;
 
     public RetryClickAction(ContactListFragment contactListFragment) {

@@ -45,8 +45,8 @@ public final class ContactListViewModel extends EventViewModel {
      * reloads from the first page. Nothing happens before any source exists.
      */
     public final void invalidateSource() {
-        if (dataSourceFactory.source.getValue() != null) {
-            WsfuPageDataSource value = dataSourceFactory.source.getValue();
+        if (dataSourceFactory.sourceLiveData.getValue() != null) {
+            WsfuPageDataSource value = dataSourceFactory.sourceLiveData.getValue();
             Intrinsics.checkNotNull(value);
             value.invalidate();
         }
@@ -57,8 +57,8 @@ public final class ContactListViewModel extends EventViewModel {
      * own compositeDisposable. Nothing happens without a source or a retryAction.
      */
     public final void retry() {
-        if (dataSourceFactory.source.getValue() != null) {
-            WsfuPageDataSource value = dataSourceFactory.source.getValue();
+        if (dataSourceFactory.sourceLiveData.getValue() != null) {
+            WsfuPageDataSource value = dataSourceFactory.sourceLiveData.getValue();
             Intrinsics.checkNotNull(value);
             WsfuPageDataSource wsfuPageDataSource = value;
             Completable retryAction = wsfuPageDataSource.retryAction;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import retrofit2.Response;
 
-public final class ErrorObserver<T> implements Observer {
+public final class ErrorObserver implements Observer {
     public final UserProfileFragment fragment;
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import retrofit2.Response;
 
-public final class ProgressObserver<T> implements Observer {
+public final class ProgressObserver implements Observer {
     public final UserProfileFragment fragment;
 
     /**

@@ -18,7 +18,7 @@ import com.tortevex.proximity.androidapp.R;
 /**
  * Redraws the reputation score only on a true signal. false changes nothing.
  */
-public final class ReputationObserver<T> implements Observer {
+public final class ReputationObserver implements Observer {
     public final UserProfileFragment fragment;
 
     @Override
@@ -31,7 +31,7 @@ public final class ReputationObserver<T> implements Observer {
             // Without a loaded profile, nothing is drawn.
             if (userProfile != null) {
                 // When locked, only the lock icon is set. Any score text already shown stays.
-                if (fragment.isFeatureLocked(fragment.isUserProfile, userProfile, "REPUTATION_SCORE")) {
+                if (fragment.isSectionLocked(fragment.isUserProfile, userProfile, "REPUTATION_SCORE")) {
                     AppCompatTextView lockedView = (AppCompatTextView) this.fragment.getCachedView(ViewIds.tvRateCount);
                     if (lockedView != null) {
                         lockedView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_lock_36, 0);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import retrofit2.Response;
 
-public final class ResultObserver<T> implements Observer {
+public final class ResultObserver implements Observer {
     public final UserProfileFragment fragment;
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import retrofit2.Response;
 
-public final class StateObserver<T> implements Observer {
+public final class StateObserver implements Observer {
     public final UserProfileFragment fragment;
 
     /**

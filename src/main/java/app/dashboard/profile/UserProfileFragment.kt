@@ -51,10 +51,12 @@ import javax.inject.Inject
 
 class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
     lateinit var viewModel: ProfileViewModel
-    private var isUserProfile: Boolean = false
+    @JvmField
+    var isUserProfile: Boolean = false
     private var isByUserId: Boolean = false
     private var isFullProfile: Boolean = true
-    private var userProfile: UserProfileResponse? = null
+    @JvmField
+    var userProfile: UserProfileResponse? = null
     private var adl: String? = null
     private var userId: String? = null
     private var isExternalUser = false
@@ -94,7 +96,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
 
         @JvmStatic
         fun onAccountResponse(fragment: UserProfileFragment, response: Response<*>?) {
-            (fragment.requireActivity() as HomeActivity).hideProgress()
+            (fragment.requireActivity() as BaseActivity).hideProgress()
             // A response counts as a success only when it is non-null, a() is true, a.h is 200 and
             // b is non-null. Anything else shows the empty state.
             val isResponseSuccessful =
@@ -255,7 +257,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         btnBgReport.setOnClickListener(this)
         iBtnLike.setOnClickListener(this)
         iBtnDisLike.setOnClickListener(this)
-        sbNationalRanking.setOnTouchListener(TouchConsumer)
+        sbNationalRanking.setOnTouchListener(TouchConsumer.INSTANCE)
         // A parcelled profile is bound without a network call; otherwise it is loaded.
         userProfile?.apply {
             bindProfile(this)
@@ -267,11 +269,11 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                     // adl is used unless it is empty, equal to "-1", or the lookup is by user id.
                     // For example, adl "-1" with userId "u1" loads "u1".
                     val id =
-                        if (!adl.isNullOrEmpty() && adl != "-1" && !isByUserId) adl else userId
+                        if (!adl.isNullOrEmpty() && adl != "-1" && !isByUserId) adl else this@UserProfileFragment.userId
                     viewModel.loadUserProfile(
                         this,
                         appPref,
-                        id,
+                        id!!,
                         isByUserId
                     )
                 }
@@ -325,7 +327,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
             )
         } else if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
-            homeActivity.startNextScreen(Intent(homeActivity, SubscriptionActivity::class.java), false)
+            homeActivity.openScreenAnimated(Intent(homeActivity, SubscriptionActivity::class.java), false)
         } else {
             (activity as UserProfileActivity).openSubscription()
         }
@@ -391,9 +393,9 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         userGeneral.score = userProfile?.score
         userGeneral.id = userProfile?.uid
         bundle.putParcelable("userGeneralInfo", userGeneral)
-        // The full profile screen always receives isUserProfile = true. type is forwarded only
-        // when it is non-empty.
-        bundle.putBoolean("isUserProfile", true)
+        // The full profile screen receives isUserProfile = true for the own profile and false for
+        // a profile opened by profileId. type is forwarded only when it is non-empty.
+        bundle.putBoolean("isUserProfile", !isExternalUser)
         bundle.putString("adl", userProfile?.adl)
         if (!type.isNullOrEmpty()) {
             bundle.putString("type", type)
@@ -501,10 +503,9 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
     private fun bindCurrentAddress(userProfile: UserProfileResponse) {
         tvTitle1.text =
             userProfile.currentAddress?.let {
-                // "Info pending" shows only when both city and state are empty. For example, city
-                // "" with state "TX" gives ", TX". A null city or state throws because of the
-                // `!!`.
-                if (it.city?.isEmpty()!! && it.state?.isEmpty()!!) getString(
+                // "Info pending" shows only when both city and state are empty or null. For
+                // example, city "" with state "TX" gives ", TX".
+                if (it.city.isNullOrEmpty() && it.state.isNullOrEmpty()) getString(
                     R.string.info_pending
                 ) else "${it.city}, ${it.state}"
             } ?: getString(R.string.info_pending)
@@ -727,7 +728,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                     View.GONE
                 if (isUserProfile) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        onOwnProfileLoaded(this@UserProfileFragment, userProfile)
+                        userOperationalData(this@UserProfileFragment, userProfile)
                     }
                 } else {
                     // Another user's full profile must be hosted by UserProfileActivity.
@@ -751,10 +752,10 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                     adl = profileId
                     activity?.apply {
                         showLoadingView()
-                        val id = if (!adl.isNullOrEmpty() && adl != "-1" && !isByUserId) adl else userId
+                        val id = if (!adl.isNullOrEmpty() && adl != "-1" && !isByUserId) adl else this@UserProfileFragment.userId
                         viewModel.loadUserProfile(
                             this, appPref,
-                            id,
+                            id!!,
                             isByUserId
                         )
                     }
@@ -781,6 +782,10 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         }
     }
 
+    fun startRefresh() {
+        srlRefresh.isRefreshing = true
+    }
+
     private fun refreshIfConnected() {
         if (context != null) {
             val isInternetAvailable = context?.let { AppUtils.isNetworkAvailable(it) }
@@ -799,8 +804,8 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         } else {
             activity?.apply {
                 val id =
-                    if (!adl.isNullOrEmpty() && adl != "-1" && !isByUserId) adl else userId
-                viewModel.loadUserProfile(this, appPref, id, isByUserId)
+                    if (!adl.isNullOrEmpty() && adl != "-1" && !isByUserId) adl else this@UserProfileFragment.userId
+                viewModel.loadUserProfile(this, appPref, id!!, isByUserId)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.home.coroutines
 
-import app.utils.openSearch
 import com.tortevex.proximity.android.ui.home.activity.HomeActivity
 import kotlinx.coroutines.delay
 

@@ -12,13 +12,13 @@ class SelectDashboardTask(private val activity: HomeActivity) {
             // Waits 300 ms first. Because Exception is caught, cancellation during the wait also
             // ends the task quietly.
             delay(300)
-            activity.findViewById<BottomNavigationView>(R.id.btmNavigation).selectedItemId =
+            activity.findViewById<BottomNavigationView>(R.id.btmNavigation)!!.selectedItemId =
                 R.id.nav_dashboard
             var homeFragment = activity.homeFragment
 
             // The dashboard tab is selected even when there is no fragment to show.
             homeFragment?.let {
-                activity.showFragment(it)
+                HomeActivity.showFragment(activity, it)
             }
         } catch (e: Exception) {
             return

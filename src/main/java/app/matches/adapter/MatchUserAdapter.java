@@ -123,7 +123,7 @@ public final class MatchUserAdapter extends RecyclerView.Adapter<MatchUserViewHo
     public MatchUserViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The parent is passed only for layout parameters; attaching is left to RecyclerView,
         // hence false.
-        View inflate = TextFormatUtils.inflateView(parent, "parent", R.layout.item_match_user, parent, false);
+        View inflate = TextFormatUtils.inflateLayout(parent, "parent", R.layout.item_match_user, parent, false);
         return new MatchUserViewHolder(inflate);
     }
 

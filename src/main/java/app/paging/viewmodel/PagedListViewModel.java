@@ -54,6 +54,27 @@ public final class PagedListViewModel extends EventViewModel {
         }
     }
 
+    /**
+     * Replays the failed load (swipe retry row, contact export event).
+     */
+    public final void retry() {
+        subscribeItems();
+    }
+
+    /**
+     * Reloads the list from the first page (pull to refresh).
+     */
+    public final void invalidateSource() {
+        invalidateDataSource();
+    }
+
+    /**
+     * Reloads the list with ContactListFragment.filterData (filter sheet Apply and chips).
+     */
+    public final void applyFilters() {
+        invalidateDataSource();
+    }
+
     @Override
     public void onCleared() {
         // compositeDisposable is the same container the factory received, so this call also
@@ -72,7 +93,7 @@ public final class PagedListViewModel extends EventViewModel {
         final PagedList.Config build =
             new PagedList.Config.Builder().setPageSize(10).setEnablePlaceholders(false).build();
         pagedList =
-            (new LivePagedListBuilder<Integer, ItemContact>
+            (new LivePagedListBuilder<Long, ItemContact>
                                                     (dataSourceFactory, build)).build();
     }
 }

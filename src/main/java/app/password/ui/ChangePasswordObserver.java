@@ -15,6 +15,6 @@ public final class ChangePasswordObserver<T> implements Observer<Response> {
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(Response resource) {
-        ChangePasswordActivity.access$handleChangePasswordResponse(this.activity, resource);
+        ChangePasswordActivity.handleChangePasswordResponse(this.activity, resource);
     }
 }

@@ -13,8 +13,12 @@ import retrofit2.Response
 
 class BgReportRepository : EventViewModel() {
 
-    val backgroundReportLiveData = MutableLiveData<Response<BGReportResponse>>()
-    val reportIdLiveData = MutableLiveData<Response<BGReportIdResponse>>()
+    // flagResponse holds the background report (flagRequest), statusResponse its report id
+    // (statusRequest); Java consumers write both fields directly.
+    @JvmField
+    val flagResponse = MutableLiveData<Response<BGReportResponse>>()
+    @JvmField
+    val statusResponse = MutableLiveData<Response<BGReportIdResponse>>()
     val commentLiveData =
 
         MutableLiveData<BGReposttItemLiveData<Boolean, Response<OwnerGeneratedContent>>>()
@@ -75,6 +79,31 @@ class BgReportRepository : EventViewModel() {
         // Always cleared, so a published result never carries an earlier value here.
         list.other = null
         commentLiveData.value = list
+    }
+
+    // Static forms called by the Java mappers and consumers of this package.
+    companion object {
+        @JvmStatic
+        fun flagRequest(viewModel: BgReportRepository, appPref: AppPref?, memberId: String?): Observable<Response<BGReportResponse>> =
+            viewModel.fetchUserBackgroundReport(appPref, memberId)
+
+        @JvmStatic
+        fun statusRequest(viewModel: BgReportRepository, appPref: AppPref?, memberId: String?): Observable<Response<BGReportIdResponse>> =
+            viewModel.fetchReportId(appPref, memberId)
+
+        // requestType 1 posts a new comment; any other value updates the comment with commentId.
+        @JvmStatic
+        fun offenseRequest(
+            viewModel: BgReportRepository, appPref: AppPref?, commentBody: RequestBody,
+            commentId: String?, requestType: Int
+        ): Observable<Response<OwnerGeneratedContent>> =
+            viewModel.postOrUpdateComment(appPref, commentBody, commentId, requestType)
+
+        @JvmStatic
+        fun handleOffenseResponse(
+            viewModel: BgReportRepository, publicPersonsReport: Any?, oprationType: Int, type: Int,
+            position: Int, comment: String?, response: Response<OwnerGeneratedContent>?
+        ) = viewModel.publishCommentResult(publicPersonsReport, oprationType, type, position, comment, response)
     }
 
 }

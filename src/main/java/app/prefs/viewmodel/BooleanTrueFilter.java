@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Predicate;
 
 // Lets every emitted value through.
-public final class BooleanTrueFilter<T> implements Predicate<Boolean> {
+public final class BooleanTrueFilter implements Predicate<Boolean> {
     public static final BooleanTrueFilter INSTANCE = new BooleanTrueFilter();
 
     public BooleanTrueFilter() {
@@ -13,8 +13,7 @@ public final class BooleanTrueFilter<T> implements Predicate<Boolean> {
 
     @Override
     public boolean test(Boolean hIt) {
-        // The cast to T is unchecked and erased, so it never fails at run time.
-        T it = (T) hIt;
+        Boolean it = hIt;
         Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }

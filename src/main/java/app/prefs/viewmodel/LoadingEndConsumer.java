@@ -3,7 +3,7 @@ package app.prefs.viewmodel;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class LoadingEndConsumer<T> implements Consumer<Throwable> {
+public final class LoadingEndConsumer implements Consumer<Throwable> {
     public final BgReportRepository viewModel;
 
     @Override

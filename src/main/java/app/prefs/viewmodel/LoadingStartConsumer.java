@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
-public final class LoadingStartConsumer<T> implements Consumer<Response> {
+public final class LoadingStartConsumer implements Consumer<Response> {
     public final BgReportRepository viewModel;
 
     @Override

@@ -6,13 +6,18 @@ import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
 import okhttp3.RequestBody;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+import com.tortevex.proximity.android.datalayer.model.OwnerGeneratedContent;
 
 /**
  * Ignores the emitted Boolean's value; since every argument is fixed at construction, each
  * emission maps to an offense request with the same pref, source, string and number.
  */
-public final class PrefOffenseMapper<T, R> implements Function<Boolean, Object> {
+public final class PrefOffenseMapper implements Function<Boolean, Observable<Response<OwnerGeneratedContent>>> {
     public final BgReportRepository viewModel;
     public final AppPref pref;
     public final RequestBody offenseSource;
@@ -20,8 +25,8 @@ public final class PrefOffenseMapper<T, R> implements Function<Boolean, Object> 
     public final int number;
 
     @Override
-    public Object apply(Boolean hIt) {
-        T it = (T) hIt;
+    public Observable<Response<OwnerGeneratedContent>> apply(Boolean hIt) {
+        Boolean it = hIt;
         Intrinsics.checkNotNullParameter(it, "it");
         return BgReportRepository.offenseRequest(viewModel, pref, offenseSource, string, number);
     }

@@ -4,20 +4,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+import com.tortevex.proximity.android.datalayer.model.BGReportIdResponse;
 
 /**
  * Ignores the emitted Boolean's value and maps every emission to a status request built from the
  * pref and value captured at construction.
  */
-public final class PrefStatusMapper<T, R> implements Function<Boolean, Object> {
+public final class PrefStatusMapper implements Function<Boolean, Observable<Response<BGReportIdResponse>>> {
     public final BgReportRepository viewModel;
     public final AppPref pref;
     public final String value;
 
     @Override
-    public Object apply(Boolean hIt) {
-        T it = (T) hIt;
+    public Observable<Response<BGReportIdResponse>> apply(Boolean hIt) {
+        Boolean it = hIt;
         Intrinsics.checkNotNullParameter(it, "it");
         return BgReportRepository.statusRequest(viewModel, pref, value);
     }

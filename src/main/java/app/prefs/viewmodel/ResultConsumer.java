@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
-public final class ResultConsumer<T> implements Consumer<Response> {
+public final class ResultConsumer implements Consumer<Response> {
     public final BgReportRepository viewModel;
 
     @Override

@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import io.reactivex.functions.Consumer;
 
-public final class SaveConsumer<T> implements Consumer<Response> {
+public final class SaveConsumer implements Consumer<Response> {
     public final BgReportRepository viewModel;
     public final int id1;
     public final int id2;

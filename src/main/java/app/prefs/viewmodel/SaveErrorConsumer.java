@@ -3,7 +3,7 @@ package app.prefs.viewmodel;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
+public final class SaveErrorConsumer implements Consumer<Throwable> {
     public final BgReportRepository viewModel;
     public final int id1;
     public final int id2;

@@ -117,7 +117,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
 
             // Each section container is emptied before rows are added, so calling showProfile
             // again does not stack duplicate rows.
-            clearContainer((LinearLayout) findCachedViewById(ViewIds.llWorkHistory));
+            clearLayout((LinearLayout) findCachedViewById(ViewIds.llWorkHistory));
 
             if (workHistory != null) {
                 // With five entries this adds two rows and then one view-all row. With exactly two
@@ -128,8 +128,8 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
                     // Only two entries are shown inline; the rest are reached through a view-all row
                     if (i == 2) {
                         LinearLayout llWorkHistory = (LinearLayout) findCachedViewById(ViewIds.llWorkHistory);
-                        ProfileInfoFragment.addViewAll$default(this, llWorkHistory,
-                                getString(R.string.work_history), ContactRecordType.WorkHistory.toString(), 0, 8, null);
+                        addViewAllButton(llWorkHistory,
+                                getString(R.string.work_history), ContactRecordType.WorkHistory.toString(), 0);
                         break;
                     }
 
@@ -151,7 +151,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
                     if (title != null) {
                         Context context = getContext();
                         if (context != null) {
-                            String text = getString(R.string.aka);
+                            String text = getString(R.string.title_colon);
                             configureInfoView(context, text, title, tvTitle);
                         }
                     }
@@ -240,7 +240,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
 
             Education education = userProfile.getEducation();
 
-            clearContainer((LinearLayout) findCachedViewById(ViewIds.llSchoolHistory));
+            clearLayout((LinearLayout) findCachedViewById(ViewIds.llSchoolHistory));
 
             // A null education object and an education with neither part set both show the same
             // no-school-history row.
@@ -335,8 +335,8 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
                         // Only two entries are shown inline; the rest are reached through a view-all row
                         if (i == 2) {
                             LinearLayout llSchoolHistory = (LinearLayout) findCachedViewById(ViewIds.llSchoolHistory);
-                            ProfileInfoFragment.addViewAll$default(this, llSchoolHistory,
-                                    getString(R.string.school_history), ContactRecordType.CollegeHistory.toString(), 0, 8, null);
+                            addViewAllButton(llSchoolHistory,
+                                    getString(R.string.school_history), ContactRecordType.CollegeHistory.toString(), 0);
                             break;
                         }
 
@@ -409,7 +409,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
             }
 
             // Corp Affiliations
-            clearContainer((LinearLayout) findCachedViewById(ViewIds.llCorpAffiliations));
+            clearLayout((LinearLayout) findCachedViewById(ViewIds.llCorpAffiliations));
 
             // The court-records layout is reused here. Its record-name line is hidden and its
             // title and button are relabelled for corporate affiliations.
@@ -436,7 +436,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
             }
 
             if (btnViewRecords != null) {
-                btnViewRecords.setOnClickListener(new CyreDorClickListener(this));
+                btnViewRecords.setOnClickListener(new ProfileOpenClickListener(this));
             }
 
             LinearLayout llCorpAffiliations = (LinearLayout) findCachedViewById(ViewIds.llCorpAffiliations);
@@ -446,7 +446,6 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap<Integer, View> findViewCache = this.findViewCache;
         if (findViewCache != null) {
@@ -459,7 +458,6 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
      * it is destroyed) this returns null and caches nothing. A lookup that finds nothing stores
      * null, so the next call with that id searches the hierarchy again.
      */
-    @Override
     public View findCachedViewById(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();

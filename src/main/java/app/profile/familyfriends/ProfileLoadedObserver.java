@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the loaded profile on the fragment held in viewModel once the observed flag turns true.
  */
-public final class ProfileLoadedObserver<T> implements Observer<Boolean> {
+public final class ProfileLoadedObserver implements Observer<Boolean> {
     public final FamilyFriendsFragment viewModel;
 
     public ProfileLoadedObserver(FamilyFriendsFragment familyFriendsFragment) {

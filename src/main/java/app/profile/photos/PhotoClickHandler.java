@@ -11,7 +11,7 @@ import com.tortevex.proximity.android.datalayer.model.ExtraMedium;
  * Click callback handed to UserPhotoAdapter. Unboxing position and viewType means a null Integer
  * throws NullPointerException before the item check runs.
  */
-public final class PhotoClickHandler extends Lambda implements Function3<ExtraMedium, Integer, Integer, Unit> {
+public final class PhotoClickHandler extends Lambda<Unit> implements Function3<ExtraMedium, Integer, Integer, Unit> {
     public final UserPhotosFragment fragment;
 
     @Override

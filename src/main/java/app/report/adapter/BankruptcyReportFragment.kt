@@ -72,6 +72,7 @@ class BankruptcyReportFragment : BgReportFragment() {
     }
 
     companion object {
+        @JvmStatic
         fun handleAction(fragment: BankruptcyReportFragment, item: Any?, position: Int, viewId: Int) {
             when (viewId) {
                 // save comment; request type 1 = new, 2 = update; comment type 2 = bankruptcy, 3 = liens

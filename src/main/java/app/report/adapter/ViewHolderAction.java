@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewHolderAction extends Lambda implements Function3<Object, Integer, Integer, Unit> {
+public final class ViewHolderAction extends Lambda<Unit> implements Function3<Object, Integer, Integer, Unit> {
     public final BankruptcyReportFragment holder;
 
     @Override
-    public Object invoke(Object item, Object actionId, Object position) {
+    public Unit invoke(Object item, Integer actionId, Integer position) {
         int intValue = ((Number) actionId).intValue();
         int intValue2 = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
-        BankruptcyReportFragment.handleItemAction(this.holder, item, intValue, intValue2);
+        BankruptcyReportFragment.handleAction(this.holder, item, intValue, intValue2);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import com.tortevex.proximity.android.datalayer.model.CriminalRecords;
  * Kotlin three-argument lambda that forwards (item, type, position) to
  * CriminalRecordReportFragment.handleAction on the captured fragment.
  */
-public final class CriminalRecordClickHandler extends Lambda implements Function3<CriminalRecords, Integer, Integer, Unit> {
+public final class CriminalRecordClickHandler extends Lambda<Unit> implements Function3<CriminalRecords, Integer, Integer, Unit> {
     public final CriminalRecordReportFragment adapter;
 
     public CriminalRecordClickHandler(final CriminalRecordReportFragment adapter) {

@@ -71,6 +71,7 @@ class CriminalRecordReportFragment : BgReportFragment() {
     }
 
     companion object {
+        @JvmStatic
         fun handleAction(fragment: CriminalRecordReportFragment, record: CriminalRecords, position: Int, viewId: Int) {
             when (viewId) {
                 // save comment; request type 1 = new, 2 = update; comment type 1 = criminal

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retries the last failed load; it does nothing when no retry is pending.
  */
-public final class RetryAction extends Lambda implements Function0<Unit> {
+public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
    public final ReviewRatingsFragment owner;
 
    @Override
    public Unit invoke() {
-      ReviewRatingsFragment.getViewModel(this.owner).retry();
+      ReviewRatingsFragment.getViewModel(this.owner).retryFailedLoad();
       return Unit.INSTANCE;
    }
 

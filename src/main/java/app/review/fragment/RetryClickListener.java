@@ -10,7 +10,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ReviewRatingsFragment.getViewModel(this.owner).retry();
+      ReviewRatingsFragment.getViewModel(this.owner).retryFailedLoad();
    }
 
    public RetryClickListener(ReviewRatingsFragment owner) {

@@ -10,14 +10,14 @@ import app.resources.ViewIds;
 /**
  * Shows the review count, or hides the count row when the section is locked or the count is zero.
  */
-public final class ReviewCountObserver<T> implements Observer {
+public final class ReviewCountObserver implements Observer {
    public final ReviewRatingsFragment owner;
 
    @Override
    public void onChanged(Object t) {
       String count = (String) t;
       LinearLayout countLayout;
-      if (this.owner.isSectionLocked(this.owner.isUserProfile, this.owner.profileResponse, "REVIEWS_AND_RATINGS")) {
+      if (this.owner.isSectionLocked(this.owner.isUserProfile(), this.owner.getProfileResponse(), "REVIEWS_AND_RATINGS")) {
          countLayout = (LinearLayout) this.owner.getCachedView(ViewIds.llCountReview);
          if (countLayout != null) {
             countLayout.setVisibility(8);

@@ -10,7 +10,7 @@ import com.tortevex.proximity.android.datalayer.model.GroupReviewHead;
 /**
  * Forwards a review head click with its position and action to the fragment.
  */
-public final class ReviewItemClickHandler extends Lambda implements Function3<GroupReviewHead, Integer, Integer, Unit> {
+public final class ReviewItemClickHandler extends Lambda<Unit> implements Function3<GroupReviewHead, Integer, Integer, Unit> {
    public final ReviewRatingsFragment owner;
 
    @Override

@@ -9,7 +9,7 @@ import androidx.paging.PagedList;
 /**
  * Logs the size, updates the empty state, then hands the list to the adapter.
  */
-public final class ReviewListObserver<T> implements Observer {
+public final class ReviewListObserver implements Observer {
    public final ReviewRatingsFragment owner;
 
    @Override

@@ -19,7 +19,7 @@ import com.tortevex.proximity.android.datalayer.model.GroupReviewHead;
  * Reacts to load state changes. Once the list has items, only the swipe refresh indicator follows
  * the state.
  */
-public final class ReviewLoadStateObserver<T> implements Observer {
+public final class ReviewLoadStateObserver implements Observer {
    public final ReviewRatingsFragment owner;
 
    @Override

@@ -111,7 +111,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
 
         // switchMap follows whichever data source the factory currently exposes, so after
         // invalidateDataSource the new source's status is observed without re-subscribing.
-        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewStatusSelector)
+        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewStatusSelector.INSTANCE)
             .observe(viewLifecycleOwner, ReviewCountObserver(this))
 
         requireView().findViewById<AppCompatTextView>(R.id.tvWriteReview)?.setOnClickListener(this)
@@ -134,7 +134,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
         // re-added when it is recreated.
         viewModel.pagedList.observe(viewLifecycleOwner, ReviewListObserver(this))
 
-        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewIdSelector)
+        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewIdSelector.INSTANCE)
             .observe(viewLifecycleOwner, ReviewStateObserver(this))
 
         val activity = (requireActivity() as UserProfileActivity)
@@ -147,7 +147,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
             llInputOption?.visibility = View.VISIBLE
         }
 
-        Transformations.switchMap(viewModel.dataSourceFactory.liveData,ReviewCountSelector)
+        Transformations.switchMap(viewModel.dataSourceFactory.liveData,ReviewCountSelector.INSTANCE)
             .observe(viewLifecycleOwner, ReviewLoadStateObserver(this))
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlRefresh)?.setOnRefreshListener(
@@ -228,10 +228,12 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
         fun handleReviewHead(fragment: ReviewRatingsFragment, head: GroupReviewHead, position: Int, action: Int) {
             // Clicks on a review head need no handling here.
         }
 
+        @JvmStatic
         fun updateReviewState(fragment: ReviewRatingsFragment, showEmptyMessage: Boolean) {
 
             // Without a network the empty view shows the offline message, and the refresh
@@ -258,6 +260,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
      * Throws UninitializedPropertyAccessException if called before onViewCreated has set the
      * adapter.
      */
+    @JvmStatic
     fun getAdapter(fragment: ReviewRatingsFragment): ReviewHeadAdapter {
         return fragment.adapter
     }
@@ -266,6 +269,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
      * Throws UninitializedPropertyAccessException if called before onViewCreated has created the
      * view model.
      */
+    @JvmStatic
     fun getViewModel(fragment: ReviewRatingsFragment): ReviewListViewModel {
         return fragment.viewModel
     }

@@ -20,7 +20,7 @@ public final class ReviewRefreshListener implements SwipeRefreshLayout.OnRefresh
          recyclerView.setEmptyData("");
       }
 
-      ReviewRatingsFragment.getViewModel(this.owner).invalidate();
+      ReviewRatingsFragment.getViewModel(this.owner).invalidateDataSource();
    }
 
    public ReviewRefreshListener(ReviewRatingsFragment owner) {

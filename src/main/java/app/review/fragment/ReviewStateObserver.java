@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.network.state.NetworkState;
 
-public final class ReviewStateObserver<T> implements Observer {
+public final class ReviewStateObserver implements Observer {
    public final ReviewRatingsFragment owner;
 
    @Override

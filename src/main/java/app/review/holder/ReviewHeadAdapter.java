@@ -86,7 +86,7 @@ public final class ReviewHeadAdapter
             case R.layout.item_network_state:
                 return NetworkStateViewHolder.factory.create(parent, retryCallback);
             case R.layout.layout_item_user_review:
-                View view = TextFormatUtils.inflate(parent, "parent", R.layout.layout_item_user_review,
+                View view = TextFormatUtils.inflateLayout(parent, "parent", R.layout.layout_item_user_review,
                         parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new ReviewHeadViewHolder(view);
@@ -118,7 +118,7 @@ public final class ReviewHeadAdapter
                         } else {
                             ReviewerUserProfile reviewerProfile = profileItem.getReviewerUserProfile();
                             // First name and last name are joined with a single space.
-                            StringBuilder builder = TextFormatUtils.builder(Intrinsics.stringPlus(
+                            StringBuilder builder = TextFormatUtils.newBuilderWith(Intrinsics.stringPlus(
                                     reviewerProfile != null ? reviewerProfile.getFirstname() : null, " "));
                             ReviewerUserProfile reviewerProfileForLastName = profileItem.getReviewerUserProfile();
                             userName = builder.append(reviewerProfileForLastName != null

@@ -1,20 +1,29 @@
 package app.review.paging;
 
+import androidx.paging.PageKeyedDataSource;
+
+import com.tortevex.proximity.android.datalayer.model.GroupReviewHead;
+
 import io.reactivex.functions.Action;
 
 /**
- * Rx Action that calls loadInitial again with the params and callback stored in the given target.
+ * Rx Action that calls loadInitial again with the given params and callback.
  */
 public final class LoadInitialRunner implements Action {
 
-  public final UserReviewDataSource.LoadInitialCallback target;
+  public final UserReviewDataSource outer;
+  public final PageKeyedDataSource.LoadInitialParams<Long> params;
+  public final PageKeyedDataSource.LoadInitialCallback<Long, GroupReviewHead> callback;
 
-  public LoadInitialRunner(final UserReviewDataSource.LoadInitialCallback target) {
-    this.target = target;
+  public LoadInitialRunner(final UserReviewDataSource outer, final PageKeyedDataSource.LoadInitialParams<Long> params,
+                         final PageKeyedDataSource.LoadInitialCallback<Long, GroupReviewHead> callback) {
+    this.outer = outer;
+    this.params = params;
+    this.callback = callback;
   }
 
   @Override
   public final void run() {
-    target.outer.loadInitial(target.params, target.callback);
+    outer.loadInitial(params, callback);
   }
 }

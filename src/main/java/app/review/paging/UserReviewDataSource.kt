@@ -18,7 +18,7 @@ import retrofit2.Response
  * and the next success clears it.
  */
 class UserReviewDataSource(
-    private val disposables: CompositeDisposable,
+    val disposables: CompositeDisposable,
     private val appPref: AppPref,
     private val apiInterface: ApiInterface,
     private val adlCode: String?,
@@ -52,11 +52,9 @@ class UserReviewDataSource(
             } catch (e: Exception) {
             }
         }, { throwable ->
-            setPendingAction(Action {
-                // The retry replays the same key and callback.
-                loadAfter(params, callback)
-            })
-            networkState.postValue(NetworkState.factory.error(throwable.message))
+            // The retry replays the same key and callback.
+            setPendingAction(LoadAfterRunner(this, params, callback))
+            networkState.postValue(NetworkState.factory.failed(throwable.message))
         }))
     }
 
@@ -92,11 +90,9 @@ class UserReviewDataSource(
             } catch (e: Exception) {
             }
         }, { throwable ->
-            setPendingAction(Action {
-                loadInitial(params, callback)
-            })
+            setPendingAction(LoadInitialRunner(this, params, callback))
             // Both states get the same error, and the total is cleared.
-            val error = NetworkState.factory.error(throwable.message)
+            val error = NetworkState.factory.failed(throwable.message)
             networkState.postValue(error)
             initialState.postValue(error)
             totalReviewsText.postValue(null)

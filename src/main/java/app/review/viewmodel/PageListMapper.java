@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import fauser.paging.UserInfoDataSource;
 
-public final class PageListMapper<I, O> implements Function {
+public final class PageListMapper implements Function {
    public static final PageListMapper INSTANCE;
 
    /**
@@ -17,6 +17,6 @@ public final class PageListMapper<I, O> implements Function {
    }
 
    static {
-      INSTANCE = new PageListMapper<>();
+      INSTANCE = new PageListMapper();
    }
 }

@@ -8,7 +8,7 @@ import fauser.paging.UserInfoDataSource;
  * Maps a UserInfoDataSource to its networkState field. Stateless, so the single shared INSTANCE is
  * used.
  */
-public final class PageStateMapper<I, O> implements Function {
+public final class PageStateMapper implements Function {
    public static final PageStateMapper INSTANCE;
 
    @Override
@@ -17,6 +17,6 @@ public final class PageStateMapper<I, O> implements Function {
    }
 
    static {
-      INSTANCE = new PageStateMapper<>();
+      INSTANCE = new PageStateMapper();
    }
 }

@@ -1,6 +1,9 @@
 package app.review.viewmodel2;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import app.network.state.NetworkState;
 
 import app.review.paging.UserReviewDataSource;
 
@@ -8,11 +11,11 @@ import app.review.paging.UserReviewDataSource;
  * Stateless selector that returns the data source's initialState, so the single INSTANCE can be
  * shared.
  */
-public final class ReviewCountSelector<I, O> implements Function<UserReviewDataSource, Object> {
-    public static final ReviewCountSelector INSTANCE = new ReviewCountSelector<>();
+public final class ReviewCountSelector implements Function<UserReviewDataSource, LiveData<NetworkState>> {
+    public static final ReviewCountSelector INSTANCE = new ReviewCountSelector();
 
     @Override
-    public Object apply(UserReviewDataSource dataSource) {
-        return dataSource.initialState;
+    public LiveData<NetworkState> apply(UserReviewDataSource dataSource) {
+        return dataSource.getInitialState();
     }
 }

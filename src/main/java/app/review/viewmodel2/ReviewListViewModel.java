@@ -59,9 +59,9 @@ public final class ReviewListViewModel extends EventViewModel {
         if (dataSourceFactory.liveData.getValue() != null) {
             UserReviewDataSource dataSource = (UserReviewDataSource) dataSourceFactory.liveData.getValue();
             Intrinsics.checkNotNull(dataSource);
-            Completable retryfunc = dataSource.retryfunc;
+            Completable retryfunc = dataSource.getPendingAction();
             if (retryfunc != null) {
-                CompositeDisposable compositeDisposable = dataSource.compositeDisposable;
+                CompositeDisposable compositeDisposable = dataSource.getDisposables();
                 Intrinsics.checkNotNull(retryfunc);
                 compositeDisposable.add(retryfunc.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
             }

@@ -1,6 +1,7 @@
 package app.review.viewmodel2;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
 
 import app.review.paging.UserReviewDataSource;
 
@@ -8,11 +9,11 @@ import app.review.paging.UserReviewDataSource;
  * Stateless selector that returns totalReviewsText from a data source; one shared INSTANCE covers
  * every caller.
  */
-public final class ReviewStatusSelector<I, O> implements Function<UserReviewDataSource, Object> {
-    public static final ReviewStatusSelector INSTANCE = new ReviewStatusSelector<>();
+public final class ReviewStatusSelector implements Function<UserReviewDataSource, LiveData<String>> {
+    public static final ReviewStatusSelector INSTANCE = new ReviewStatusSelector();
 
     @Override
-    public Object apply(UserReviewDataSource dataSource) {
-        return dataSource.totalReviewsText;
+    public LiveData<String> apply(UserReviewDataSource dataSource) {
+        return dataSource.getTotalReviewsText();
     }
 }

@@ -39,7 +39,7 @@ public final class AgeAdapter extends RecyclerView.Adapter {
     if (AgeViewHolder.companion == null) {
       throw null;
     }
-    View view = TextFormatUtils.inflate(viewGroup, "parent", R.layout.item_search_filter_age, viewGroup, false);
+    View view = TextFormatUtils.inflateLayout(viewGroup, "parent", R.layout.item_search_filter_age, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(view, "view");
     return new AgeViewHolder(view);
   }

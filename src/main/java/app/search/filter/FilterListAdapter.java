@@ -62,7 +62,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(title, "tvTitle");
             // Shows the facet value with its count in parentheses, e.g. value "Red" with count 12
             // reads "Red (12)".
-            title.setText(TextFormatUtils.newBuilder(TextFormatUtils.concat(value.value, " (")).append(value.count).toString() + ")");
+            title.setText(TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(value.value, " (")).append(value.count).toString() + ")");
             ImageView selection = (AppCompatImageView) holder.findCachedView(ViewIds.ivSelection);
             Intrinsics.checkNotNullExpressionValue(selection, "ivSelection");
             // The mark is cleared first because rows are recycled and may still show it from an
@@ -72,7 +72,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             // Mark the value that is currently chosen for this filter
-            if (Intrinsics.areEqual(SearchActivity.selectedFilterValue, value.value)) {
+            if (Intrinsics.areEqual(SearchActivity.selectedCity, value.value)) {
                 ImageView selectionMark = (AppCompatImageView) holder.findCachedView(ViewIds.ivSelection);
                 Intrinsics.checkNotNullExpressionValue(selectionMark, "ivSelection");
                 selectionMark.setVisibility(View.VISIBLE);

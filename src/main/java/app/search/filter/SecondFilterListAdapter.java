@@ -61,7 +61,7 @@ public final class SecondFilterListAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullExpressionValue(title, "tvTitle");
       // Shows the facet value with its count in parentheses, e.g. value "Red" with count 12 reads
       // "Red (12)".
-      title.setText(TextFormatUtils.newBuilder(TextFormatUtils.concat(value.value, " (")).append(value.count).toString() + ")");
+      title.setText(TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(value.value, " (")).append(value.count).toString() + ")");
       ImageView selection = (AppCompatImageView)holder.findCachedView(ViewIds.ivSelection);
       Intrinsics.checkNotNullExpressionValue(selection, "ivSelection");
       // Cleared first because recycled rows may still show the mark from an earlier value.
@@ -70,7 +70,7 @@ public final class SecondFilterListAdapter extends RecyclerView.Adapter {
         throw null;
       }
       // Mark the value that is currently chosen for this filter
-      if (Intrinsics.areEqual(SearchActivity.selectedSecondFilterValue, value.value)) {
+      if (Intrinsics.areEqual(SearchActivity.selectedState, value.value)) {
         ImageView selectionMark = (AppCompatImageView)holder.findCachedView(ViewIds.ivSelection);
         Intrinsics.checkNotNullExpressionValue(selectionMark, "ivSelection");
         selectionMark.setVisibility(View.VISIBLE);

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 
 import com.tortevex.proximity.android.datalayer.model.ProviderResult;
 
-public final class ItemClickHandler extends Lambda implements Function3<ProviderResult, Integer, Integer, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function3<ProviderResult, Integer, Integer, Unit> {
     public final WhmiFragment fragment;
 
     @Override
-    public Object invoke(Object item, Object first, Object second) {
+    public Unit invoke(ProviderResult item, Integer first, Integer second) {
         ProviderResult result = (ProviderResult) item;
         int position = ((Number) first).intValue();
         int action = ((Number) second).intValue();

@@ -17,6 +17,6 @@ public final class SettingClickListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingActivity.requireActivity(this.activity);
+        this.activity.onSignOut();
     }
 }

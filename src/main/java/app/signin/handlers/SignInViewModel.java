@@ -25,7 +25,7 @@ public final class SignInViewModel extends EventViewModel {
     /**
      * Hands the params map straight to the API's createUser and returns its result as is.
      */
-    public static final Observable createUser(SignInViewModel signInViewModel, HashMap hashMap) {
+    public static final Observable<Response<LogInResponse>> createUser(SignInViewModel signInViewModel, HashMap hashMap) {
         return signInViewModel.getApiInterface().createUser(hashMap);
     }
 

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ViewIds;
 import app.ui.format.TextFormatUtils;
 
+import unnamed.SubscriptionActionListener;
+
 import com.tortevex.proximity.android.datalayer.model.InAppSubscriptionData;
 import com.tortevex.proximity.android.datalayer.model.SellableProduct;
 import com.tortevex.proximity.androidapp.R;

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
     l = {},
     m = "invokeSuspend"
 )
-public final class PagerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class PagerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope coroutineScope;
     public final BgReportActivity activity;
 

@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Forwards each emitted value, cast to Response, to handleBgReportResponse on the held activity.
  */
-public final class ReportDataObserver<T> implements Observer {
+public final class ReportDataObserver implements Observer {
     public final BgReportActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import com.tortevex.proximity.android.ui.backgroundreport.BgReportActivity;
  * Forwards each emitted BGReposttItemLiveData to updateItemComment. Any other value type fails the
  * cast.
  */
-public final class ReportItemObserver<T> implements Observer {
+public final class ReportItemObserver implements Observer {
     public final BgReportActivity activity;
 
     @Override

@@ -9,7 +9,7 @@ import retrofit2.Response;
 /**
  * Forwards each emitted value, cast to Response, to handleBgReportIdResponse on the held activity.
  */
-public final class ReportStatusObserver<T> implements Observer {
+public final class ReportStatusObserver implements Observer {
     public final BgReportActivity activity;
 
     @Override

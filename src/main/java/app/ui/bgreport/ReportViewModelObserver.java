@@ -10,7 +10,7 @@ import com.tortevex.proximity.android.ui.backgroundreport.BgReportActivity;
 
 import retrofit2.Response;
 
-public final class ReportViewModelObserver<T> implements Observer {
+public final class ReportViewModelObserver implements Observer {
     public final BgReportActivity activity;
 
     /**

@@ -131,7 +131,9 @@ public class TextFormatUtils {
    }
 
    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-      sb.append(rv.exceptionLabel());
+      // RecyclerView.exceptionLabel() is package-private; this is the same label from public members.
+      sb.append(" ").append(rv.toString()).append(", adapter:").append(rv.getAdapter())
+            .append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
       return sb.toString();
    }
 

@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Forwards each emitted value to renderReport. A null value, which the error path publishes,
  * passes through unchanged.
  */
-public final class PermitsObserver<T> implements Observer {
+public final class PermitsObserver implements Observer {
     public final PermitsActivity activity;
 
     public PermitsObserver(PermitsActivity activity) {

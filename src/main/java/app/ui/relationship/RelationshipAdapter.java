@@ -60,7 +60,7 @@ public final class RelationshipAdapter extends RecyclerView.Adapter<ReviewViewHo
         if (ReviewViewHolder.companion == null) {
             throw null;
         }
-        View h = TextFormatUtils.inflate(viewGroup, "parent", R.layout.item_relationship, viewGroup, false);
+        View h = TextFormatUtils.inflateLayout(viewGroup, "parent", R.layout.item_relationship, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(h, "view");
         return new ReviewViewHolder(h);
     }

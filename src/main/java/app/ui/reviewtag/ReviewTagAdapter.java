@@ -24,6 +24,10 @@ public abstract class ReviewTagAdapter extends Observable {
     public int lineSpacing;
     public int padding;
     public int sidePadding;
+    // Fallback item layout for a position whose getLayoutResId is 0, and the tag background colors.
+    public int layoutId;
+    public int backgroundHashTag;
+    public int backgroundHashTagSelected;
     public LayoutInflater inflater;
     public List<ReviewTag> tags;
 

@@ -10,7 +10,7 @@ import com.tortevex.proximity.android.ui.reviewpeople.ReviewPeopleActivity;
  * No-argument callback that closes the review screen. super(0) declares the arity, and it returns
  * Unit.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReviewPeopleActivity activity;
 
     public FinishActivityAction(ReviewPeopleActivity activity) {

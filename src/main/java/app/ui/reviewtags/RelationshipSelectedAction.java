@@ -17,7 +17,7 @@ import com.tortevex.proximity.android.ui.reviewpeople.ReviewPeopleActivity;
  * Two-argument callback that shows the picked relationship text. The position is unboxed but not
  * used, so a null position throws.
  */
-public final class RelationshipSelectedAction extends Lambda implements Function2<String, Integer, Unit> {
+public final class RelationshipSelectedAction extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final ReviewPeopleActivity activity;
 
     public RelationshipSelectedAction(ReviewPeopleActivity activity) {

@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Passes each review-post result to onReviewPostResult. The cast fails if the LiveData holds
  * another type.
  */
-public final class ReviewPeopleObserver<T> implements Observer {
+public final class ReviewPeopleObserver implements Observer {
     public final ReviewPeopleActivity activity;
 
     public ReviewPeopleObserver(ReviewPeopleActivity activity) {

@@ -142,7 +142,7 @@ public class ReviewTagsFragment2 extends ProfileInfoFragment {
                     }
                     // Tag views are looked up by tag type id. The flag is forced false after the
                     // click, so the model ends deselected whatever the click handler set.
-                    View view = ((PeopleReviewTagView) this.getCachedView(ViewIds.hashTagView)).tagViews.get(tag.getTagTypeId());
+                    View view = ((PeopleReviewTagView) this.getCachedView(ViewIds.hashTagView)).tagViewsById.get(tag.getTagTypeId());
                     if (view != null) {
                         view.performClick();
                     }
@@ -156,7 +156,7 @@ public class ReviewTagsFragment2 extends ProfileInfoFragment {
                 if (rating == null || rating.intValue() != 1 || !tag.isSelected()) {
                     continue;
                 }
-                View view = ((PeopleReviewTagView) this.getCachedView(ViewIds.hashTagView)).tagViews.get(tag.getTagTypeId());
+                View view = ((PeopleReviewTagView) this.getCachedView(ViewIds.hashTagView)).tagViewsById.get(tag.getTagTypeId());
                 if (view != null) {
                     view.performClick();
                 }

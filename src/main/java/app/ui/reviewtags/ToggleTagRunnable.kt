@@ -17,7 +17,7 @@ class ToggleTagRunnable(private  val fragment: PersonalReviewTagsFragment,
      */
     override fun run() {
         fragment?.apply {
-            updateTagSelection(reviewTags, tag, true)
+            updateTagSelection(reviewTags, this@ToggleTagRunnable.tag, true)
             (activity as ReviewPeopleActivity).updateDeselectAllState()
         }
     }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources.ViewIds
 import app.billing.DialogUtils
 import app.offense.list.OffenseAdapter
-import app.ui.bgreport.sexual.viewmodel.OffenseRecordViewModel
+import app.offense.injection.OffenseFragment
 import com.tortevex.proximity.android.datalayer.model.SexualOffenses
 import com.tortevex.proximity.android.ui.backgroundreport.BgReportActivity
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView
@@ -24,7 +24,7 @@ class BgReportFragment :  app.ui.bgreport.BgReportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = ViewModelProvider(this).get(OffenseRecordViewModel::class.java)
+        val viewModel = ViewModelProvider(this).get(OffenseFragment::class.java)
         val tvTitle: TextView? = view.findViewById(ViewIds.tvTitle)
         tvTitle?.text = getString(R.string.sex_offender_status)
 
@@ -72,6 +72,7 @@ class BgReportFragment :  app.ui.bgreport.BgReportFragment() {
     companion object {
 
         // resultCode 2 saves the comment, 5 shows it in a dialog
+        @JvmStatic
         fun onReportResult(fragment: BgReportFragment, r: SexualOffenses, requestMode: Int, resultCode: Int) {
             // Result codes other than 2 and 5 are ignored.
             if (resultCode == 2) {

@@ -11,7 +11,7 @@ import com.tortevex.proximity.android.datalayer.model.SexualOffenses;
  * Kotlin three-argument lambda that forwards (item, print, isSubmitted) to
  * BgReportFragment.onReportResult on the captured fragment.
  */
-public final class SexualOffensesClickHandler extends Lambda implements Function3<SexualOffenses, Integer,Integer, Unit> {
+public final class SexualOffensesClickHandler extends Lambda<Unit> implements Function3<SexualOffenses, Integer,Integer, Unit> {
     public final BgReportFragment adapter;
 
     public SexualOffensesClickHandler(BgReportFragment adapter) {

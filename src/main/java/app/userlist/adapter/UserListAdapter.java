@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.DialogUtils;
-import app.common.ViewTextHelpers;
 import app.network.state.NetworkState;
 import app.network.state.ui.NetworkStateViewHolder;
 import app.resources.ViewIds;
+import app.ui.format.TextFormatUtils;
 import app.util.AppUtils;
 
 import com.tortevex.proximity.android.datalayer.model.WSFUData;
@@ -79,7 +79,7 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
                     if (!isAnonymous) {
                         nameView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvUserName);
                         name = item.getAge() != null
-                                ? ViewTextHelpers.builderOf(ViewTextHelpers.concat(
+                                ? TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(
                                         viewHolder.containerView.getContext().getString(R.string.someone), ", "))
                                 .append(item.getAge()).toString()
                                 : viewHolder.containerView.getContext().getString(R.string.someone);
@@ -100,34 +100,34 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
                     if (gender != null) {
                         if (StringsKt.equals(gender, "Male", true)) {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
-                            builder = ViewTextHelpers.builderOf(ViewTextHelpers.concat(ViewTextHelpers.stringOf(
+                            builder = TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(TextFormatUtils.getStringFromView(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " "));
                             string = viewHolder.itemView.getContext().getString(R.string.male);
                         } else if (StringsKt.equals(gender, "FEMALE", true)) {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
-                            builder = ViewTextHelpers.builderOf(ViewTextHelpers.concat(ViewTextHelpers.stringOf(
+                            builder = TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(TextFormatUtils.getStringFromView(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " "));
                             string = viewHolder.itemView.getContext().getString(R.string.female);
                         } else if (!StringsKt.equals(gender, "UNKNOWN", true)) {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
-                            prefix = ViewTextHelpers.concat(ViewTextHelpers.stringOf(
+                            prefix = TextFormatUtils.concatStrings(TextFormatUtils.getStringFromView(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " ");
                             builder = new StringBuilder();
                             builder.append(prefix);
-                            string = ViewTextHelpers.stringOf(viewHolder.itemView, "itemView", R.string.info_pending);
+                            string = TextFormatUtils.getStringFromView(viewHolder.itemView, "itemView", R.string.info_pending);
                         } else {
                             genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
-                            builder = ViewTextHelpers.builderOf(ViewTextHelpers.concat(ViewTextHelpers.stringOf(
+                            builder = TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(TextFormatUtils.getStringFromView(
                                     viewHolder.itemView, "itemView", R.string.gender_colon), " "));
                             string = viewHolder.itemView.getContext().getString(R.string.unknown);
                         }
                     } else {
                         genderView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle1);
-                        prefix = ViewTextHelpers.concat(ViewTextHelpers.stringOf(
+                        prefix = TextFormatUtils.concatStrings(TextFormatUtils.getStringFromView(
                                 viewHolder.itemView, "itemView", R.string.gender_colon), " ");
                         builder = new StringBuilder();
                         builder.append(prefix);
-                        string = ViewTextHelpers.stringOf(viewHolder.itemView, "itemView", R.string.info_pending);
+                        string = TextFormatUtils.getStringFromView(viewHolder.itemView, "itemView", R.string.info_pending);
                     }
                     genderView.setText(builder.append(string).toString());
                     TextView addressView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvTitle2);
@@ -135,7 +135,7 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
                     // followed by the pending-info text.
                     addressView.setText(AppUtils.joinLocation(item.getCity(), item.getState(), "").length() > 0
                             ? AppUtils.joinLocation(item.getCity(), item.getState(), "")
-                            : ViewTextHelpers.builderOf(ViewTextHelpers.concat(ViewTextHelpers.stringOf(
+                            : TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(TextFormatUtils.getStringFromView(
                                     viewHolder.itemView, "itemView", R.string.address_colon), " "))
                             .append(viewHolder.containerView.getContext().getString(R.string.info_pending)).toString());
                     TextView alertView = (AppCompatTextView) viewHolder.getCachedView(ViewIds.tvAlert);
@@ -166,12 +166,12 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
             if (viewType != R.layout.item_user) {
                 throw new IllegalArgumentException("unknown view type");
             }
-            View view = ViewTextHelpers.inflate(parent, "parent", R.layout.item_other_user_normal, parent, false);
+            View view = TextFormatUtils.inflateLayout(parent, "parent", R.layout.item_other_user_normal, parent, false);
             holder = new UserViewHolder(view);
         } else {
             // The footer holder receives the retry callback, so its retry action reaches the
             // constructor's caller.
-            holder = NetworkStateViewHolder.Companion.create(parent, retryCallback);
+            holder = NetworkStateViewHolder.factory.create(parent, retryCallback);
         }
         return holder;
     }

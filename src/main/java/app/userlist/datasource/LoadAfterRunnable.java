@@ -2,16 +2,25 @@ package app.userlist.datasource;
 
 import io.reactivex.functions.Action;
 
-public final class LoadAfterRunnable implements Action {
-    public final WsfuPageDataSource.LoadAfterParams params;
+import androidx.paging.PageKeyedDataSource;
 
-    public LoadAfterRunnable(WsfuPageDataSource.LoadAfterParams params) {
+import com.tortevex.proximity.android.datalayer.model.WSFUData;
+
+public final class LoadAfterRunnable implements Action {
+    public final WsfuPageDataSource outer;
+    public final PageKeyedDataSource.LoadParams<Long> params;
+    public final PageKeyedDataSource.LoadCallback<Long, WSFUData> callback;
+
+    public LoadAfterRunnable(WsfuPageDataSource outer, PageKeyedDataSource.LoadParams<Long> params,
+                             PageKeyedDataSource.LoadCallback<Long, WSFUData> callback) {
+        this.outer = outer;
         this.params = params;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        // Deferred call that runs loadAfter with the key and size captured in params.
-        params.outer.loadAfter(params.key, params.loadSize);
+        // Deferred call that runs loadAfter again with the captured params and callback.
+        outer.loadAfter(params, callback);
     }
 }

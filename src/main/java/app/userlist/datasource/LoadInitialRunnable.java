@@ -2,16 +2,25 @@ package app.userlist.datasource;
 
 import io.reactivex.functions.Action;
 
-public final class LoadInitialRunnable implements Action {
-    public final WsfuPageDataSource.LoadInitialParams params;
+import androidx.paging.PageKeyedDataSource;
 
-    public LoadInitialRunnable(WsfuPageDataSource.LoadInitialParams params) {
+import com.tortevex.proximity.android.datalayer.model.WSFUData;
+
+public final class LoadInitialRunnable implements Action {
+    public final WsfuPageDataSource outer;
+    public final PageKeyedDataSource.LoadInitialParams<Long> params;
+    public final PageKeyedDataSource.LoadInitialCallback<Long, WSFUData> callback;
+
+    public LoadInitialRunnable(WsfuPageDataSource outer, PageKeyedDataSource.LoadInitialParams<Long> params,
+                               PageKeyedDataSource.LoadInitialCallback<Long, WSFUData> callback) {
+        this.outer = outer;
         this.params = params;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        // Deferred call that runs loadInitial with the key and size captured in params.
-        params.outer.loadInitial(params.key, params.loadSize);
+        // Deferred call that runs loadInitial again with the captured params and callback.
+        outer.loadInitial(params, callback);
     }
 }

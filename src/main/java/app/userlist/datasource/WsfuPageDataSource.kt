@@ -9,13 +9,13 @@ import com.tortevex.proximity.android.datalayer.network.ApiInterface
 import com.tortevex.proximity.android.datalayer.storage.AppPref
 import retrofit2.Response
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import timber.log.Timber
 
 class WsfuPageDataSource(
-    private val compositeDisposable: CompositeDisposable,
+    @JvmField val compositeDisposable: CompositeDisposable,
     private val appPref: AppPref,
     private val apiInterface: ApiInterface
 ) : PageKeyedDataSource<Long, WSFUData>() {
@@ -29,11 +29,11 @@ class WsfuPageDataSource(
     /**
      * Reports every load. initialState below reports only the first page.
      */
-    val networkState = MutableLiveData<NetworkState>()
-    val initialState = MutableLiveData<NetworkState>()
+    @JvmField val networkState = MutableLiveData<NetworkState>()
+    @JvmField val initialState = MutableLiveData<NetworkState>()
 
     // Repeats the last failed load; cleared after a successful one
-    private var retryAction: Completable? = null
+    @JvmField var retryAction: Completable? = null
 
     /**
      * Wraps the action so a caller can rerun it later. Passing null clears the stored retry.
@@ -74,8 +74,8 @@ class WsfuPageDataSource(
                     {
                         // Keeps the same params and callback, so a retry asks for the same page
                         // again.
-                        setRetryAction(Action { loadAfter(params, callback) })
-                        networkState.postValue(NetworkState.error(it.message))
+                        setRetryAction(LoadAfterRunnable(this, params, callback))
+                        networkState.postValue(NetworkState.factory.failed(it.message))
                     }
                 )
         )
@@ -117,8 +117,8 @@ class WsfuPageDataSource(
 
                     },
                     {
-                        setRetryAction(Action { loadInitial(params, callback) })
-                        val error = NetworkState.error(it.message)
+                        setRetryAction(LoadInitialRunnable(this, params, callback))
+                        val error = NetworkState.factory.failed(it.message)
                         networkState.postValue(error)
                         initialState.postValue(error)
                     }
@@ -126,7 +126,7 @@ class WsfuPageDataSource(
         )
     }
 
-    fun fetchWsfuData(pageNo: Long, pageSize: Int): Observable<Response<WsfuResponse>> {
+    fun fetchWsfuData(pageNo: Long, pageSize: Int): Single<Response<WsfuResponse>> {
         var headers = HashMap<String, Any?>()
         // Sends the cookie saved under "Cookie" in preferences with every page request.
         headers["Cookie"] = appPref.sharedPreferences.getString("Cookie","") as String

@@ -43,7 +43,7 @@ class CourtRecordFragment : ProfileInfoFragment(),View.OnClickListener {
 
 
         // Placeholder text, shown until the account response replaces it.
-        requireView().findViewById<TextView>(ViewIds.tvEmptyTitle).text = getString(R.string.fetching_data)
+        requireView().findViewById<TextView>(ViewIds.tvEmptyTitle)!!.text = getString(R.string.fetching_data)
         isUserProfile = requireArguments().getBoolean("isUserProfile")
         userProfileResponse = requireArguments().getParcelable("userProfileData")
         viewModel = ViewModelProvider(this)[ActionsBaseViewModel::class.java]
@@ -56,6 +56,7 @@ class CourtRecordFragment : ProfileInfoFragment(),View.OnClickListener {
 
     companion object {
 
+        @JvmStatic
         fun handleAccountResponse(fragment: CourtRecordFragment, response: Response<AccountResponse>?) {
             (fragment.requireActivity() as UserProfileActivity).hideProgress()
             val accountResponse = response?.body()
@@ -84,6 +85,7 @@ class CourtRecordFragment : ProfileInfoFragment(),View.OnClickListener {
             }
         }
 
+         @JvmStatic
          fun showPage(fragment: CourtRecordFragment,pageNo:Int){
              fragment.openUserProfileTab(pageNo)
         }

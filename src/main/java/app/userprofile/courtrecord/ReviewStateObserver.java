@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import retrofit2.Response;
 
-public final class ReviewStateObserver<T> implements Observer<Response> {
+public final class ReviewStateObserver implements Observer<Response> {
     public final CourtRecordFragment fragment;
 
     public ReviewStateObserver(CourtRecordFragment courtRecordFragment) {

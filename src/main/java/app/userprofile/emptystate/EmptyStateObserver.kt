@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import app.profile.AboutUserFragment
-import app.profile.action.EducationFragment
+import app.profile.action.EducationInfoFragment as EducationFragment
 import app.profile.contactinfo.ContactInfoFragment
-import app.profile.familyfriends.FFFragment
-import app.profile.photos.UserPhotoFragment
+import app.profile.familyfriends.FamilyFriendsFragment as FFFragment
+import app.profile.photos.UserPhotosFragment as UserPhotoFragment
 import app.resources.ViewIds
-import app.review.fragment.ReviewUserFragment
+import app.review.fragment.ReviewRatingsFragment as ReviewUserFragment
 import app.userprofile.courtrecord.CourtRecordFragment
 import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivity
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView
@@ -38,21 +38,21 @@ class EmptyStateObserver<T>(val activity: UserProfileActivity) : Observer<T> {
 
         val aboutUserFragment = activity.userProfileViewPager.getItem(3) as AboutUserFragment
         // A locked section shows its profile sections instead of the empty message.
-        if(aboutUserFragment.isSectionLocked(aboutUserFragment.isUserProfile, aboutUserFragment.userProfileResponse, "ABOUT")){
+        if(aboutUserFragment.isSectionLocked(aboutUserFragment.isUserProfile, aboutUserFragment.userProfile, "ABOUT")){
             aboutUserFragment.showProfileSections()
         } else {
             // Unlike the other tabs, this throws IllegalStateException if the fragment has no view
             // yet.
-            aboutUserFragment.requireView().findViewById<LinearLayout>(ViewIds.llEmptyViewMain).visibility = View.VISIBLE
-            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle).text = tabTitle
-            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle).gravity = (Gravity.CENTER)
+            aboutUserFragment.requireView().findViewById<LinearLayout>(ViewIds.llEmptyViewMain)!!.visibility = View.VISIBLE
+            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle)!!.text = tabTitle
+            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle)!!.gravity = (Gravity.CENTER)
         }
 
 
 
 
         val educationFragment = activity.userProfileViewPager.getItem(4) as EducationFragment
-            if(educationFragment.isSectionLocked(educationFragment.isUserProfile, educationFragment.userProfileResponse, "WORK_AND_EDUCATION")){
+            if(educationFragment.isSectionLocked(educationFragment.isUserProfile, educationFragment.userProfile, "WORK_AND_EDUCATION")){
                 educationFragment.showProfileSections()
             } else {
                 educationFragment.view?.findViewById<LinearLayout>(ViewIds.llEmptyViewMain)?.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivit
  * Forwards each profile update, including a null value, to UserProfileActivity.populateProfile for
  * the activity it was built with.
  */
-public final class UserProfileObserver<T> implements Observer<UserProfileResponse> {
+public final class UserProfileObserver implements Observer<UserProfileResponse> {
     public final UserProfileActivity activity;
 
     public UserProfileObserver(UserProfileActivity userProfileActivity) {

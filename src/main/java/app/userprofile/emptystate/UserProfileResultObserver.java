@@ -6,7 +6,7 @@ import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivit
 
 import retrofit2.Response;
 
-public final class UserProfileResultObserver<T> implements Observer<Response> {
+public final class UserProfileResultObserver implements Observer<Response> {
     public final UserProfileActivity activity;
 
     public UserProfileResultObserver(UserProfileActivity userProfileActivity) {

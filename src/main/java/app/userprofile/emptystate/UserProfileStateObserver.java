@@ -6,7 +6,7 @@ import com.tortevex.proximity.android.ui.userprofile.activity.UserProfileActivit
 
 import retrofit2.Response;
 
-public final class UserProfileStateObserver<T> implements Observer<Response> {
+public final class UserProfileStateObserver implements Observer<Response> {
     public final UserProfileActivity activity;
 
     public UserProfileStateObserver(UserProfileActivity userProfileActivity) {

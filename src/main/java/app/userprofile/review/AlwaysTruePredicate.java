@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 // Lets every emitted value through.
-public final class AlwaysTruePredicate<T> implements Predicate<Boolean> {
+public final class AlwaysTruePredicate implements Predicate<Boolean> {
     /**
      * Holds no state, so the one shared instance serves all callers.
      */

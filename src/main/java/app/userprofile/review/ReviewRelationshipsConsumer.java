@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import java.util.List;
 
-public final class ReviewRelationshipsConsumer<T> implements Consumer<Response<List<ReviewTag>>> {
+public final class ReviewRelationshipsConsumer implements Consumer<Response<List<ReviewTag>>> {
     public final ReviewViewModel viewModel;
 
     public ReviewRelationshipsConsumer(ReviewViewModel reviewViewModel) {

@@ -3,7 +3,7 @@ package app.userprofile.review;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class ReviewRelationshipsErrorConsumer<T> implements Consumer<Throwable> {
+public final class ReviewRelationshipsErrorConsumer implements Consumer<Throwable> {
     public final ReviewViewModel viewModel;
 
     public ReviewRelationshipsErrorConsumer(ReviewViewModel reviewViewModel) {

@@ -5,7 +5,11 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewRelationshipsMapper<T, R> implements Function<Boolean, Observable> {
+import retrofit2.Response;
+
+import java.util.List;
+
+public final class ReviewRelationshipsMapper implements Function<Boolean, Observable<Response<List<String>>>> {
     public final ReviewViewModel viewModel;
 
     public ReviewRelationshipsMapper(ReviewViewModel reviewViewModel) {
@@ -13,7 +17,7 @@ public final class ReviewRelationshipsMapper<T, R> implements Function<Boolean, 
     }
     
     @Override
-    public Observable apply(Boolean it) {
+    public Observable<Response<List<String>>> apply(Boolean it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The Boolean value is ignored; every emission starts fetchReviewRelationships on the
         // bound view model.

@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 import java.util.List;
 
-public final class ReviewTagsConsumer<T> implements Consumer<Response<List<String>>> {
+public final class ReviewTagsConsumer implements Consumer<Response<List<String>>> {
     public final ReviewViewModel viewModel;
 
     public ReviewTagsConsumer(ReviewViewModel reviewViewModel) {

@@ -3,7 +3,7 @@ package app.userprofile.review;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class ReviewTagsErrorConsumer<T> implements Consumer<Throwable> {
+public final class ReviewTagsErrorConsumer implements Consumer<Throwable> {
     public final ReviewViewModel viewModel;
 
     public ReviewTagsErrorConsumer(ReviewViewModel reviewViewModel) {

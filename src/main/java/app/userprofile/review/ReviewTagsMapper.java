@@ -5,7 +5,13 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewTagsMapper<T, R> implements Function<Boolean, Observable> {
+import com.tortevex.proximity.android.datalayer.model.ReviewTag;
+
+import retrofit2.Response;
+
+import java.util.List;
+
+public final class ReviewTagsMapper implements Function<Boolean, Observable<Response<List<ReviewTag>>>> {
     public final ReviewViewModel viewModel;
 
     public ReviewTagsMapper(ReviewViewModel reviewViewModel) {
@@ -13,7 +19,7 @@ public final class ReviewTagsMapper<T, R> implements Function<Boolean, Observabl
     }
     
     @Override
-    public Observable apply(Boolean it) {
+    public Observable<Response<List<ReviewTag>>> apply(Boolean it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Ignores the Boolean; each emission triggers fetchReviewTags on the bound view model.
         return ReviewViewModel.fetchReviewTags(this.viewModel);

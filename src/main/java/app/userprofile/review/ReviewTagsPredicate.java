@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 // Lets every emitted value through.
-public final class ReviewTagsPredicate<T> implements Predicate<Boolean> {
+public final class ReviewTagsPredicate implements Predicate<Boolean> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

@@ -22,13 +22,13 @@ public final class ReviewViewModel extends EventViewModel {
     public final MutableLiveData<UserProfileResponse> userProfile = new MutableLiveData<>();
 
     // Requests the review relationships from the API.
-    public static final Observable fetchReviewRelationships(ReviewViewModel viewModel) {
+    public static final Observable<Response<List<String>>> fetchReviewRelationships(ReviewViewModel viewModel) {
         // Static so function objects holding only a view model reference can start the request.
         return viewModel.getApiInterface().getReviewRelationships();
     }
 
     // Requests the review tags from the API.
-    public static final Observable fetchReviewTags(ReviewViewModel viewModel) {
+    public static final Observable<Response<List<ReviewTag>>> fetchReviewTags(ReviewViewModel viewModel) {
         return viewModel.getApiInterface().getReviewTags();
     }
 }

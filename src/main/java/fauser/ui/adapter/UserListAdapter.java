@@ -7,7 +7,7 @@ import app.network.state.NetworkState;
 import app.network.state.ui.NetworkStateViewHolder;
 import app.resources.ViewIds;
 import app.ui.format.TextFormatUtils;
-import app.util.text.StringUtils;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -88,15 +88,15 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                 if (info != null) {
                     TextView tvUserName = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvUserName);
                     if (tvUserName != null) {
-                        tvUserName.setText(StringUtils.formatDisplayName(info.getFirstName(), info.getLastName(), info.getAge()));
+                        tvUserName.setText(AppUtils.formatFullNameAndAge(info.getFirstName(), info.getLastName(), info.getAge()));
                     }
 
                     TextView tvTitle1 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvTitle1);
                     if (tvTitle1 != null) {
                         // City and state are used when they join to non-empty text; otherwise the
                         // address label plus the pending text.
-                        tvTitle1.setText(StringUtils.joinNameParts(info.getCity(), info.getState(), "").length() > 0
-                                ? StringUtils.joinNameParts(info.getCity(), info.getState(), "")
+                        tvTitle1.setText(AppUtils.joinNameParts(info.getCity(), info.getState(), "").length() > 0
+                                ? AppUtils.joinNameParts(info.getCity(), info.getState(), "")
                                 : TextFormatUtils.newBuilderWith(TextFormatUtils.concatStrings(
                                         TextFormatUtils.getStringFromView(userHolder.itemView, "itemView", R.string.address_colon),
                                         " ")).append(userHolder.containerView.getContext().getString(R.string.info_pending)).toString());
@@ -125,7 +125,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                         Intrinsics.checkNotNullExpressionValue(recordsItemView, "itemView");
                         String courtRecords = recordsItemView.getContext().getString(R.string.court_records);
                         Intrinsics.checkNotNullExpressionValue(courtRecords, "itemView.context.getStri\u2026rds\n                    )");
-                        textView1.setText(StringUtils.buildBoldTitleWithValue(alertLabel, courtRecords));
+                        textView1.setText(AppUtils.buildBoldTitleWithValue(alertLabel, courtRecords));
                     } else {
                         TextView textView2 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvAlert");

@@ -60,7 +60,7 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
         if (ResultViewHolder.companion == null) {
             throw null;
         }
-        View view = TextFormatUtils.inflateView(parent, "parent", R.layout.item_whmi, parent, false);
+        View view = TextFormatUtils.inflateLayout(parent, "parent", R.layout.item_whmi, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ResultViewHolder(view);
     }
@@ -94,9 +94,9 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             Intrinsics.checkNotNull(results2);
             List<String> aliases = results2.get(0).getAliases();
             String alias;
-            // A missing alias list or a null first alias shows an empty string, so a recycled row
-            // does not keep an old alias.
-            if (aliases == null || (alias = aliases.get(0)) == null) {
+            // A missing or empty alias list or a null first alias shows an empty string, so a
+            // recycled row does not keep an old alias.
+            if (aliases == null || aliases.isEmpty() || (alias = aliases.get(0)) == null) {
                 alias = "";
             }
             tvAliases.setText(alias);
@@ -105,10 +105,10 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
             List<Result> results3 = item.getResults();
             Intrinsics.checkNotNull(results3);
             List<String> relatives = results3.get(0).getRelatives();
-            // Relatives follow the same rule as aliases: no list or a null first entry gives an
-            // empty string.
+            // Relatives follow the same rule as aliases: no list, an empty list or a null first
+            // entry gives an empty string.
             String relative = "";
-            if (relatives != null) {
+            if (relatives != null && !relatives.isEmpty()) {
                 String firstRelative = relatives.get(0);
                 if (firstRelative != null) {
                     relative = firstRelative;

@@ -25,11 +25,11 @@ import java.net.UnknownHostException
  */
 class ContactViewModel : EventViewModel() {
     val whmiLiveData = MutableLiveData<Response<WhmiResponse?>>()
-    val contactInfoLiveData = MutableLiveData<ItemLiveData<Boolean, Response<ContactInfoResponse?>>>()
+    val contactInfoLiveData = MutableLiveData<ItemLiveData<Boolean, Response<ContactInfoResponse?>?>>()
     val updateContactLiveData = MutableLiveData<ItemLiveData<Boolean, Response<Void?>?>>()
     val providerLiveData = MutableLiveData<ItemLiveData<Boolean, Response<ProviderResult?>?>>()
 
-    private fun fetchIsMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
+    fun fetchIsMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         // Every request here sends the stored Cookie preference as its Cookie header, defaulting
         // to an empty string.
@@ -38,7 +38,7 @@ class ContactViewModel : EventViewModel() {
         return apiInterface.isMe(authHeaders, id, ownerId)
     }
 
-    private fun fetchNotMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
+    fun fetchNotMe(pref: AppPref, id: String, ownerId: String): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
 
@@ -64,7 +64,7 @@ class ContactViewModel : EventViewModel() {
     /**
      * map is forwarded to updateContactInfo as passed.
      */
-    fun updateContactInfo2(pref: AppPref, map: HashMap<String, Any>): Observable<*> {
+    fun updateContactInfo2(pref: AppPref, map: HashMap<String, HashMap<String, String>>): Observable<*> {
         val authHeaders = HashMap<String, Any>()
         authHeaders["Cookie"] = pref.sharedPreferences.getString("Cookie", "")!!
         return apiInterface.updateContactInfo(authHeaders, map)
@@ -166,6 +166,32 @@ class ContactViewModel : EventViewModel() {
                     Timber.e(e)
                 }
             }
+    }
+
+    /**
+     * Asks the provider to drop one record: notMe true marks it as not mine, false as mine (a
+     * removal request). The updated ProviderResult reaches providerLiveData with the row position.
+     */
+    fun markRecord(appPref: AppPref, context: Context, notMe: Boolean, name: String, id: String, position: Int): Disposable? {
+        return AppUtils.observeNetworkAvailability(context)
+            .filter(TruePredicate.INSTANCE)
+            .flatMap(PrefSelectFunction<Boolean, Any>(this, notMe, appPref, name, id))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResponseConsumer<Any>(this, position), ErrorConsumer<Any>(this, position))
+    }
+
+    /**
+     * Saves the user's contact info; the answer reaches updateContactLiveData with the flag and row
+     * position passed through.
+     */
+    fun saveContactInfo(appPref: AppPref, context: Context, map: HashMap<String, HashMap<String, String>>, flag: Boolean, position: Int): Disposable? {
+        return AppUtils.observeNetworkAvailability(context)
+            .filter(AlwaysTrueFilter.INSTANCE)
+            .flatMap(PrefMapFunction<Boolean, Any>(this, appPref, map))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FlaggedResponseConsumer<Any>(this, flag, position), FlaggedErrorConsumer<Any>(this, flag, position))
     }
 
     /**

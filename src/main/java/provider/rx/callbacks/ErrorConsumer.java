@@ -22,10 +22,10 @@ public final class ErrorConsumer<T> implements Consumer {
         // Unknown-host errors are only posted. Every other error is posted and also shown in an
         // "Error" dialog when it has a message.
         if (err instanceof UnknownHostException) {
-            ContactViewModel.postProviderResult(this.viewModel, null, err, this.code);
+            this.viewModel.postProviderResult(null, err, this.code);
             return;
         }
-        ContactViewModel.postProviderResult(this.viewModel, null, err, this.code);
+        this.viewModel.postProviderResult(null, err, this.code);
         String errorMsg = err.getMessage();
         if (errorMsg != null) {
             // An error with a null message is posted without any dialog.

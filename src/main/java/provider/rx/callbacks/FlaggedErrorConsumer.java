@@ -24,10 +24,10 @@ public final class FlaggedErrorConsumer<T> implements Consumer {
         // Unknown-host errors only post the update result. Other errors also open an "Error"
         // dialog when they have a message.
         if (err instanceof UnknownHostException) {
-            ContactViewModel.postUpdateResult(this.viewModel, this.flag, null, err, this.code);
+            this.viewModel.postUpdateResult(this.flag, null, err, this.code);
             return;
         }
-        ContactViewModel.postUpdateResult(this.viewModel, this.flag, null, err, this.code);
+        this.viewModel.postUpdateResult(this.flag, null, err, this.code);
         String errorMsg = err.getMessage();
         if (errorMsg != null) {
             // Both paths post the same update result before any dialog, so observers are told even

@@ -24,6 +24,6 @@ public final class FlaggedResponseConsumer<T> implements Consumer {
         // unchanged.
         Response response = (Response) o;
         Intrinsics.checkNotNullParameter(response, "response");
-        ContactViewModel.postUpdateResult(this.viewModel, this.flag, response, null, this.code);
+        this.viewModel.postUpdateResult(this.flag, response, null, this.code);
     }
 }

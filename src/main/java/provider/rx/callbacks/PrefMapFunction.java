@@ -1,5 +1,6 @@
 package provider.rx.callbacks;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every emission maps to updateContactInfo2 with the pref and map fixed at construction. The map
  * reference is stored, not copied.
  */
-public final class PrefMapFunction<T, R> implements Function {
+public final class PrefMapFunction<T, R> implements Function<Object, ObservableSource<?>> {
     public final ContactViewModel viewModel;
     public final AppPref pref;
     public final HashMap map;
@@ -25,8 +26,8 @@ public final class PrefMapFunction<T, R> implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final ObservableSource<?> apply(Object o) {
         Intrinsics.checkNotNullParameter((Boolean) o, "it");
-        return ContactViewModel.updateContactInfo2(this.viewModel, this.pref, this.map);
+        return this.viewModel.updateContactInfo2(this.pref, this.map);
     }
 }

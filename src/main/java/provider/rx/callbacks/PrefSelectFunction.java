@@ -1,5 +1,6 @@
 package provider.rx.callbacks;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import com.tortevex.proximity.android.datalayer.storage.AppPref;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps each Boolean emission to a contact request. The flag, fixed at construction, picks
  * fetchNotMe when true and fetchIsMe when false.
  */
-public final class PrefSelectFunction<T, R> implements Function {
+public final class PrefSelectFunction<T, R> implements Function<Object, ObservableSource<?>> {
     public final ContactViewModel viewModel;
     public final boolean flag;
     public final AppPref pref;
@@ -27,11 +28,11 @@ public final class PrefSelectFunction<T, R> implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final ObservableSource<?> apply(Object o) {
         // The emitted value is ignored apart from this Boolean cast.
         Intrinsics.checkNotNullParameter((Boolean) o, "it");
         return flag
-                ? ContactViewModel.fetchNotMe(this.viewModel, this.pref, this.getKeyParamName, this.getTag)
-                : ContactViewModel.fetchIsMe(this.viewModel, this.pref, this.getKeyParamName, this.getTag);
+                ? this.viewModel.fetchNotMe(this.pref, this.getKeyParamName, this.getTag)
+                : this.viewModel.fetchIsMe(this.pref, this.getKeyParamName, this.getTag);
     }
 }

@@ -19,6 +19,6 @@ public final class ResponseConsumer<T> implements Consumer {
         // The success path posts the response with no error, tagged with the code given at
         // construction.
         Response response = (Response) o;
-        ContactViewModel.postProviderResult(this.viewModel, response, null, this.code);
+        this.viewModel.postProviderResult(response, null, this.code);
     }
 }

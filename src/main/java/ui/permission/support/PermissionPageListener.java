@@ -29,12 +29,12 @@ public final class PermissionPageListener implements ViewPager.OnPageChangeListe
     @Override
     public void onPageSelected(int position) {
         PermissionActivity permissionActivity = this.activity;
-        permissionActivity.currentPage = position;
-        int pageCount = permissionActivity.pageCount;
+        permissionActivity.setCurrentPage(position);
+        int pageCount = permissionActivity.getPageCount();
 
         // Highlight the indicator dot of the selected page only
         for (int index = 0; index < pageCount; index++) {
-            List<ImageView> indicators = permissionActivity.indicators;
+            List<ImageView> indicators = permissionActivity.getIndicators();
             Intrinsics.checkNotNull(indicators);
             // The indicators list needs at least pageCount views. With pageCount 3 and position 1,
             // only the middle dot is drawn as selected.

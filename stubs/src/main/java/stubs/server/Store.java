@@ -305,7 +305,7 @@ final class Store {
                     "level", t(c, "level"), "Status", "Closed");
             criminal.add(commented(obj("uniqueId", p.adl + "-CR" + i, "offenderId", p.adl, "bgCheckAdl", adl,
                     "caseFilingDateDateString", usDate(t(c, "date")), "caseTypeDescription", t(c, "type"),
-                    "countyOfOrigin", t(c, "county"), "stateOfOrigin", t(c, "state"), "xpath", "criminalRecords[" + i + "]",
+                    "countyOfOrigin", t(c, "county"), "stateOfOrigin", t(c, "state"), "xPath", "criminalRecords[" + i + "]",
                     "offenses", List.of(obj("description", t(c, "offense"), "offenseType", t(c, "type"),
                             "offenseDateDateString", usDate(t(c, "date")), "court", court))), viewer, p.adl));
         }
@@ -316,7 +316,7 @@ final class Store {
             bankruptcies.add(commented(obj("caseNumber", t(b, "case"), "chapter", t(b, "chapter"),
                     "originalChapter", t(b, "chapter"), "filingType", t(b, "type"), "caseType", "Bankruptcy",
                     "filingDateDateString", usDate(t(b, "date")), "originalFilingDateDateString", usDate(t(b, "date")),
-                    "disposition", t(b, "disposition"), "xpath", "bankruptcies[" + i + "]", "bgCheckAdl", adl), viewer, p.adl));
+                    "disposition", t(b, "disposition"), "xPath", "bankruptcies[" + i + "]", "bgCheckAdl", adl), viewer, p.adl));
         }
         List<JsonObject> liens = new ArrayList<>();
         List<JsonObject> ln = p.list("liens");
@@ -324,10 +324,10 @@ final class Store {
             JsonObject l = ln.get(i);
             String xp = "liensJudgements[" + i + "]";
             liens.add(commented(obj("amount", t(l, "amount"), "caseType", t(l, "type"), "originFilingNumber", t(l, "number"),
-                    "originFilingDateDateString", usDate(t(l, "date")), "xpath", xp, "bgCheckAdl", adl,
+                    "originFilingDateDateString", usDate(t(l, "date")), "xPath", xp, "bgCheckAdl", adl,
                     "filings", List.of(obj("agency", t(l, "agency"), "agencyCounty", t(l, "county"),
                             "agencyState", t(l, "state"), "number", t(l, "number"), "type", t(l, "type"),
-                            "xpath", xp + "/filings[0]"))), viewer, p.adl));
+                            "xPath", xp + "/filings[0]"))), viewer, p.adl));
         }
         List<JsonObject> sex = new ArrayList<>();
         List<JsonObject> so = p.list("sexOffenses");
@@ -335,7 +335,7 @@ final class Store {
             JsonObject s = so.get(i);
             sex.add(commented(obj("uniqueId", p.adl + "-SO" + i, "offenderCategory", t(s, "category"),
                     "stateOfOrigin", t(s, "state"), "offenderStatus", t(s, "status"),
-                    "xpath", "sexualOffenses[" + i + "]", "bgCheckAdl", adl), viewer, p.adl));
+                    "xPath", "sexualOffenses[" + i + "]", "bgCheckAdl", adl), viewer, p.adl));
         }
         List<JsonObject> hunting = new ArrayList<>();
         p.list("licenses").forEach(l -> hunting.add(obj("homeState", t(l, "homeState"), "licenseState", t(l, "state"),
@@ -363,7 +363,7 @@ final class Store {
     }
 
     private JsonObject commented(JsonObject record, Account viewer, String adl) {
-        String xpath = Json.s(record, "xpath");
+        String xpath = Json.s(record, "xPath");
         JsonObject latest = null;
         for (JsonObject c : comments.values()) {
             if (viewer != null && Json.l(c, "ownerUsernum") == viewer.uid && adl.equals(Json.s(c, "bgCheckAdl"))
@@ -414,7 +414,8 @@ final class Store {
                                           String gender, String city, String state, String zip, boolean names) {
         return obj("userId", userId, "adl", names ? adl : "", "firstName", names ? first : "Anonymous",
                 "middleName", names ? middle : "", "lastName", names ? last : "", "age", String.valueOf(age),
-                "gender", gender, "city", city, "state", state, "zip", zip);
+                "gender", "m".equals(gender) ? "Male" : "f".equals(gender) ? "Female" : "Unknown",
+                "city", city, "state", state, "zip", zip);
     }
 
     /** Provider sites holding records of people with the account's name (and of its own person), minus those marked not mine. */

@@ -718,7 +718,7 @@ public final class StubServer {
         }
         Person p = store.people.adl(adl);
         String text = t(b, "comment");
-        String xpath = t(b, "xpath");
+        String xpath = t(b, "xPath").isEmpty() ? t(b, "xpath") : t(b, "xPath");
         List<String> errs = new ArrayList<>();
         if (text.isEmpty()) errs.add("A comment is required");
         if (p == null) {
@@ -727,7 +727,7 @@ public final class StubServer {
             JsonObject report = store.report(p, null);
             boolean found = false;
             for (String list : List.of("criminalRecords", "bankruptcies", "liensJudgements", "sexualOffenses")) {
-                found |= Json.objs(report, list).stream().anyMatch(x -> xpath.equals(Json.s(x, "xpath")));
+                found |= Json.objs(report, list).stream().anyMatch(x -> xpath.equals(Json.s(x, "xPath")));
             }
             if (!found) errs.add("No record at xpath " + xpath);
         }
@@ -806,13 +806,16 @@ public final class StubServer {
         return empty(200);
     }
 
-    /** pageNum 0 and 1 are both the first page (the app asks 0, then 2, 3...). */
+    /**
+     * pageNum 0 and 1 are both the first page: the app asks page 0 with a larger first load that
+     * covers pages 0 and 1, then pages 2, 3... of pageSize, which start at pageNum * pageSize.
+     */
     private Res reviewPage(Req r, Target t) {
         List<Review> rs = store.reviewsOf(t.adl(), t.uid());
         int size = r.qi("pageSize", 10);
         int page = Math.max(1, r.qi("pageNum", 1));
         List<JsonObject> heads = new ArrayList<>();
-        slice(rs, (page - 1) * size, size).forEach(x -> heads.add(x.head()));
+        slice(rs, page == 1 ? 0 : page * size, size).forEach(x -> heads.add(x.head()));
         return ok(obj("reviewCount", obj("totalReviews", rs.size()), "groupReviewHeads", heads));
     }
 

@@ -27,7 +27,7 @@ import app.resources.ViewIds;
 import app.util.AppUtils;
 import app.network.state.NetworkState;
 import app.network.state.ui.NetworkStateViewHolder;
-import app.tools.common.date.DateUtils;
+import app.billing.DialogUtils;
 import app.ui.format.TextFormatUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
         if (this.networkState != null) {
             NetworkState state = this.networkState;
             boolean hasRow = true;
-            if (!state.equals(NetworkState.SUCCESS)) {
+            if (!state.equals(NetworkState.success)) {
                 return hasRow;
             }
         }
@@ -120,7 +120,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                         age = contact.getAge();
                     } else if (contact.getBirthday() != null) {
                         Number birthday = contact.getBirthday();
-                        age = (Number) DateUtils.getAgeFromBirthday(birthday.longValue(), true);
+                        age = DialogUtils.calculateAge(birthday.longValue());
                     } else {
                         age = null;
                     }

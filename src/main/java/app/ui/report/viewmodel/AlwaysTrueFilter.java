@@ -4,8 +4,8 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlwaysTrueFilter<T> implements Predicate {
-    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter<>();
+public final class AlwaysTrueFilter implements Predicate {
+    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     @Override
     public boolean test(Object value) {

@@ -9,7 +9,8 @@ import io.reactivex.Observable
 
 class BackgroundReportViewModel : EventViewModel() {
 
-    private val reportLiveData: MutableLiveData<Response<BGReportResponse>> = MutableLiveData()
+    @JvmField
+    val reportLiveData: MutableLiveData<Response<BGReportResponse>> = MutableLiveData()
 
     fun fetchBackgroundReport(appPref: AppPref, token: String): Observable<Response<BGReportResponse>> {
 
@@ -20,6 +21,13 @@ class BackgroundReportViewModel : EventViewModel() {
         headerMap["Cookie"] = appPref.sharedPreferences.getString("Cookie", "") as String
 
         return apiInterface.getUserBackgroundReport(headerMap, token)
+    }
+
+    companion object {
+        // Static form called by PermitsLoadMapper.
+        @JvmStatic
+        fun fetchBackgroundReport(viewModel: BackgroundReportViewModel, appPref: AppPref, token: String): Observable<Response<BGReportResponse>> =
+            viewModel.fetchBackgroundReport(appPref, token)
     }
 
 }

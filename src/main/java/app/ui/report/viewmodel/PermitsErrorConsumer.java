@@ -3,7 +3,7 @@ package app.ui.report.viewmodel;
 import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
-public final class PermitsErrorConsumer<T> implements Consumer {
+public final class PermitsErrorConsumer implements Consumer {
     public final BackgroundReportViewModel viewModel;
 
     public PermitsErrorConsumer(BackgroundReportViewModel viewModel) {

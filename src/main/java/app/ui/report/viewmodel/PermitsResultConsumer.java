@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
-public final class PermitsResultConsumer<T> implements Consumer {
+public final class PermitsResultConsumer implements Consumer {
     public final BackgroundReportViewModel viewModel;
 
     public PermitsResultConsumer(BackgroundReportViewModel viewModel) {

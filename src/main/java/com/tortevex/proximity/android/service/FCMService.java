@@ -54,7 +54,7 @@ public final class FCMService extends FirebaseMessagingService {
         if (remoteMessage.getData().get("oldScore") != null) {
             intent.putExtra("oldScore", (String) remoteMessage.getData().get("oldScore"));
             intent.hasExtra("currentScore");
-            intent.putExtra("currentScore", intent.getStringExtra("currentScore"));
+            intent.putExtra("currentScore", (String) remoteMessage.getData().get("currentScore"));
         }
 
         if ((String) remoteMessage.getData().get("oldScore") != null) {

@@ -47,7 +47,7 @@ import app.contacts.AlwaysTrueSyncFilter;
 import app.contacts.ContactListConsumer;
 import app.contacts.ContextLoader;
 import app.contacts.DataLoader;
-import proximity.app.android.shared.ui.invite.viewmodel.InviteContactViewModel;
+import app.contacts.ContactsExportViewModel;
 import app.contacts.ResetErrorConsumer;
 import app.contacts.ResponseConsumer;
 import app.contacts.SyncErrorConsumer;
@@ -62,7 +62,7 @@ import retrofit2.Response;
  */
 public final class InviteContactActivity extends BaseActivity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {
-    public InviteContactViewModel viewModel;
+    public ContactsExportViewModel viewModel;
     public ContactAdapter adapter;
     public boolean allInvited;
     public HashMap viewCache;
@@ -191,7 +191,7 @@ public final class InviteContactActivity extends BaseActivity implements View.On
                     String json = DialogUtils.getStructuredContacts(selectedContacts).toString();
                     // Only contacts whose invited flag is set are sent, as a UTF-8 JSON body.
                     RequestBody data = companion.create(json, MediaType.Companion.get("application/json; charset=utf-8"));
-                    InviteContactViewModel model = viewModel;
+                    ContactsExportViewModel model = viewModel;
                     AppPref pref = getAppPref();
                     // The upload runs on the io scheduler. ResponseConsumer and ResetErrorConsumer
                     // receive the result on the main thread.
@@ -215,8 +215,8 @@ public final class InviteContactActivity extends BaseActivity implements View.On
         super.onCreate(bundle);
         getAppComponent().injectInviteContactActivity(this);
         // The export status observer is attached before any export can be started from onClick.
-        ViewModel model = new ViewModelProvider(this).get(InviteContactViewModel.class);
-        (viewModel = (InviteContactViewModel) model).exportStatusLiveData.observe(this,
+        ViewModel model = new ViewModelProvider(this).get(ContactsExportViewModel.class);
+        (viewModel = (ContactsExportViewModel) model).exportStatusLiveData.observe(this,
                 new InviteContactObserver<>(this));
         TextView title = (AppCompatTextView) findCachedViewById(ViewIds.tvTitle);
         if (title != null) {
@@ -257,7 +257,7 @@ public final class InviteContactActivity extends BaseActivity implements View.On
         // Progress stays up while the contact list loads. Loading runs on the io scheduler and
         // results arrive on the main thread.
         BaseActivity.showProgressWithDefault(this, false, 1, null);
-        InviteContactViewModel contactViewModel = viewModel;
+        ContactsExportViewModel contactViewModel = viewModel;
         AppPref pref = getAppPref();
         Observable observable = AppUtils.observeConnectivity(this).filter(AlwaysTrueSyncFilter.INSTANCE)
                 .flatMap(new ContextLoader<>(contactViewModel, this, pref)).subscribeOn(Schedulers.io())

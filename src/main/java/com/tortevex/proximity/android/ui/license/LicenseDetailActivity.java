@@ -45,19 +45,19 @@ public final class LicenseDetailActivity extends BaseActivity implements View.On
         WebSettings settings;
         super.onCreate(savedInstanceState);
         this.getAppComponent().inject(this);
-        TextView titleView = (AppCompatTextView) this._$_findCachedViewById(ViewIds.tvTitle);
+        TextView titleView = (AppCompatTextView) this.findCachedViewById(ViewIds.tvTitle);
         if (titleView != null) {
             titleView.setText(this.getString(R.string.license_credits));
         }
 
-        ((AppCompatImageButton) this._$_findCachedViewById(ViewIds.imgBtnBack)).setOnClickListener(this);
+        ((AppCompatImageButton) this.findCachedViewById(ViewIds.imgBtnBack)).setOnClickListener(this);
 
-        WebView webView = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        WebView webView = (WebView) this.findCachedViewById(ViewIds.webView);
         if (webView != null) {
             webView.setWebViewClient(new LicenseWebViewClient(this));
         }
 
-        WebView cachedWebView = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        WebView cachedWebView = (WebView) this.findCachedViewById(ViewIds.webView);
         if (cachedWebView != null) {
             cachedWebView.clearCache(true);
         }
@@ -68,32 +68,32 @@ public final class LicenseDetailActivity extends BaseActivity implements View.On
             // are never shown. A failed listing is only logged, and no page is loaded.
             String[] assetFiles = this.getAssets().list(assetFolder);
             if (assetFiles != null && !TextUtils.isEmpty(assetFiles[0])) {
-                WebView assetView = (WebView) this._$_findCachedViewById(ViewIds.webView);
+                WebView assetView = (WebView) this.findCachedViewById(ViewIds.webView);
                 assetView.loadUrl("file:///android_asset" + pathSeparator + assetFolder + pathSeparator + assetFiles[0]);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        WebView webView1 = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        WebView webView1 = (WebView) this.findCachedViewById(ViewIds.webView);
         if (webView1 != null)
             webView1.clearCache(true);
 
-        cachedWebView = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        cachedWebView = (WebView) this.findCachedViewById(ViewIds.webView);
         if (cachedWebView != null) {
             settings = cachedWebView.getSettings();
             if (settings != null) {
                 settings.setBuiltInZoomControls(true);
             }
         }
-        webView1 = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        webView1 = (WebView) this.findCachedViewById(ViewIds.webView);
         if (webView1 != null) {
             // Scale 1 starts the page at the smallest zoom. Overview mode and a wide viewport, set
             // below, fit the page width, and built-in zoom lets the user enlarge it.
             webView1.setInitialScale(1);
         }
 
-        cachedWebView = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        cachedWebView = (WebView) this.findCachedViewById(ViewIds.webView);
         if (cachedWebView != null) {
             settings = cachedWebView.getSettings();
             if (settings != null) {
@@ -101,7 +101,7 @@ public final class LicenseDetailActivity extends BaseActivity implements View.On
             }
         }
 
-        webView1 = (WebView) this._$_findCachedViewById(ViewIds.webView);
+        webView1 = (WebView) this.findCachedViewById(ViewIds.webView);
         if (webView1 != null) {
             settings = webView1.getSettings();
             if (settings != null) {
@@ -116,8 +116,8 @@ public final class LicenseDetailActivity extends BaseActivity implements View.On
     public void onBackPressed() {
         // Links followed inside the page are undone first. The activity closes only once the
         // WebView has nothing to go back to.
-        if (((WebView) this._$_findCachedViewById(ViewIds.webView)).canGoBack()) {
-            ((WebView) this._$_findCachedViewById(ViewIds.webView)).goBack();
+        if (((WebView) this.findCachedViewById(ViewIds.webView)).canGoBack()) {
+            ((WebView) this.findCachedViewById(ViewIds.webView)).goBack();
         } else {
             super.onBackPressed();
         }
@@ -130,7 +130,7 @@ public final class LicenseDetailActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         // The cache map is created on first use.
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();

@@ -25,7 +25,7 @@ import app.login.AlwaysTruePredicate
 import app.login.ColoredSpannableFactory
 import app.login.LoginErrorConsumer
 import app.login.LoginResultConsumer
-import app.core.mobile.android.ui.login.LoginViewModel
+import app.login.LoginViewModel
 import app.login.PasswordTextWatcher
 import app.login.SignInFunction
 import app.util.AnalyticsEvent
@@ -64,11 +64,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // This replaces the password field's existing layout params entirely.
         edtPassword.layoutParams = params
 
-        // loginResult drives the Facebook flow and signInResult the email flow. Both observers
-        // stop with this activity's lifecycle.
-        viewModel.loginResult.observe(this, Observer { handleFacebookLoginResult(this, it) })
+        // loginResult carries the email sign-in result and signInResult the Facebook one. Both
+        // observers stop with this activity's lifecycle.
+        viewModel.loginResult.observe(this, Observer { handleLoginResult(this, it) })
 
-        viewModel.signInResult.observe(this, Observer { handleLoginResult(this, it) })
+        viewModel.signInResult.observe(this, Observer { handleFacebookLoginResult(this, it) })
 
         viewModel.socialSettingsResult.observe(this, Observer { handleSocialSettingsResponse(this, it) })
 
@@ -137,10 +137,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         // Credentials are captured at click time. Success goes to
                         // LoginResultConsumer and errors go to LoginErrorConsumer, both of which
                         // report through the view model.
-                        AppUtils.observeNetworkAvailability(this).filter(AlwaysTruePredicate)
-                                .flatMap(SignInFunction(viewModel, username, password))
+                        AppUtils.observeNetworkAvailability(this).filter(AlwaysTruePredicate.INSTANCE)
+                                .flatMap(SignInFunction<Any, Any>(viewModel, username, password))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                ?.subscribe(LoginResultConsumer(viewModel), LoginErrorConsumer(viewModel))
+                                ?.subscribe(LoginResultConsumer<Any>(viewModel), LoginErrorConsumer<Any>(viewModel))
                     } else {
                         hideProgress()
                         AppUtils.showToast(this,
@@ -263,12 +263,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     val socialSettingResponse = response.body()
                     // The raw code must be exactly 200 and the body non-null. Any other 2xx, or an
                     // empty body, shows the raw HTTP status message instead.
-                    if (response.raw().code() == 200 && socialSettingResponse != null) {
+                    if (response.raw().code == 200 && socialSettingResponse != null) {
                         if (socialSettingResponse.facebookPermission.isNotEmpty()) {
                             socialSettingResponse.facebookPermission
                         }
                     } else {
-                        val message = response.raw().message()
+                        val message = response.raw().message
                         AppUtils.showToast(activity, message, important = true)
                     }
                 } else {
@@ -277,7 +277,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     try {
                         val error = response.errorBody()
                         if (error != null) {
-                            val jsonData = error.source()?.y()
+                            val jsonData = error.source()?.readUtf8()
                             if (jsonData != null) {
                                 AppUtils.showToast(activity, jsonData, important = true)
                             }

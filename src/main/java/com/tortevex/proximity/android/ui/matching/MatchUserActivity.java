@@ -336,7 +336,6 @@ public final class MatchUserActivity extends BaseActivity implements View.OnClic
 
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();

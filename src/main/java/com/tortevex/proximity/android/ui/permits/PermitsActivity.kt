@@ -22,7 +22,7 @@ import app.ui.report.viewmodel.AlwaysTrueFilter
 import app.ui.report.viewmodel.PermitsErrorConsumer
 import app.ui.report.viewmodel.PermitsLoadMapper
 import app.ui.report.viewmodel.PermitsResultConsumer
-import app.ui.report.viewmodel.PermitsViewModel
+import app.ui.report.viewmodel.BackgroundReportViewModel as PermitsViewModel
 import app.util.AppUtils
 import com.tortevex.proximity.android.base.BaseApplication
 import com.tortevex.proximity.android.datalayer.model.BGReportResponse
@@ -38,7 +38,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var viewModel: PermitsViewModel
 
-    override val layoutResId: Int? get() = R.layout.activity_license_permits
+    override fun getLayoutResId(): Int? = R.layout.activity_license_permits
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
                     findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)?.text = ""
                 }
                 AppUtils.observeNetworkAvailability(this)
-                        .filter(AlwaysTrueFilter)
+                        .filter(AlwaysTrueFilter.INSTANCE)
                         .flatMap(PermitsLoadMapper(viewModel, appPref, adlValue))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +147,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
          * null-tolerant, so missing views are skipped rather than failing.
          */
         @JvmStatic
-        fun renderData(activity: PermitsActivity, result: Response<BGReportResponse>?) {
+        fun renderReport(activity: PermitsActivity, result: Response<BGReportResponse>?) {
             (activity.findViewById<View>(ViewIds.srlRefresh) as? SwipeRefreshLayout)
                     ?.takeIf { it.isRefreshing }
                     ?.apply { isRefreshing = false }

@@ -40,7 +40,7 @@ import app.ui.reviewtags.ReviewPeopleObserver
 import app.ui.reviewtags.ReviewTagsFragment
 import app.ui.reviewtags.ToggleTagRunnable
 import app.ui.relationship.RelationshipAdapter
-import app.main.android.core.ui.reviewpeople.viewmodel.ReviewPeopleViewModel
+import app.review.ReviewViewModel
 import app.review.ReviewPostFunction
 import app.review.TrueFilter
 import app.review.ViewModelErrorConsumer
@@ -49,7 +49,6 @@ import app.review.ViewModelResultConsumer
 import app.util.AppUtils
 import app.util.SheetDismissListener
 import app.util.SheetItemSelectListener
-import app.shared.collections.CollectionUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -61,20 +60,20 @@ import retrofit2.Response
  */
 class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var viewModel: ReviewPeopleViewModel
+    private lateinit var viewModel: ReviewViewModel
     private lateinit var reviewTagViewPager: ReviewPagerAdapter
 
     private var userProfile: UserProfileResponse? = null
-    private var action: String? = null
+    internal var action: String? = null
 
-    private var personalTagsFragment: PersonalReviewTagsFragment? = null
+    internal var personalTagsFragment: PersonalReviewTagsFragment? = null
     private var datingTagsFragment: ReviewTagsFragment? = null
     private var professionalTagsFragment: ProfileReviewTagsFragment? = null
 
     private var fragments: ArrayList<Fragment> = ArrayList()
     private var tabTitles: ArrayList<String> = ArrayList()
-    private var reviewTags: ArrayList<ReviewTag> = CollectionUtils.arrayList()
-    private var relationshipTypes: ArrayList<String> = CollectionUtils.arrayList()
+    private var reviewTags: ArrayList<ReviewTag> = ArrayList()
+    private var relationshipTypes: ArrayList<String> = ArrayList()
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_people_review_tags
@@ -84,9 +83,9 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         getAppComponent().inject(this)
         (findViewById<View>(ViewIds.tvTitle) as TextView?)?.text = getString(R.string.write_review)
-        val preferenceInfo: AppPref = getAppPref()
+        val preferenceInfo: AppPref = appPref
         val review_factory = ViewModelFactory(preferenceInfo)
-        viewModel = ViewModelProvider(this, review_factory).get(ReviewPeopleViewModel::class.java)
+        viewModel = ViewModelProvider(this, review_factory).get(ReviewViewModel::class.java)
         viewModel.resultLiveData.observe(this, ReviewPeopleObserver(this))
         // Throws if the "lstTags" or "lstRelationShip" extra is absent, because the cast to a
         // non-null list fails. Callers must always supply both.
@@ -104,13 +103,13 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
         (findViewById<View>(ViewIds.tvUserAgreement) as TextView?)?.setOnClickListener(this)
         (findViewById<View>(ViewIds.tvRelationshipSelection) as TextView?)?.setOnClickListener(this)
         (findViewById<View>(ViewIds.cbAnonymously) as CheckBox?)?.setOnCheckedChangeListener(
-            NoOpCheckedListener
+            NoOpCheckedListener.INSTANCE
         )
 
         // Split Tags
-        val personalTags: ArrayList<ReviewTag> = CollectionUtils.arrayList()
-        val professionalTags: ArrayList<ReviewTag> = CollectionUtils.arrayList()
-        val datingTags: ArrayList<ReviewTag> = CollectionUtils.arrayList()
+        val personalTags: ArrayList<ReviewTag> = ArrayList()
+        val professionalTags: ArrayList<ReviewTag> = ArrayList()
+        val datingTags: ArrayList<ReviewTag> = ArrayList()
         // The review type match is exact and case-sensitive. A tag whose type is none of the three
         // names is dropped and never shown.
         for (tag: ReviewTag in reviewTags) {
@@ -226,24 +225,24 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
             R.id.btnDeselectAll -> {
                 personalTagsFragment?.let {
                     val tagView = it.requireView().findViewById<PeopleReviewTagView>(ViewIds.hashTagView)
-                    it.deselectAllTags(tagView, it.reviewTags)
+                    it.clearTagSelection(tagView, it.reviewTags)
                     it.requireView().findViewById<EditText>(ViewIds.edtComment)?.setText("")
                     (it.activity as ReviewPeopleActivity).updateDeselectAllState()
-                    it.updateState(true)
+                    it.setCommentVisible(true)
                 }
                 professionalTagsFragment?.let {
                     val tagView = it.requireView().findViewById<PeopleReviewTagView>(ViewIds.hashTagView)
-                    it.deselectAllTags(tagView, it.reviewTags)
+                    it.clearTagSelection(tagView, it.reviewTags)
                     it.requireView().findViewById<EditText>(ViewIds.edtComment)?.setText("")
                     (it.activity as ReviewPeopleActivity).updateDeselectAllState()
-                    it.updateState(true)
+                    it.setCommentVisible(true)
                 }
                 datingTagsFragment?.let {
                     val tagView = it.requireView().findViewById<PeopleReviewTagView>(ViewIds.hashTagView)
-                    it.deselectAllTags(tagView, it.reviewTags)
+                    it.clearTagSelection(tagView, it.reviewTags)
                     it.requireView().findViewById<EditText>(ViewIds.edtComment)?.setText("")
                     (it.activity as ReviewPeopleActivity).updateDeselectAllState()
-                    it.updateState(true)
+                    it.setCommentVisible(true)
                 }
             }
 
@@ -267,7 +266,7 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
                     val tvContent = (findViewById<View>(ViewIds.tvRelationshipSelection) as AppCompatTextView).text.toString()
 
                     AppUtils.observeNetworkAvailability(this)
-                        .filter(TrueFilter)
+                        .filter(TrueFilter.INSTANCE)
                         .flatMap(ReviewPostFunction(
                             viewModel,
                             userProfile,
@@ -429,7 +428,7 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
                     tag.isSelected = true
                     val tagView = fragment.view
                         ?.findViewById<PeopleReviewTagView>(ViewIds.hashTagView)
-                    tagView?.tagAdapter?.notifyDataChanged()
+                    tagView?.adapter?.refresh()
                     // Handler() binds to the calling thread's Looper, so this must run on such a
                     // thread, like the main thread. The 100 ms delay lets the refresh above land
                     // before ToggleTagRunnable runs.

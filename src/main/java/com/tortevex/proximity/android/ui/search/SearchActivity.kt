@@ -34,7 +34,7 @@ import app.search.MaxAgeSelectListener
 import app.search.MinAgeSelectListener
 import app.search.SearchFacetsObserver
 import app.search.SearchHitsObserver
-import app.search.SearchViewModel
+import app.search.SearchTracker
 import app.search.ShowKeyboardCoroutine
 import app.search.SubmitErrorConsumer
 import app.search.SubmitResultConsumer
@@ -83,7 +83,7 @@ import org.json.JSONObject
 import retrofit2.Response
 
 class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListener, AlgoliaErrorListener{
-    lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchTracker
     lateinit var searcher: Searcher
     var searchResultCount = 0
     var filtersCleared = false
@@ -91,12 +91,12 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
     lateinit var maxAgeAdapter:AgeAdapter
     lateinit var cityFilterListAdapter: FilterListAdapter
     lateinit var stateFilterListAdapter: SecondFilterListAdapter
-    var selectedMinAge:Long = 0
-    var selectedMaxAge:Long = 0
+    @JvmField var selectedMinAge:Long = 0
+    @JvmField var selectedMaxAge:Long = 0
     var objectIds:JSONArray? = null
     var searchQuery = ""
-    var selectedMinAgePosition = -1
-    var selectedMaxAgePosition = -1
+    @JvmField var selectedMinAgePosition = -1
+    @JvmField var selectedMaxAgePosition = -1
     var searchParams = ""
 
     /**
@@ -119,7 +119,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
-        viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SearchTracker::class.java)
         findViewById<ImageButton>(ViewIds.imgBtnBack)?.setOnClickListener(this)
         findViewById<ImageView>(ViewIds.ivClose)?.setOnClickListener(this)
         findViewById<Button>(ViewIds.btnState)?.setOnClickListener(this)
@@ -140,8 +140,8 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         findViewById<CustomRecyclerView>(ViewIds.rvState)?.setAdapter(stateFilterListAdapter)
         cityFilterListAdapter = FilterListAdapter(FacetFilterListener(this))
         findViewById<CustomRecyclerView>(ViewIds.rvCity)?.setAdapter(cityFilterListAdapter)
-        viewModel.otherAppSettingsLiveData.observe(this, SearchFacetsObserver(this))
-        viewModel.resultLiveData.observe(this, SearchHitsObserver(this))
+        viewModel.otherAppSettingsLiveData.observe(this, SearchFacetsObserver<Any>(this))
+        viewModel.resultLiveData.observe(this, SearchHitsObserver<Any>(this))
         val appId = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
         // With an empty stored app id, settings are fetched first and applySettingsResponse starts
         // the search once they arrive; otherwise the search starts at once.
@@ -154,7 +154,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
 
         // The filter drawer is locked closed so it cannot be swiped open; it opens only from the
         // filter button.
-        findViewById<DrawerLayout>(ViewIds.dlSideMenu).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         updateResetButtonState()
     }
@@ -165,7 +165,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         val indexName = appPref.sharedPreferences.getString("algoliaIndexName", "searchprofile") as String
         searcher = Searcher.create(appID, apiKey, indexName)
         val appID2 = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
-        val apiKey2 = appPref.sharedPreferences.getString("algoliaApiKey", "searchprofile") as String
+        val apiKey2 = appPref.sharedPreferences.getString("algoliaApiKey", "YOUR_ALGOLIA_API_KEY") as String
         val client = Client(appID2, apiKey2)
         client.connectTimeout = 4000
         client.readTimeout = 30000 //read timeout : 30 seconds
@@ -186,7 +186,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         searcher.addFacetRefinement("dob", "")
         updateResultsVisibility(isEmpty = true, filterText = "",
             isReady = false, isNoResult = false)
-        findViewById<Hits>(ViewIds.hitSearch).setOnItemClickListener(object : ItemClickSupport.OnItemClickListener {
+        findViewById<Hits>(ViewIds.hitSearch)!!.setOnItemClickListener(object : ItemClickSupport.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView, position: Int, v: View) {
                 try {
                     onHitSelected(position)
@@ -199,11 +199,11 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
 
         // The search box's own clear button also drops every filter and runs an empty search,
         // which returns the screen to its start state.
-        val ivClear: ImageView? = findViewById<SearchBox>(ViewIds.searchBox).findViewById(com.algolia.instantsearch.R.id.search_close_btn)
-        val searchEditText = findViewById<SearchBox>(ViewIds.searchBox).findViewById<TextView>(com.algolia.instantsearch.R.id.search_src_text)
+        val ivClear: ImageView? = findViewById<SearchBox>(ViewIds.searchBox)!!.findViewById(com.algolia.instantsearch.R.id.search_close_btn)
+        val searchEditText = findViewById<SearchBox>(ViewIds.searchBox)!!.findViewById<TextView>(com.algolia.instantsearch.R.id.search_src_text)
         searchEditText?.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText?.setHintTextColor(ContextCompat.getColor(this, R.color.gary_search))
-        GlobalScope.launch(Dispatchers.Main, block = ShowKeyboardCoroutine(this@SearchActivity))
+        GlobalScope.launch(Dispatchers.Main) { ShowKeyboardCoroutine(this@SearchActivity).run() }
         ivClear?.setOnClickListener(object:View.OnClickListener {
             override fun onClick(view: View) {
                 clearFilterState()
@@ -268,7 +268,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
             R.id.imgBtnFilter -> {
                 val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.hideSoftInputFromWindow(p0.windowToken, 0)
-                findViewById<DrawerLayout>(ViewIds.dlSideMenu).openDrawer(Gravity.END)
+                findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.openDrawer(Gravity.END)
             }
             R.id.ivAgeClose -> {
                 clearFilterSelection(isCityRemoved = false, isStateRemoved = false, isAgeRemoved = true)
@@ -277,7 +277,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
                 clearFilterSelection(isCityRemoved = true, isStateRemoved = false, isAgeRemoved = false)
             }
             R.id.ivClose -> {
-                findViewById<DrawerLayout>(ViewIds.dlSideMenu).closeDrawers()
+                findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.closeDrawers()
             }
             R.id.ivStateCancel -> {
                 clearFilterSelection(isCityRemoved = false, isStateRemoved = true, isAgeRemoved = false)
@@ -313,7 +313,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
                 val searchAge = SearchAge()
                 searchAge.age = i.toLong()
                 if (i.toLong() == selectedMinAge) {
-                    searchAge.selected = true
+                    searchAge.isSelected = true
                 }
                 searchAges.add(searchAge)
             }
@@ -322,7 +322,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
                 val searchAge = SearchAge()
                 searchAge.age = i.toLong()
                 if (i.toLong() == selectedMaxAge) {
-                    searchAge.selected = true
+                    searchAge.isSelected = true
                 }
                 searchAges.add(searchAge)
             }
@@ -342,7 +342,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         findViewById<View>(ViewIds.llEmptySearchView)?.visibility = View.VISIBLE
         findViewById<ImageButton>(ViewIds.imgBtnFilter)?.isClickable = false
         findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter)?.setImageResource(R.drawable.ic_filter_gray)
-        GlobalScope.launch(Dispatchers.Main, block = ShowKeyboardCoroutine(this@SearchActivity))
+        GlobalScope.launch(Dispatchers.Main) { ShowKeyboardCoroutine(this@SearchActivity).run() }
         resetAllFilters()
         searcher.reset().search("")
     }
@@ -369,22 +369,22 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
             val facetsFrom = results.facets
             // Both lists are emptied first, so a facet missing from this response leaves its list
             // empty rather than keeping old values.
-            cityFilterListAdapter.isExpanded = false
+            cityFilterListAdapter.selectionPending = false
             cityFilterListAdapter.items = ArrayList()
             cityFilterListAdapter.notifyDataSetChanged()
-            stateFilterListAdapter.isExpanded = false
+            stateFilterListAdapter.selectionPending = false
             stateFilterListAdapter.items = ArrayList()
             stateFilterListAdapter.notifyDataSetChanged()
             for ((key, value) in facetsFrom) {
                 if (key.equals("city", ignoreCase = true)) {
                     val citiesListSorted = value.sortedWith(FacetValueComparator())
-                    cityFilterListAdapter.isExpanded = false
+                    cityFilterListAdapter.selectionPending = false
                     cityFilterListAdapter.items = citiesListSorted
                     cityFilterListAdapter.notifyDataSetChanged()
                 }
                 if (key.equals("state", ignoreCase = true)) {
                     val stateListSorted = value.sortedWith(FacetValueOrderComparator())
-                    stateFilterListAdapter.isExpanded = false
+                    stateFilterListAdapter.selectionPending = false
                     stateFilterListAdapter.items = stateListSorted
                     stateFilterListAdapter.notifyDataSetChanged()
                 }
@@ -476,10 +476,10 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
             findViewById<LinearLayout>(ViewIds.llSelectedView)?.visibility = View.GONE
             findViewById<LinearLayout>(ViewIds.llAgeSearch)?.visibility = View.GONE
         } else {
-            findViewById<LinearLayout>(ViewIds.llSelectedView).visibility = View.VISIBLE
+            findViewById<LinearLayout>(ViewIds.llSelectedView)!!.visibility = View.VISIBLE
         }
         if (isEmpty) {
-            findViewById<Hits>(ViewIds.hitSearch).visibility = View.GONE
+            findViewById<Hits>(ViewIds.hitSearch)!!.visibility = View.GONE
             if (isReady) {
                 // With results empty but the search done, filtering stays possible only while
                 // chips are shown and the response is not a no-result one.
@@ -495,7 +495,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
                 findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)?.text = filterText
             } else {
                 setFilterEnabled(false)
-                findViewById<DrawerLayout>(ViewIds.dlSideMenu).closeDrawers()
+                findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.closeDrawers()
                 findViewById<TextView>(ViewIds.tvResultCount)?.visibility = View.GONE
                 findViewById<View>(ViewIds.llEmptyViewMain)?.visibility = View.GONE
                 findViewById<View>(ViewIds.llEmptySearchView)?.visibility = View.VISIBLE
@@ -512,10 +512,10 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
     fun setFilterEnabled(enabled: Boolean) {
         if (enabled) {
             (findViewById<View>(ViewIds.imgBtnFilter) as ImageButton).isClickable = true
-            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter).setImageResource(R.drawable.ic_filter)
+            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter)!!.setImageResource(R.drawable.ic_filter)
         } else {
             (findViewById<View>(ViewIds.imgBtnFilter) as ImageButton).isClickable = false
-            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter).setImageResource(R.drawable.ic_filter_gray)
+            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter)!!.setImageResource(R.drawable.ic_filter_gray)
         }
     }
 
@@ -526,7 +526,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
      * runs without age limits.
      */
     fun applyAgeFilter() {
-        findViewById<LinearLayout>(ViewIds.llAgeSearch).visibility = View.VISIBLE
+        findViewById<LinearLayout>(ViewIds.llAgeSearch)!!.visibility = View.VISIBLE
         applyAgeRefinements()
         if (selectedMinAge != 0L) {
             findViewById<AppCompatTextView>(ViewIds.tvAgeSearch)?.text = "=>" + selectedMinAge.toString()
@@ -586,10 +586,10 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         } else if (isAgeRemoved) {
             // Positions of -1 mean nothing is selected in that list.
             if(selectedMaxAgePosition > -1 && selectedMaxAgePosition != -1){
-                maxAgeAdapter.ages[selectedMaxAgePosition].selected = false
+                maxAgeAdapter.ages[selectedMaxAgePosition].isSelected = false
             }
             if (selectedMinAgePosition > -1&& selectedMinAgePosition != -1){
-                minAgeAdapter.ages[selectedMinAgePosition].selected = false
+                minAgeAdapter.ages[selectedMinAgePosition].isSelected = false
             }
             selectedMinAgePosition = -1
             selectedMaxAgePosition = -1
@@ -638,23 +638,23 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
 
     fun updateFilterButtons(isState: Boolean, isCity: Boolean,
                             isAge: Boolean) {
-        val stateBtn = findViewById<AppCompatButton>(ViewIds.btnState)
+        val stateBtn = findViewById<AppCompatButton>(ViewIds.btnState)!!
         if (isState) stateBtn.setBackgroundResource(R.drawable.btn_bg_green_corner_search)
         else stateBtn.setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
-        findViewById<AppCompatButton>(ViewIds.btnState).setTextColor(if (isState) Color.WHITE else Color.BLACK)
+        findViewById<AppCompatButton>(ViewIds.btnState)!!.setTextColor(if (isState) Color.WHITE else Color.BLACK)
 
-        findViewById<AppCompatButton>(ViewIds.btnCity).apply {
+        findViewById<AppCompatButton>(ViewIds.btnCity)!!.apply {
             if (isCity) setBackgroundResource(R.drawable.btn_bg_green_corner_search)
             else setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
         }
-        findViewById<AppCompatButton>(ViewIds.btnCity).setTextColor(if (isCity) Color.WHITE else Color.BLACK)
+        findViewById<AppCompatButton>(ViewIds.btnCity)!!.setTextColor(if (isCity) Color.WHITE else Color.BLACK)
 
         if (isAge) {
-            findViewById<AppCompatButton>(ViewIds.btnAge).setBackgroundResource(R.drawable.btn_bg_green_corner_search)
+            findViewById<AppCompatButton>(ViewIds.btnAge)!!.setBackgroundResource(R.drawable.btn_bg_green_corner_search)
         } else {
-            findViewById<AppCompatButton>(ViewIds.btnAge).setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
+            findViewById<AppCompatButton>(ViewIds.btnAge)!!.setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
         }
-        findViewById<AppCompatButton>(ViewIds.btnAge).setTextColor(if (isAge) Color.WHITE else Color.BLACK)
+        findViewById<AppCompatButton>(ViewIds.btnAge)!!.setTextColor(if (isAge) Color.WHITE else Color.BLACK)
 
         // The flipper shows child 0 for state, 1 for city and 2 for age; when more than one flag
         // is set, state wins, then age.
@@ -675,7 +675,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         if (position > -1) {
             val searchBox = findViewById<SearchBox>(ViewIds.searchBox)
             searchBox?.let { AppUtils.hideKeyboard(it) }
-            val searchResultData = findViewById<Hits>(ViewIds.hitSearch)
+            val searchResultData = findViewById<Hits>(ViewIds.hitSearch)!!
             if (searchResultData.get(position).has("objectID")) {
                 val objectID = searchResultData.get(position).getString("objectID")
                 val userGeneralInfo = UserGeneralInfo()
@@ -737,9 +737,9 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
     override fun onBackPressed() {
         val searchBox = findViewById<SearchBox>(ViewIds.searchBox)
         searchBox?.let { AppUtils.hideKeyboard(it) }
-        if (findViewById<DrawerLayout>(ViewIds.dlSideMenu).isDrawerOpen(findViewById<FrameLayout>(
-                ViewIds.drawerContainer))) {
-            findViewById<DrawerLayout>(ViewIds.dlSideMenu).closeDrawers()
+        if (findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.isDrawerOpen(findViewById<FrameLayout>(
+                ViewIds.drawerContainer)!!)) {
+            findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.closeDrawers()
         } else {
             finish()
         }
@@ -792,13 +792,13 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         // runs on the io scheduler and results come back on the main thread.
         viewModel.let {
             AppUtils.observeNetworkAvailability(this)
-                .filter(TrueFilterSearch)
-                .flatMap(SubmitReviewMapper(it,this.appPref, requestFeedback))
+                .filter(TrueFilterSearch.INSTANCE)
+                .flatMap(SubmitReviewMapper<Boolean, Any>(it,this.appPref, requestFeedback))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .let { observable ->
-                    observable?.subscribe(SubmitResultConsumer(it),
-                        SubmitErrorConsumer(it)
+                    observable?.subscribe(SubmitResultConsumer<Any>(it),
+                        SubmitErrorConsumer<Any>(it)
                     )
                 }
         }
@@ -814,18 +814,19 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
          * SelectedState
          * Save the state selection
          */
-        var selectedState = ""
+        @JvmField var selectedState = ""
         /**
          * Info:
          * SelectedCity
          * Save the city selection
          */
-        var selectedCity = ""
+        @JvmField var selectedCity = ""
 
         /**
          * A missing or failed response closes the screen, as search cannot start without the
          * settings; on success they are saved before initSearch reads them back from preferences.
          */
+        @JvmStatic
         fun applySettingsResponse(ctx:SearchActivity,result: Response<OtherAppSettingResponse>?) {
             ctx.hideProgress()
             if(result !=null && result.isSuccessful){
@@ -836,6 +837,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
             }
         }
 
+        @JvmStatic
         fun handleFailure(ctx:SearchActivity,it: Response<*>?) {
             // Intentionally left empty
         }

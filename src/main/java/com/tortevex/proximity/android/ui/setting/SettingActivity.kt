@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.billing.DialogUtils
 import account.BaseActivity
-import app.proximity.client.core.ui.setting.viewmodel.SettingViewModel
+import app.setting.injection.SettingApiBase
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.tortevex.proximity.android.ui.license.LicenseDetailActivity
@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         appComponent.inject(this)
 
         //INITIALIZE VIEW MODEL
-        val settingViewModel = ViewModelProvider(this).get(SettingViewModel::class.java)
+        val settingViewModel = ViewModelProvider(this).get(SettingApiBase::class.java)
 
         // Views are reached with safe calls, so a view missing from the layout is skipped instead
         // of throwing.

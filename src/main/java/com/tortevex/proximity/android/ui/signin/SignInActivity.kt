@@ -41,7 +41,7 @@ import app.signin.handlers.SignInViewModel
 import app.signin.handlers.UserAgreementSpan
 import app.util.AnalyticsEvent
 import app.util.AppUtils
-import app.core.lib.base.util.common.showToast
+import app.util.showToast
 import app.billing.DialogUtils
 import unnamed.PlainLabelSpanProvider
 import unnamed.UnderlinedColorSpanProvider
@@ -96,13 +96,14 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
             getString(R.string.enter_birthday)
         fieldText(ViewIds.edtPostcode).isEmpty() -> getString(R.string.enter_passcode)
         !findViewById<RadioButton>(ViewIds.rBtnMale)?.isChecked!! &&
-            !findViewById<RadioButton>(ViewIds.rBtnFemale).isChecked ->
+            !findViewById<RadioButton>(ViewIds.rBtnFemale)!!.isChecked ->
             getString(R.string.enter_age)
         else -> null
     }
 
     companion object {
         /** Handles the sign-in response observed from the view model. */
+        @JvmStatic
         fun onLoginResponse(activity: SignInActivity, resource: Response<LogInResponse>?) {
             activity.hideProgress()
             resource?.let {
@@ -120,17 +121,17 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                     val matchUserIntent = Intent(activity, MatchUserActivity::class.java)
                     matchUserIntent.putExtra(
                         "firstName",
-                        activity.findViewById<AppCompatEditText>(ViewIds.edtFirstName).text!!.trim()
+                        activity.findViewById<AppCompatEditText>(ViewIds.edtFirstName)!!.text!!.trim()
                             .toString()
                     )
                     matchUserIntent.putExtra(
                         "lastName",
-                        activity.findViewById<AppCompatEditText>(ViewIds.edtLastName).text!!.trim()
+                        activity.findViewById<AppCompatEditText>(ViewIds.edtLastName)!!.text!!.trim()
                             .toString()
                     )
                     matchUserIntent.putExtra(
                         "zip",
-                        activity.findViewById<AppCompatEditText>(ViewIds.edtPostcode).text!!.trim()
+                        activity.findViewById<AppCompatEditText>(ViewIds.edtPostcode)!!.text!!.trim()
                             .toString()
                     )
                     activity.openScreen(matchUserIntent)
@@ -161,6 +162,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
+        @JvmStatic
         fun openWebView(activity: SignInActivity, url: String?, title: String?) {
             val intent = Intent(activity, MyWebViewActivity::class.java)
             intent.putExtra("url", url)
@@ -199,9 +201,9 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                 designParams["birthdayYear"] = calendar[Calendar.YEAR]
                 var gender = ""
                 // After validation one button is always checked, so gender is "m" or "f" here.
-                if (findViewById<RadioButton>(ViewIds.rBtnMale).isChecked) {
+                if (findViewById<RadioButton>(ViewIds.rBtnMale)!!.isChecked) {
                     gender = "m"
-                } else if (findViewById<RadioButton>(ViewIds.rBtnFemale).isChecked) {
+                } else if (findViewById<RadioButton>(ViewIds.rBtnFemale)!!.isChecked) {
                     gender = "f"
                 }
                 designParams["gender"] = gender
@@ -222,11 +224,11 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                     // The work runs on the io scheduler and results come back on the main thread,
                     // so the consumers may touch the UI.
                     AppUtils.observeNetworkAvailability(this)
-                        .filter(AlwaysTruePredicate)
-                        .map(CreateUserMapper(viewModel, designParams))
+                        .filter(AlwaysTruePredicate.INSTANCE)
+                        .flatMap(CreateUserMapper<Any, Any>(viewModel, designParams))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        ?.subscribe(LoginResultConsumer(viewModel), LoginErrorConsumer(viewModel))
+                        ?.subscribe(LoginResultConsumer<Any>(viewModel), LoginErrorConsumer<Any>(viewModel))
                 } else {
                     hideProgress()
                     showToast(getString(R.string.no_internet_found), isError = true)
@@ -241,7 +243,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                     maxCalendar[Calendar.YEAR] - 13, maxCalendar[Calendar.MONTH],
                     maxCalendar[Calendar.DAY_OF_MONTH]
                 )
-                AppUtils.hideKeyboard(findViewById(ViewIds.tvBirthday))
+                AppUtils.hideKeyboard(findViewById<View>(ViewIds.tvBirthday)!!)
                 var datePickerDialog: DatePickerDialog? = null
                 // When the stored year equals the limit year, the dialog opens at the limit date
                 // instead of the stored date.
@@ -273,7 +275,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
         // Measuring with 0 (UNSPECIFIED) for both dimensions gives a wrap-content height before
         // layout has run.
         tIEmail?.measure(0, 0)
-        val emailHeight = tIEmail.measuredHeight
+        val emailHeight = tIEmail!!.measuredHeight
         var emailParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             emailHeight
@@ -293,7 +295,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
         viewModel = ViewModelProvider(this).get(SignInViewModel::class.java)
         // The observer is tied to this activity's lifecycle, so results only arrive while it is
         // active.
-        viewModel.loginResult.observe(this, SignInObserver(this))
+        viewModel.loginResult.observe(this, SignInObserver<Any>(this))
 
         findViewById<AppCompatButton>(ViewIds.btnSignIn)?.setOnClickListener(this)
         findViewById<AppCompatTextView>(ViewIds.tvBirthday)?.setOnClickListener(this)

@@ -29,11 +29,11 @@ import com.tortevex.proximity.android.datalayer.model.SubscriptionProductId
 import app.subscription.adapter.SubscriptionAdapter
 import app.api.inject.ApiInjectableBase
 import com.tortevex.proximity.android.ui.webview.MyWebViewActivity
-import com.tortevex.proximity.android.utils.extensions.buildTitleValueText
-import com.tortevex.proximity.android.utils.extensions.calculatePercentage
-import com.tortevex.proximity.android.utils.extensions.formatPrice
-import com.tortevex.proximity.android.utils.extensions.getCurrencySymbol
-import com.tortevex.proximity.android.utils.extensions.observeNetworkAvailability
+import app.util.AppUtils
+import app.util.buildTitleValueText
+import app.util.calculatePercentage
+import app.util.getCurrencySymbol
+import app.util.observeNetworkAvailability
 import com.tortevex.proximity.android.utils.extensions.showToastDefault
 import com.tortevex.proximity.androidapp.R
 import io.reactivex.Observable
@@ -49,6 +49,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import app.billing.u
+import app.billing.DialogUtils
+import app.subscription.SkuDetailsListener
+import app.subscription.SubscriptionLoadObserver
 import retrofit2.Response
 
 /**
@@ -65,7 +68,9 @@ class SubscriptionActivity :
     lateinit var adapter: SubscriptionAdapter
     val productIds =
         ArrayList<String>()
+    @JvmField
     var skuDetailsList: List<SkuDetails> = arrayListOf()
+    @JvmField
     val subscriptionData =
         ArrayList<InAppSubscriptionData>()
     val productList = ArrayList<SubscriptionProductId>()
@@ -97,12 +102,14 @@ class SubscriptionActivity :
         viewModel.activeSubscriptionLiveData.observe(this,
             Observer { sendSubscriptionsLoaded(this, it) }
         )
-        viewModel.purchaseLiveData.observe(this,
+        viewModel.purchaseItem.observe(this,
             Observer { sendPurchaseResult(this, it) }
         )
-        viewModel.subscriptionLiveData.observe(this,
+        viewModel.subscriptionProductLiveData.observe(this,
             Observer { sendProductsLoaded(this, it) }
         )
+        // The account refresh after a validated purchase stores the new IDP / PS_BGC flags.
+        viewModel.accountResponseLiveData.observe(this, SubscriptionLoadObserver<Any>(this))
         sendPendingReceipts(viewModel)
 
         adapter = SubscriptionAdapter { data, position, actionId ->
@@ -145,7 +152,7 @@ class SubscriptionActivity :
         billingClient?.endConnection()
     }
 
-    override fun getLayoutRes(): Int? = R.layout.activity_subscription
+    override fun getLayoutResId(): Int? = R.layout.activity_subscription
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -165,8 +172,8 @@ class SubscriptionActivity :
         // Both groups are fetched in parallel, and zip emits only after both respond.
         // listOfNotNull drops a null body, so the list holds 0 to 2 entries. An error on either
         // request posts null instead.
-        val bgcProducts = viewModel.getSubscriptionProducts(appPref, "PS_BGC").subscribeOn(Schedulers.io())
-        val identityProducts = viewModel.getSubscriptionProducts(appPref, "IDENTITY").subscribeOn(Schedulers.io())
+        val bgcProducts = viewModel.fetchSubscriptionProducts(appPref, "PS_BGC").subscribeOn(Schedulers.io())
+        val identityProducts = viewModel.fetchSubscriptionProducts(appPref, "IDENTITY").subscribeOn(Schedulers.io())
         Observable.zip(
             bgcProducts,
             identityProducts,
@@ -177,8 +184,8 @@ class SubscriptionActivity :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { viewModel.subscriptionLiveData.value = it },
-                { viewModel.subscriptionLiveData.value = null }
+                { viewModel.subscriptionProductLiveData.value = it },
+                { viewModel.subscriptionProductLiveData.value = null }
             )
     }
 
@@ -207,7 +214,7 @@ class SubscriptionActivity :
                 // uid is stored as a Long. A missing value becomes the string "0".
                 bundle.putString("userUuid", pref.sharedPreferences.getLong("uid", 0L).toString())
                 bundle.putString("planType", planType)
-                u.u(bundle)
+                DialogUtils.addDefaultParams(bundle)
                 BaseApplication.instance.firebaseAnalytics.logEvent("SubscribeOptionClick", bundle)
 
                 val selectedSkuDetails =
@@ -235,11 +242,11 @@ class SubscriptionActivity :
             } else {
                 val dialog = Dialog(activity)
                 dialog.setContentView(R.layout.dialog_information_sub)
-                val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)
-                val tvMonthlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvMonthlyPlan)
-                val tvYearlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvYearlyPlan)
-                val tvSavePrice = dialog.findViewById<AppCompatTextView>(R.id.tvSavePrice)
-                val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tvTitle)
+                val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)!!
+                val tvMonthlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvMonthlyPlan)!!
+                val tvYearlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvYearlyPlan)!!
+                val tvSavePrice = dialog.findViewById<AppCompatTextView>(R.id.tvSavePrice)!!
+                val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tvTitle)!!
 
                 u.q0(dialog, true)
                 inAppSubscriptionData.groupId?.let { groupId ->
@@ -315,7 +322,7 @@ class SubscriptionActivity :
                         val text = activity.buildTitleValueText(
                             activity.getString(
                                 R.string.msg_save_amount,
-                                "${getCurrencySymbol(sku.priceCurrencyCode)} ${formatPrice(sku.priceAmountMicros)}"
+                                "${getCurrencySymbol(sku.priceCurrencyCode)} ${AppUtils.formatPriceMicros(sku.priceAmountMicros)}"
                             ),
                             activity.getString(
                                 R.string.msg_save_percentage,
@@ -338,7 +345,7 @@ class SubscriptionActivity :
                         val text = activity.buildTitleValueText(
                             activity.getString(
                                 R.string.msg_save_amount,
-                                "${getCurrencySymbol(sku.priceCurrencyCode)} ${formatPrice(sku.priceAmountMicros)}"
+                                "${getCurrencySymbol(sku.priceCurrencyCode)} ${AppUtils.formatPriceMicros(sku.priceAmountMicros)}"
                             ),
                             activity.getString(
                                 R.string.msg_save_percentage,
@@ -362,7 +369,7 @@ class SubscriptionActivity :
                 intent.putExtra("url", "https://www.account-portal.example/site/my-account.view")
                 intent.putExtra("title", activity.getString(R.string.subscription_plan))
                 intent.putExtra("useCookie", true)
-                activity.launchActivity(intent, false, R.anim.enter_from_right, R.anim.exit_to_left)
+                activity.openScreenAndFinish(intent, false, R.anim.enter_from_right, R.anim.exit_to_left)
             }
             else -> {
             }
@@ -457,13 +464,11 @@ class SubscriptionActivity :
                     val query = SkuDetailsParams.newBuilder()
                         .setSkusList(activity.productIds)
                         .setType(BillingClient.SkuType.SUBS)
-                    // The response code is ignored, and null details become an empty list. The
-                    // callback only stores the list and refreshes no views.
+                    // The response code is ignored. The callback attaches the SKU details to each
+                    // product, fills the plan list and shows the restorable subscriptions.
                     activity.billingClient?.querySkuDetailsAsync(
                         query.build(),
-                        SkuDetailsResponseListener { _, skuDetails ->
-                            activity.skuDetailsList = skuDetails ?: arrayListOf()
-                        }
+                        SkuDetailsListener(activity)
                     )
                 } else {
                     activity.showEmptyView()
@@ -513,10 +518,10 @@ class SubscriptionActivity :
             val subscriptionViewModel = activity.viewModel
             val pref = activity.appPref
             // filter { it } means a fetch runs only while the network is reported available. Each
-            // true emission triggers a new getActiveSubscriptions call.
-            observeNetworkAvailability(activity)
+            // true emission triggers a new fetchActiveSubscription call.
+            activity.observeNetworkAvailability()
                 .filter { it }
-                .flatMap { subscriptionViewModel.getActiveSubscriptions(pref) }
+                .flatMap { subscriptionViewModel.fetchActiveSubscription(pref) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -533,7 +538,7 @@ class SubscriptionActivity :
 
     fun sendPurchaseResult(
         activity: SubscriptionActivity,
-        itemData: ItemLiveData?
+        itemData: ItemLiveData<Boolean, Response<Void>>?
     ) {
         activity.hideProgress()
         if (itemData != null) {
@@ -555,13 +560,13 @@ class SubscriptionActivity :
                     bundle.putString("userUuid", pref.sharedPreferences.getLong("uid", 0L).toString())
                     bundle.putString("paymentStatus", "${response.code()}")
                     bundle.putString("paymentMessage", response.message())
-                    u.u(bundle)
+                    DialogUtils.addDefaultParams(bundle)
                     BaseApplication.instance.firebaseAnalytics.logEvent("ServerSubscriptionSuccessStatus", bundle)
                     // Removes the receipt that onPurchasesUpdated stored under this SKU, now that
                     // the server accepted it.
                     activity.appPref.clearValue("${itemData.other}")
                     activity.showProgress()
-                    activity.viewModel.sendSubscriptionEvent(activity.appPref, activity)
+                    activity.viewModel.loadAccountData(activity.appPref, activity)
                 } else {
                     activity.showToastDefault(activity.getString(R.string.error_message), isLong = true)
                     u.U(
@@ -630,7 +635,7 @@ class SubscriptionActivity :
                         containerView.findViewById<AppCompatTextView>(R.id.tvSubscriptionTitle)
                     val tvSubscriptionPlan =
                         containerView.findViewById<AppCompatTextView>(R.id.tvSubscriptionPlan)
-                    val btnRestore = containerView.findViewById<AppCompatButton>(R.id.btnRestore)
+                    val btnRestore = containerView.findViewById<AppCompatButton>(R.id.btnRestore)!!
                     val skuDetails =
                         findSkuDetails(skuDetailsList as ArrayList<SkuDetails>, purchase.sku)
                     if (skuDetails != null) {
@@ -725,10 +730,10 @@ class SubscriptionActivity :
             bundle.putString("orderId", itemData.orderId)
             bundle.putString("purchaseToken", itemData.purchaseToken)
             bundle.putString("purchaseState", itemData.purchaseState.toString())
-            u.u(bundle)
+            DialogUtils.addDefaultParams(bundle)
             BaseApplication.instance.firebaseAnalytics.logEvent("AndroidLibSubscriptionSuccessStatus", bundle)
 
-            viewModel.sendPurchaseReceipt(
+            viewModel.validatePurchase(
                 this,
                 itemData.sku,
                 appPref,
@@ -780,7 +785,7 @@ class SubscriptionActivity :
                     result.responseCode
                 )
             } catch (e: Exception) {
-                u.q("Error_", e.localizedMessage!!)
+                DialogUtils.log("Error_", e.localizedMessage!!)
             }
         }
     }

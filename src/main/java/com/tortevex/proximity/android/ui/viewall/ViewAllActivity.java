@@ -65,7 +65,7 @@ public final class ViewAllActivity extends BaseActivity
   /** Opens the profile of the given user when the requested action is 1. */
   public static final void openUserProfile(ViewAllActivity activity, UserGeneralInfo info, int position, int action) {
     if (action == 1) {
-      BaseActivity.openProfile$default(activity, info, false, 2, null);
+      activity.openUserProfile(info, false);
     }
   }
 

@@ -18,7 +18,8 @@ import app.util.AppUtils
 import com.tortevex.proximity.androidapp.R
 
 class MyWebViewActivity : BaseActivity(), View.OnClickListener {
-    private var url = ""
+    @JvmField
+    var url = ""
     private var title = ""
     private var isEventUrl: Boolean = false
 
@@ -47,7 +48,7 @@ class MyWebViewActivity : BaseActivity(), View.OnClickListener {
         title = intent.getStringExtra("title")!!
 
         findViewById<AppCompatTextView>(ViewIds.tvTitle)?.text = title
-        findViewById<AppCompatImageButton>(ViewIds.imgBtnBack).setOnClickListener(this)
+        findViewById<AppCompatImageButton>(ViewIds.imgBtnBack)!!.setOnClickListener(this)
 
         if (AppUtils.isNetworkAvailable(this)) {
 
@@ -72,7 +73,7 @@ class MyWebViewActivity : BaseActivity(), View.OnClickListener {
             CookieManager.getInstance().setCookie(
                 url,
                 appPref.sharedPreferences.getString("Cookie", "") as String,
-                MyWebViewValueCallback(this)
+                MyWebViewValueCallback<Any>(this)
             )
         } else {
             findViewById<WebView>(ViewIds.webView)?.loadUrl(url)
@@ -98,8 +99,8 @@ class MyWebViewActivity : BaseActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
 
-        if (findViewById<WebView>(ViewIds.webView).canGoBack()) {
-            findViewById<WebView>(ViewIds.webView).goBack()
+        if (findViewById<WebView>(ViewIds.webView)!!.canGoBack()) {
+            findViewById<WebView>(ViewIds.webView)!!.goBack()
         } else {
             super.onBackPressed()
         }

@@ -83,7 +83,7 @@ public class PeopleReviewTagView
 
             // Right and bottom margins from the tag layout are kept when positive. Otherwise the
             // adapter spacing is used; for example, rightMargin 0 with hashTagSpacing 8 gives 8.
-            lp.setMargins(lp.leftMargin, lp.topMargin, (lp.rightMargin > 0) ? lp.rightMargin : adapter.hashTagSpacing, (lp.bottomMargin > 0) ? lp.bottomMargin : adapter.lineSpacing);
+            lp.setMargins(lp.leftMargin, lp.topMargin, (lp.rightMargin > 0) ? lp.rightMargin : adapter.spacing, (lp.bottomMargin > 0) ? lp.bottomMargin : adapter.lineSpacing);
 
             AppCompatTextView textView = view.findViewById(R.id.tvHashtag);
             if (textView != null) {
@@ -138,15 +138,15 @@ public class PeopleReviewTagView
     }
 
     public int getHashTagPadding() {
-        return adapter.hashTagPadding;
+        return adapter.padding;
     }
 
     public int getHashTagSidePadding() {
-        return adapter.hashTagSidePadding;
+        return adapter.sidePadding;
     }
 
     public int getHashTagSpacing() {
-        return adapter.hashTagSpacing;
+        return adapter.spacing;
     }
 
     public int getLineSpacing() {
@@ -265,15 +265,15 @@ public class PeopleReviewTagView
     }
 
     public void setHashTagPadding(int hashTagPadding) {
-        adapter.hashTagPadding = hashTagPadding;
+        adapter.padding = hashTagPadding;
     }
 
     public void setHashTagSidePadding(int hashTagSidePadding) {
-        adapter.hashTagSidePadding = hashTagSidePadding;
+        adapter.sidePadding = hashTagSidePadding;
     }
 
     public void setHashTagSpacing(int hashTagSpacing) {
-        adapter.hashTagSpacing = hashTagSpacing;
+        adapter.spacing = hashTagSpacing;
     }
 
     public void setLineSpacing(int lineSpacing) {

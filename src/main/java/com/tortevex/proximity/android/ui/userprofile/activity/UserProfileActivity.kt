@@ -28,14 +28,14 @@ import com.tortevex.proximity.android.ui.backgroundreport.BgReportActivity
 import app.dashboard.profile.UserProfileFragment
 import com.tortevex.proximity.android.ui.search.SearchActivity
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity
-import com.tortevex.proximity.android.ui.userprofile.aboutuser.AboutUserFragment
-import com.tortevex.proximity.android.ui.userprofile.courtrecord.CourtRecordFragment
+import app.profile.AboutUserFragment
+import app.userprofile.courtrecord.CourtRecordFragment
 import app.userprofile.courtrecord.FirstActionClickListener
 import app.userprofile.courtrecord.SecondActionClickListener
 import app.userprofile.courtrecord.ThirdActionClickListener
-import com.tortevex.proximity.android.ui.userprofile.educationinfo.EducationFragment
-import com.tortevex.proximity.android.ui.userprofile.familyfriend.FFFragment
-import com.tortevex.proximity.android.ui.userprofile.fauser.FAUserFragment
+import app.profile.action.EducationInfoFragment as EducationFragment
+import app.profile.familyfriends.FamilyFriendsFragment as FFFragment
+import fauser.ui.FaUserFragment as FAUserFragment
 import app.userprofile.emptystate.EmptyStateObserver
 import app.userprofile.emptystate.ProfilePagerAdapter
 import app.userprofile.emptystate.UserProfileErrorObserver
@@ -51,10 +51,10 @@ import app.userprofile.review.ReviewTagsErrorConsumer
 import app.userprofile.review.ReviewTagsMapper
 import app.userprofile.review.ReviewTagsPredicate
 import app.userprofile.review.ReviewViewModel
-import com.tortevex.proximity.android.ui.userprofile.reviewuser.ReviewUserFragment
+import app.review.fragment.ReviewRatingsFragment as ReviewUserFragment
 import app.profile.contactinfo.SocialLinkClickListener
-import com.tortevex.proximity.android.ui.userprofile.usercontactinfo.UserContactInfoFragment
-import com.tortevex.proximity.android.ui.userprofile.userphoto.UserPhotoFragment
+import app.profile.contactinfo.ContactInfoFragment as UserContactInfoFragment
+import app.profile.photos.UserPhotosFragment as UserPhotoFragment
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView
 import com.tortevex.proximity.android.utils.view.CustomTabLayout
 import com.tortevex.proximity.android.utils.view.CustomViewPager
@@ -71,14 +71,14 @@ import java.util.Locale
  */
 class UserProfileActivity : BaseActivity(), View.OnClickListener {
 
-    private var isUserProfile: Boolean = false
+    internal var isUserProfile: Boolean = false
     private var isByUserId: Boolean = false
-   private var userProfileData: UserProfileResponse? = null
-    private var adl: String? = null
+   internal var userProfileData: UserProfileResponse? = null
+    internal var adl: String? = null
     private var userId: String? = null
     private var profileType: String? = null
     private var userGeneralInfo: UserGeneralInfo? = null
-    private lateinit var viewModel: ReviewViewModel
+    internal lateinit var viewModel: ReviewViewModel
 
     private val fragments: ArrayList<Fragment> = ArrayList()
     private val tabTitles: ArrayList<String> = ArrayList()
@@ -86,17 +86,17 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
      * Assigned near the end of onCreate. populateProfile and updateOtherUserTab read it and would
      * throw if called earlier.
      */
-    private lateinit var userProfileViewPager: ProfilePagerAdapter
+    internal lateinit var userProfileViewPager: ProfilePagerAdapter
     private var tabCount: Int = 0
     /**
      * Replaced wholesale by setReviewTags, and only on a 200 response.
      */
-    private var reviewTags = arrayListOf<ReviewTag>()
+    internal var reviewTags = arrayListOf<ReviewTag>()
     /**
      * Replaced wholesale by setRelatedNames, and only on a 200 response.
      */
-    private var relatedNames = arrayListOf<String>()
-    private var currentFragment: Fragment? = null
+    internal var relatedNames = arrayListOf<String>()
+    internal var currentFragment: Fragment? = null
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_other_user_profile
@@ -116,7 +116,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
              userId = getString("userId")
             userGeneralInfo = getParcelable("userGeneralInfo")
             // Written to the shared companion field so the last tab's title can use this name.
-            otherUserFirstName = userGeneralInfo?.name?.firstname.toString()
+            otherUserFirstName = userGeneralInfo?.name?.firstname.orEmpty()
             profileType = getString("type")
         }
 
@@ -148,7 +148,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
         // Runs on an io thread and delivers on the main thread. Every emission passes the filter
         // here, unlike the second stream, which filters with ReviewTagsPredicate.
         AppUtils.observeNetworkAvailability(this)
-            .filter(AlwaysTruePredicate)
+            .filter(AlwaysTruePredicate.INSTANCE)
             .flatMap(viewModel.let { ReviewRelationshipsMapper(it) }
             )
             .subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
         // A second network-availability stream, gated by ReviewTagsPredicate, that feeds the view
         // model through the mapper and consumers named below.
         AppUtils.observeNetworkAvailability(this)
-            .filter(ReviewTagsPredicate)
+            .filter(ReviewTagsPredicate.INSTANCE)
             .flatMap(viewModel.let { ReviewTagsMapper(it) }
             )
             .subscribeOn(Schedulers.io())
@@ -266,7 +266,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
         // Falls back to the first name in the profile response when the launch bundle supplied no
         // first name.
         val nameForTab = if (otherUserFirstName.isEmpty()) {
-            userProfileData?.name?.firstname.toString()
+            userProfileData?.name?.firstname.orEmpty()
         }else {
             otherUserFirstName
         }
@@ -276,20 +276,20 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
 
         // Linking the tab layout to the pager creates tabs from the adapter. They are then cleared
         // and re-added, one blank tab per title.
-        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)
+        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!
             .setupWithViewPager(findViewById(R.id.vpUserOtherProfile))
-        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).removeAllTabs()
+        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.removeAllTabs()
 
         for (s in tabTitles) {
-            findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).addTab(
-                findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).newTab()
+            findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.addTab(
+                findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.newTab()
             )
         }
 
         userProfileViewPager = ProfilePagerAdapter(
             supportFragmentManager, tabCount, fragments, tabTitles
         )
-        (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)).apply {
+        (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)!!).apply {
             adapter = userProfileViewPager
             // Every page is kept alive (nine here), so populateProfile can reach the views of
             // pages the user has not opened. Without this, a distant page may have no view, and
@@ -300,7 +300,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
 
         // a given type opens the reviews tab directly
         if (profileType != null && profileType?.isNotEmpty() == true) {
-            (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)).apply {
+            (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)!!).apply {
                 // Index 6 is the ReviewUserFragment position. It must move with the fragment order
                 // above.
                 currentItem = 6
@@ -315,6 +315,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
          * activity. It is overwritten only when the launch bundle is present, so a launch without
          * one keeps the previous value.
          */
+        @JvmField
         var otherUserFirstName = ""
 
         @JvmStatic
@@ -1069,7 +1070,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
         // A null or empty name leaves the tab title and the fragment unchanged.
         if (!TextUtils.isEmpty(userFirstName)) {
             // Index 8 is the last tab, the find-another-user page.
-            val tab: TabLayout.Tab? = findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).getTabAt(8)
+            val tab: TabLayout.Tab? = findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.getTabAt(8)
             tab?.text = getString(R.string.find_another_user,userFirstName)
 
             val userFrag= userProfileViewPager.getItem(8) as FAUserFragment
@@ -1079,7 +1080,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
             if(CommonUtils.isNullOrEmpty(userFrag.userInfo?.lastName) && userProfile!=null) {
                 userFrag.userInfo?.name = userProfile.name
                 userFrag.userInfo?.address = userProfile.currentAddress
-                userFrag.viewModel?.refresh()
+                userFrag.viewModel?.invalidate()
             }
         }
     }
@@ -1101,7 +1102,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
                         flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                         setIntent(this)
                     }
-                openScreenAndFinish(shareIntent, true, enterAnimation = R.anim.enter_from_right, exitAnimation = R.anim.exit_to_left)
+                openScreenAndFinish(shareIntent, true, enterAnim = R.anim.enter_from_right, exitAnim = R.anim.exit_to_left)
 
             }
 
@@ -1134,6 +1135,6 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
             putExtra("bgReportType", if (isIdp) "IDP" else "PS_BGC")
             putExtra("fullUserName", AppUtils.formatFullNameDefault(name))
         }
-        openScreenAndFinish(intent, false, enterAnimation = R.anim.enter_from_right, exitAnimation = R.anim.exit_to_left)
+        openScreenAndFinish(intent, false, enterAnim = R.anim.enter_from_right, exitAnim = R.anim.exit_to_left)
     }
 }

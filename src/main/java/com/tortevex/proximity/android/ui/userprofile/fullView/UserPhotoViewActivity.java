@@ -1,6 +1,5 @@
 package com.tortevex.proximity.android.ui.userprofile.fullView;
 
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import com.tortevex.proximity.android.utils.view.CustomViewPager;
 import com.tortevex.proximity.androidapp.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class UserPhotoViewActivity extends BaseActivity implements
     View.OnClickListener {
   public HashMap viewCache;
   public int currentPosition;
-  public List<ExtraMedium> medias = EmptyList.INSTANCE;
+  public List<ExtraMedium> medias = Collections.emptyList();
   public ArrayList<FullscreenPhotoFragment> fragments = new ArrayList<FullscreenPhotoFragment>();
 
   public PhotoPagerAdapter pagerAdapter;

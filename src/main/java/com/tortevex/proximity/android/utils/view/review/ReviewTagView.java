@@ -55,12 +55,12 @@ public class ReviewTagView extends ViewGroup implements Observer {
             removeAllViews();
             View tagView;
             ReviewTag reviewTag;
-            for (int i = 0; i < tagAdapter.tagList.size(); i++) {
-                reviewTag = i < tagAdapter.tagList.size() ? tagAdapter.tagList.get(i) : null;
+            for (int i = 0; i < tagAdapter.tags.size(); i++) {
+                reviewTag = i < tagAdapter.tags.size() ? tagAdapter.tags.get(i) : null;
                 tagView = null;
                 if (reviewTag != null) {
                     // An item layout of 0 falls back to the adapter's default layout.
-                    int layoutRes = tagAdapter.getItemLayoutRes(i) != 0 ? tagAdapter.getItemLayoutRes(i) : tagAdapter.layoutRes;
+                    int layoutRes = tagAdapter.getLayoutId(i) != 0 ? tagAdapter.getLayoutId(i) : tagAdapter.layoutRes;
                     tagView = tagAdapter.inflater.inflate(layoutRes, this, false);
                     bindHashtagView(reviewTag, tagView);
                 }
@@ -80,7 +80,7 @@ public class ReviewTagView extends ViewGroup implements Observer {
         int top = layoutParams.topMargin;
         // Margins of 0 or less take the adapter's spacing, so a zero margin in XML cannot remove
         // the gap.
-        int right = layoutParams.rightMargin > 0 ? layoutParams.rightMargin : tagAdapter.horizontalSpacing;
+        int right = layoutParams.rightMargin > 0 ? layoutParams.rightMargin : tagAdapter.spacing;
         int bottom = layoutParams.bottomMargin > 0 ? layoutParams.bottomMargin : tagAdapter.lineSpacing;
         layoutParams.setMargins(left, top, right, bottom);
         AppCompatTextView tvHashTag = hashtagView.findViewById(R.id.tvHashtag);
@@ -89,15 +89,15 @@ public class ReviewTagView extends ViewGroup implements Observer {
                 // A rating of -1 appends otherUserFirstName and uses the orange background; any
                 // other rating uses green. The description must be non-null.
                 if (reviewTag.getTagRating() != null && reviewTag.getTagRating() == -1) {
-                    tvHashTag.setText(tagAdapter.getCapitalizedString(reviewTag.getTagDescription().concat(" ").concat(UserProfileActivity.otherUserFirstName)));
+                    tvHashTag.setText(tagAdapter.capitalize(reviewTag.getTagDescription().concat(" ").concat(UserProfileActivity.otherUserFirstName)));
                     tvHashTag.setBackground(tagAdapter.context.getResources().getDrawable(R.drawable.bg_hashtag_orange_cornerless_border));
                 } else {
-                    tvHashTag.setText(tagAdapter.getCapitalizedString(Objects.requireNonNull(reviewTag.getTagDescription())));
+                    tvHashTag.setText(tagAdapter.capitalize(Objects.requireNonNull(reviewTag.getTagDescription())));
                     tvHashTag.setBackground(tagAdapter.context.getResources().getDrawable(R.drawable.bg_hashtag_green_cornerless_border));
                 }
             } catch (Resources.NotFoundException exception) {
                 exception.printStackTrace();
-                tvHashTag.setText(tagAdapter.getCapitalizedString(Objects.requireNonNull(reviewTag.getTagDescription())));
+                tvHashTag.setText(tagAdapter.capitalize(Objects.requireNonNull(reviewTag.getTagDescription())));
             }
         }
     }
@@ -115,7 +115,7 @@ public class ReviewTagView extends ViewGroup implements Observer {
     }
 
     public List<ReviewTag> getHashTagList() {
-        return tagAdapter.tagList;
+        return tagAdapter.tags;
     }
 
     public int getHashTagPadding() {
@@ -127,7 +127,7 @@ public class ReviewTagView extends ViewGroup implements Observer {
     }
 
     public int getHashTagSpacing() {
-        return tagAdapter.horizontalSpacing;
+        return tagAdapter.spacing;
     }
 
     public int getLineSpacing() {
@@ -150,10 +150,10 @@ public class ReviewTagView extends ViewGroup implements Observer {
             // previous line's height. Example: width 300, no padding, widths 120, 120, 120: the
             // third gives tx 360 > 300, so it wraps.
             for (int i = 0; i < childCount; i++) {
-                if (tagAdapter.tagList.isEmpty() || tagAdapter.tagList.size() <= 0) {
+                if (tagAdapter.tags.isEmpty() || tagAdapter.tags.size() <= 0) {
                     continue;
                 }
-                ReviewTag reviewTag = tagAdapter.tagList.get(i);
+                ReviewTag reviewTag = tagAdapter.tags.get(i);
                 View childView = this.getChildAt(i);
                 ViewGroup.MarginLayoutParams lp = (MarginLayoutParams) childView.getLayoutParams();
                 if (childView.getVisibility() == GONE) {
@@ -203,7 +203,7 @@ public class ReviewTagView extends ViewGroup implements Observer {
     }
 
     public void setHashTagSpacing(int spacing) {
-        tagAdapter.horizontalSpacing = spacing;
+        tagAdapter.spacing = spacing;
     }
 
     public void setLineSpacing(int lineSpacing) {
@@ -310,7 +310,7 @@ public class ReviewTagView extends ViewGroup implements Observer {
     }
 
     public void setHashTagList(ArrayList<ReviewTag> reviewTagList) {
-        tagAdapter.setHashTagList(reviewTagList);
+        tagAdapter.setTags(reviewTagList);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity;
 import retrofit2.Response;
 
 /**
- * Forwards each invite response resource to InviteContactActivity.handleInviteResponse, along with
+ * Forwards each invite response resource to InviteContactActivity.onUploadResult, along with
  * the activity it was created for.
  */
 public final class InviteContactObserver<T> implements Observer {
@@ -23,6 +23,6 @@ public final class InviteContactObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         Response resource = (Response) obj;
         Intrinsics.checkNotNullExpressionValue(resource, "response");
-        InviteContactActivity.handleInviteResponse(this.activity, resource);
+        InviteContactActivity.onUploadResult(this.activity, resource);
     }
 }

@@ -10,9 +10,9 @@ import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity;
 
 /**
  * Three-argument callback for the adapter: the contact, its new checked state and a position,
- * passed straight to onContactChecked.
+ * passed straight to onContactAction.
  */
-public final class ItemClickHandler extends Lambda implements Function3<ContactDetail, Boolean, Integer, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function3<ContactDetail, Boolean, Integer, Unit> {
     public final InviteContactActivity activity;
 
     public ItemClickHandler(InviteContactActivity inviteContactActivity) {
@@ -26,7 +26,7 @@ public final class ItemClickHandler extends Lambda implements Function3<ContactD
         boolean checked = bool.booleanValue();
         int position = num.intValue();
         Intrinsics.checkNotNullParameter(contactDetail, "item");
-        InviteContactActivity.onContactChecked(this.activity, contactDetail, checked, position);
+        InviteContactActivity.onContactAction(this.activity, contactDetail, checked, position);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = TextFormatUtils.inflate(viewGroup, "parent", R.layout.item_invite_contact, viewGroup, false);
+        View view = TextFormatUtils.inflateLayout(viewGroup, "parent", R.layout.item_invite_contact, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ContactViewHolder(view);
     }
