@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
@@ -557,59 +558,7 @@ object DialogUtils {
      */
     @JvmStatic
     fun getStructuredContacts(contacts: ArrayList<ContactDetail>): JSONArray {
-        val array = JSONArray()
-        for (contact in contacts) {
-            val numbers = JSONArray()
-            contact.lstContactNumber?.forEach {
-                numbers.put(
-                    JSONObject()
-                        .put("contactNumberId", it.contactNumberId)
-                        .put("contactNumber", it.contactNumber)
-                        .put("type", it.type)
-                )
-            }
-            val emails = JSONArray()
-            contact.lstEmail?.forEach {
-                emails.put(
-                    JSONObject()
-                        .put("emailId", it.emailId)
-                        .put("emailValue", it.emailValue)
-                        .put("type", it.type)
-                )
-            }
-            val addresses = JSONArray()
-            contact.lstAddress?.forEach {
-                addresses.put(
-                    JSONObject()
-                        .put("addressId", it.addressId)
-                        .put("addressLine", it.addressLine)
-                        .put("city", it.city)
-                        .put("state", it.state)
-                        .put("pincode", it.pincode)
-                        .put("country", it.country)
-                        .put("type", it.type)
-                )
-            }
-            array.put(
-                JSONObject()
-                    .put("id", contact.id)
-                    .put("contactId", contact.contactId)
-                    .put("contactRowId", contact.contactRowId)
-                    .put("contactName", contact.contactName)
-                    .put("firstName", contact.firstName)
-                    .put("middleName", contact.middleName)
-                    .put("lastName", contact.lastName)
-                    .put("jobTitle", contact.jobTitle)
-                    .put("profession", contact.profession)
-                    .put("contactCreated", contact.contactCreated)
-                    .put("contactUpdated", contact.contactUpdated)
-                    .put("autoDeleted", contact.autoDeleted)
-                    .put("lstContactNumber", numbers)
-                    .put("lstEmail", emails)
-                    .put("lstAddress", addresses)
-            )
-        }
-        return array
+        return JSONArray(Gson().toJson(contacts))
     }
 
     // ---------------------------------------------------------------------------------------------
