@@ -21,10 +21,6 @@ public class InstantSearch {
         connect(activity.getWindow().getDecorView());
     }
 
-    public Searcher getSearcher() {
-        return searcher;
-    }
-
     private void connect(View view) {
         if (view instanceof SearchBox) {
             ((SearchBox) view).setOnQueryTextListener(new SearchView.OnQueryTextListener() {

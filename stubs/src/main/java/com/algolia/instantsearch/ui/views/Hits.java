@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The row layout is the layout's "itemLayout" attribute (any namespace), else setItemLayout(int),
- * else the app layout named "algolia_item". Scrolling near the end loads the next page.
+ * The row layout is the layout's "itemLayout" attribute (any namespace), else the app layout
+ * named "algolia_item". Scrolling near the end loads the next page.
  */
 public class Hits extends RecyclerView implements AlgoliaResultsListener, AlgoliaErrorListener {
     private static final int LOAD_MORE_THRESHOLD = 5;
@@ -63,10 +63,6 @@ public class Hits extends RecyclerView implements AlgoliaResultsListener, Algoli
                 if (last >= hits.size() - LOAD_MORE_THRESHOLD && searcher.hasMoreHits()) searcher.loadMore();
             }
         });
-    }
-
-    public void setItemLayout(int layoutRes) {
-        this.itemLayout = layoutRes;
     }
 
     /** The searcher asked for further pages while scrolling (set by InstantSearch). */
