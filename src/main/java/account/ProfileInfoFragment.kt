@@ -158,7 +158,7 @@ open class ProfileInfoFragment : Fragment() {
             layout_gravity: Int = 0
     ) {
         val viewAllView = View.inflate(activity, R.layout.layout_view_all, null)
-        val tvViewAll = viewAllView.findViewById<AppCompatTextView>(R.id.tvViewAll)!!
+        val tvViewAll = viewAllView.findViewById<AppCompatTextView>(R.id.tvViewAll)
         tvViewAll.text =
             AppUtils.getUnderlinedText(getString(R.string.view_all))
 

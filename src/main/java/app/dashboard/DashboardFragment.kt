@@ -83,13 +83,13 @@ class DashboardFragment : ProfileInfoFragment(), View.OnClickListener {
                     val btnInbox = dialogView.findViewById<AppCompatButton>(R.id.btnInbox)
                     val btnComposed = dialogView.findViewById<AppCompatButton>(R.id.btnComposed)
                     val btnSent = dialogView.findViewById<AppCompatButton>(R.id.btnSent)
-                    dialogView.findViewById<AppCompatImageView>(R.id.ivClose)!!
+                    dialogView.findViewById<AppCompatImageView>(R.id.ivClose)
                         .setOnClickListener(DismissClickListener(dialog))
                     // Each button passes the same index to its confirm wrapper as its mail
                     // listener.
-                    btnInbox!!.setOnClickListener(DialogConfirmClickListener(0, inboxClickListener, dialog))
-                    btnComposed!!.setOnClickListener(DialogConfirmClickListener(1, composeClickListener, dialog))
-                    btnSent!!.setOnClickListener(DialogConfirmClickListener(2, sentClickListener, dialog))
+                    btnInbox.setOnClickListener(DialogConfirmClickListener(0, inboxClickListener, dialog))
+                    btnComposed.setOnClickListener(DialogConfirmClickListener(1, composeClickListener, dialog))
+                    btnSent.setOnClickListener(DialogConfirmClickListener(2, sentClickListener, dialog))
                     dialog.setContentView(dialogView)
                     dialog.show()
                     dialog.setCanceledOnTouchOutside(true)
@@ -153,7 +153,7 @@ class DashboardFragment : ProfileInfoFragment(), View.OnClickListener {
         for (title in tabTitles) {
 
             requireView().findViewById<CustomTabLayout>(ViewIds.tlDashboard)?.addTab(
-                requireView().findViewById<CustomTabLayout>(ViewIds.tlDashboard)!!.newTab()
+                requireView().findViewById<CustomTabLayout>(ViewIds.tlDashboard).newTab()
             )
         }
 

@@ -78,14 +78,14 @@ class WsfuFragment : ProfileInfoFragment(), View.OnClickListener {
         // reads fragmentHost.adapter.
         adapter = UserListAdapter(itemClick, retry)
 
-        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)!!.adapter = adapter
+        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser).adapter = adapter
 
         val  mEmptyView = requireView().findViewById<LinearLayout>(ViewIds.llEmptyViewMain)
-        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)!!.setEmptyView(mEmptyView)
+        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser).setEmptyView(mEmptyView)
 
         // Until the first list arrives, the empty view shows only the loading icon with a blank
         // title.
-        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)!!
+        requireView().findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)
             .setEmptyTitleAndImage("", R.drawable.icn_loading)
 
         val preferences = appPref.sharedPreferences
@@ -153,13 +153,13 @@ class WsfuFragment : ProfileInfoFragment(), View.OnClickListener {
     }
 
     fun bindLoadState(loadingStatus: NetworkState?) {
-        val loadingProgressBar = requireView().findViewById<ProgressBar>(ViewIds.loadingProgressBar)!!
+        val loadingProgressBar = requireView().findViewById<ProgressBar>(ViewIds.loadingProgressBar)
         // The progress bar is hidden on every state update. After that, the swipe spinner shows
         // only while the status is RUNNING, and a null state stops it.
         loadingProgressBar.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.srlRefresh)
             ?.setRefreshing(loadingStatus?.status == Status.RUNNING)
-        requireView().findViewById<AppCompatButton>(ViewIds.retryLoadingButton)!!
+        requireView().findViewById<AppCompatButton>(ViewIds.retryLoadingButton)
             .setOnClickListener(RetryClickListener(this))
     }
 

@@ -41,7 +41,7 @@ class WsfuListObserver(private val fragmentHost: WsfuFragment) : Observer<PagedL
                     recycler.setEmptyData(emptyMessage)
                 }
             } else if (isEmpty && fragmentHost.adapter.itemCount == 0) {
-                rootView.findViewById<LinearLayout>(ViewIds.llNetworkMainView)!!.visibility =
+                rootView.findViewById<LinearLayout>(ViewIds.llNetworkMainView).visibility =
                     View.GONE
                 val recycler = rootView.findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)
                 if (recycler != null) {
@@ -49,7 +49,7 @@ class WsfuListObserver(private val fragmentHost: WsfuFragment) : Observer<PagedL
                     recycler.setEmptyData(emptyMessage)
                 }
             } else {
-                rootView.findViewById<LinearLayout>(ViewIds.llNetworkMainView)!!.visibility =
+                rootView.findViewById<LinearLayout>(ViewIds.llNetworkMainView).visibility =
                     View.GONE
                 val recycler = rootView.findViewById<CustomRecyclerView>(ViewIds.rvWsfuUser)
                 // A non-empty list clears the empty-view message.

@@ -17,7 +17,7 @@ class ContactFilterCheckListener(
     private val loadingFlag: Ref.BooleanRef
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val checkedRadioButton = group.findViewById<RadioButton>(checkedId)!!
+        val checkedRadioButton = group.findViewById<RadioButton>(checkedId)
         for (contactFilterInfo in filterData.typesData) {
             contactFilterInfo.isSelected = false
             // Centres the checked button on screen. For example, left 600, width 200 and

@@ -12,7 +12,7 @@ class SelectDashboardTask(private val activity: HomeActivity) {
             // Waits 300 ms first. Because Exception is caught, cancellation during the wait also
             // ends the task quietly.
             delay(300)
-            activity.findViewById<BottomNavigationView>(R.id.btmNavigation)!!.selectedItemId =
+            activity.findViewById<BottomNavigationView>(R.id.btmNavigation).selectedItemId =
                 R.id.nav_dashboard
             var homeFragment = activity.homeFragment
 

@@ -91,7 +91,7 @@ class FamilyFriendsFragment : ProfileInfoFragment(), View.OnClickListener {
                 val tvTitle1: TextView? = view.findViewById(R.id.tvTitle1)
                 val tvTitle2: TextView? = view.findViewById(R.id.tvTitle2)
                 val tvAlert: TextView? = view.findViewById(R.id.tvAlert)
-                val ivProfile: CircleImageView = view.findViewById(R.id.ivProfile)!!
+                val ivProfile: CircleImageView = view.findViewById(R.id.ivProfile)
                 tvUserName?.text = AppUtils.formatFullName(
                     item.name,
                     AppUtils.prefixWithComma(item.age)
@@ -184,9 +184,9 @@ class FamilyFriendsFragment : ProfileInfoFragment(), View.OnClickListener {
 
     fun getCategoryLayout(type: Int): LinearLayout {
         return when (type) {
-            1 -> requireView().findViewById(ViewIds.llRelativesData)!!
-            2 -> requireView().findViewById(ViewIds.llClassmatesData)!!
-            else -> requireView().findViewById(ViewIds.llNeighborsData)!!
+            1 -> requireView().findViewById(ViewIds.llRelativesData)
+            2 -> requireView().findViewById(ViewIds.llClassmatesData)
+            else -> requireView().findViewById(ViewIds.llNeighborsData)
         }
     }
 
@@ -199,11 +199,11 @@ class FamilyFriendsFragment : ProfileInfoFragment(), View.OnClickListener {
             view?.findViewById<TextView>(ViewIds.tvFamily)?.visibility = View.GONE
             view?.findViewById<TextView>(ViewIds.tvClassmates)?.visibility = View.GONE
             view?.findViewById<TextView>(ViewIds.tvNeighbors)?.visibility = View.GONE
-            val llRelatives: LinearLayout = requireView().findViewById(ViewIds.llRelatives)!!
+            val llRelatives: LinearLayout = requireView().findViewById(ViewIds.llRelatives)
             addLockedCard(llRelatives, getString(R.string.relatives_and_associates))
-            val llClassmates: LinearLayout = requireView().findViewById(ViewIds.llClassmates)!!
+            val llClassmates: LinearLayout = requireView().findViewById(ViewIds.llClassmates)
             addLockedCard(llClassmates, getString(R.string.classmates))
-            val llNeighbors: LinearLayout = requireView().findViewById(ViewIds.llNeighbors)!!
+            val llNeighbors: LinearLayout = requireView().findViewById(ViewIds.llNeighbors)
             addLockedCard(llNeighbors, getString(R.string.neighbors))
 
         } else {
@@ -222,7 +222,7 @@ class FamilyFriendsFragment : ProfileInfoFragment(), View.OnClickListener {
 
     fun addNoDataView(layout: LinearLayout, text: String) {
         val noDataView = View.inflate(activity, R.layout.layout_no_data_found, null)
-        val tvNoDataFound = noDataView.findViewById<TextView>(R.id.tvNoDataFound)!!
+        val tvNoDataFound = noDataView.findViewById<TextView>(R.id.tvNoDataFound)
         tvNoDataFound?.text = text
         val lp = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -263,8 +263,8 @@ class FamilyFriendsFragment : ProfileInfoFragment(), View.OnClickListener {
     fun addLockedCard(layout: LinearLayout, title: String) {
         clearLayout(layout)
         val card = View.inflate(activity, R.layout.item_lock_card_view, null)
-        val tvTitle = card.findViewById<TextView>(R.id.tvTitle)!!
-        val tvMessage: TextView = card.findViewById(R.id.tvMessage)!!
+        val tvTitle = card.findViewById<TextView>(R.id.tvTitle)
+        val tvMessage: TextView = card.findViewById(R.id.tvMessage)
         tvTitle?.text = title
         val firstName = profileResponse?.name?.firstname
         // The first name can be null when profileResponse or its name is missing.

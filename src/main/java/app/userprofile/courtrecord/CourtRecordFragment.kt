@@ -43,7 +43,7 @@ class CourtRecordFragment : ProfileInfoFragment(),View.OnClickListener {
 
 
         // Placeholder text, shown until the account response replaces it.
-        requireView().findViewById<TextView>(ViewIds.tvEmptyTitle)!!.text = getString(R.string.fetching_data)
+        requireView().findViewById<TextView>(ViewIds.tvEmptyTitle).text = getString(R.string.fetching_data)
         isUserProfile = requireArguments().getBoolean("isUserProfile")
         userProfileResponse = requireArguments().getParcelable("userProfileData")
         viewModel = ViewModelProvider(this)[ActionsBaseViewModel::class.java]

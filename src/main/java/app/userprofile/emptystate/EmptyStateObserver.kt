@@ -43,9 +43,9 @@ class EmptyStateObserver<T>(val activity: UserProfileActivity) : Observer<T> {
         } else {
             // Unlike the other tabs, this throws IllegalStateException if the fragment has no view
             // yet.
-            aboutUserFragment.requireView().findViewById<LinearLayout>(ViewIds.llEmptyViewMain)!!.visibility = View.VISIBLE
-            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle)!!.text = tabTitle
-            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle)!!.gravity = (Gravity.CENTER)
+            aboutUserFragment.requireView().findViewById<LinearLayout>(ViewIds.llEmptyViewMain).visibility = View.VISIBLE
+            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle).text = tabTitle
+            aboutUserFragment.requireView().findViewById<TextView>(ViewIds.tvEmptyTitle).gravity = (Gravity.CENTER)
         }
 
 

@@ -82,10 +82,10 @@ class ContactPermissionFragment : ProfileInfoFragment(), View.OnClickListener {
                                     layoutParams.width = screenWidth - screenWidth / 10
                                     window.attributes = layoutParams
                                 }
-                                val tvAllow = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvAllow)!!
-                                val tvSkip = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvSkip)!!
-                                val tvPermissionTitle = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvPermissionTitle)!!
-                                val tvPurposePermissionMsg = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvPurposePermissionMsg)!!
+                                val tvAllow = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvAllow)
+                                val tvSkip = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvSkip)
+                                val tvPermissionTitle = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvPermissionTitle)
+                                val tvPurposePermissionMsg = permissionDialog!!.findViewById<AppCompatTextView>(R.id.tvPurposePermissionMsg)
                                 tvPurposePermissionMsg.text = purposeMessage
                                 tvPermissionTitle.text = titleMessage
                                 // Back presses and outside taps do not dismiss it.
@@ -109,7 +109,7 @@ class ContactPermissionFragment : ProfileInfoFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<AppCompatButton>(R.id.btnPermission)!!.setOnClickListener(this)
+        requireView().findViewById<AppCompatButton>(R.id.btnPermission).setOnClickListener(this)
     }
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -154,7 +154,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
 
         // The filter drawer is locked closed so it cannot be swiped open; it opens only from the
         // filter button.
-        findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        findViewById<DrawerLayout>(ViewIds.dlSideMenu).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         updateResetButtonState()
     }
@@ -186,7 +186,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         searcher.addFacetRefinement("dob", "")
         updateResultsVisibility(isEmpty = true, filterText = "",
             isReady = false, isNoResult = false)
-        findViewById<Hits>(ViewIds.hitSearch)!!.setOnItemClickListener(object : ItemClickSupport.OnItemClickListener {
+        findViewById<Hits>(ViewIds.hitSearch).setOnItemClickListener(object : ItemClickSupport.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView, position: Int, v: View) {
                 try {
                     onHitSelected(position)
@@ -199,8 +199,8 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
 
         // The search box's own clear button also drops every filter and runs an empty search,
         // which returns the screen to its start state.
-        val ivClear: ImageView? = findViewById<SearchBox>(ViewIds.searchBox)!!.findViewById(com.algolia.instantsearch.R.id.search_close_btn)
-        val searchEditText = findViewById<SearchBox>(ViewIds.searchBox)!!.findViewById<TextView>(com.algolia.instantsearch.R.id.search_src_text)
+        val ivClear: ImageView? = findViewById<SearchBox>(ViewIds.searchBox).findViewById(com.algolia.instantsearch.R.id.search_close_btn)
+        val searchEditText = findViewById<SearchBox>(ViewIds.searchBox).findViewById<TextView>(com.algolia.instantsearch.R.id.search_src_text)
         searchEditText?.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText?.setHintTextColor(ContextCompat.getColor(this, R.color.gary_search))
         GlobalScope.launch(Dispatchers.Main) { ShowKeyboardCoroutine(this@SearchActivity).run() }
@@ -268,7 +268,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
             R.id.imgBtnFilter -> {
                 val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.hideSoftInputFromWindow(p0.windowToken, 0)
-                findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.openDrawer(Gravity.END)
+                findViewById<DrawerLayout>(ViewIds.dlSideMenu).openDrawer(Gravity.END)
             }
             R.id.ivAgeClose -> {
                 clearFilterSelection(isCityRemoved = false, isStateRemoved = false, isAgeRemoved = true)
@@ -277,7 +277,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
                 clearFilterSelection(isCityRemoved = true, isStateRemoved = false, isAgeRemoved = false)
             }
             R.id.ivClose -> {
-                findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.closeDrawers()
+                findViewById<DrawerLayout>(ViewIds.dlSideMenu).closeDrawers()
             }
             R.id.ivStateCancel -> {
                 clearFilterSelection(isCityRemoved = false, isStateRemoved = true, isAgeRemoved = false)
@@ -476,10 +476,10 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
             findViewById<LinearLayout>(ViewIds.llSelectedView)?.visibility = View.GONE
             findViewById<LinearLayout>(ViewIds.llAgeSearch)?.visibility = View.GONE
         } else {
-            findViewById<LinearLayout>(ViewIds.llSelectedView)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(ViewIds.llSelectedView).visibility = View.VISIBLE
         }
         if (isEmpty) {
-            findViewById<Hits>(ViewIds.hitSearch)!!.visibility = View.GONE
+            findViewById<Hits>(ViewIds.hitSearch).visibility = View.GONE
             if (isReady) {
                 // With results empty but the search done, filtering stays possible only while
                 // chips are shown and the response is not a no-result one.
@@ -495,7 +495,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
                 findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)?.text = filterText
             } else {
                 setFilterEnabled(false)
-                findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.closeDrawers()
+                findViewById<DrawerLayout>(ViewIds.dlSideMenu).closeDrawers()
                 findViewById<TextView>(ViewIds.tvResultCount)?.visibility = View.GONE
                 findViewById<View>(ViewIds.llEmptyViewMain)?.visibility = View.GONE
                 findViewById<View>(ViewIds.llEmptySearchView)?.visibility = View.VISIBLE
@@ -512,10 +512,10 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
     fun setFilterEnabled(enabled: Boolean) {
         if (enabled) {
             (findViewById<View>(ViewIds.imgBtnFilter) as ImageButton).isClickable = true
-            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter)!!.setImageResource(R.drawable.ic_filter)
+            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter).setImageResource(R.drawable.ic_filter)
         } else {
             (findViewById<View>(ViewIds.imgBtnFilter) as ImageButton).isClickable = false
-            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter)!!.setImageResource(R.drawable.ic_filter_gray)
+            findViewById<AppCompatImageButton>(ViewIds.imgBtnFilter).setImageResource(R.drawable.ic_filter_gray)
         }
     }
 
@@ -526,7 +526,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
      * runs without age limits.
      */
     fun applyAgeFilter() {
-        findViewById<LinearLayout>(ViewIds.llAgeSearch)!!.visibility = View.VISIBLE
+        findViewById<LinearLayout>(ViewIds.llAgeSearch).visibility = View.VISIBLE
         applyAgeRefinements()
         if (selectedMinAge != 0L) {
             findViewById<AppCompatTextView>(ViewIds.tvAgeSearch)?.text = "=>" + selectedMinAge.toString()
@@ -638,23 +638,23 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
 
     fun updateFilterButtons(isState: Boolean, isCity: Boolean,
                             isAge: Boolean) {
-        val stateBtn = findViewById<AppCompatButton>(ViewIds.btnState)!!
+        val stateBtn = findViewById<AppCompatButton>(ViewIds.btnState)
         if (isState) stateBtn.setBackgroundResource(R.drawable.btn_bg_green_corner_search)
         else stateBtn.setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
-        findViewById<AppCompatButton>(ViewIds.btnState)!!.setTextColor(if (isState) Color.WHITE else Color.BLACK)
+        findViewById<AppCompatButton>(ViewIds.btnState).setTextColor(if (isState) Color.WHITE else Color.BLACK)
 
-        findViewById<AppCompatButton>(ViewIds.btnCity)!!.apply {
+        findViewById<AppCompatButton>(ViewIds.btnCity).apply {
             if (isCity) setBackgroundResource(R.drawable.btn_bg_green_corner_search)
             else setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
         }
-        findViewById<AppCompatButton>(ViewIds.btnCity)!!.setTextColor(if (isCity) Color.WHITE else Color.BLACK)
+        findViewById<AppCompatButton>(ViewIds.btnCity).setTextColor(if (isCity) Color.WHITE else Color.BLACK)
 
         if (isAge) {
-            findViewById<AppCompatButton>(ViewIds.btnAge)!!.setBackgroundResource(R.drawable.btn_bg_green_corner_search)
+            findViewById<AppCompatButton>(ViewIds.btnAge).setBackgroundResource(R.drawable.btn_bg_green_corner_search)
         } else {
-            findViewById<AppCompatButton>(ViewIds.btnAge)!!.setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
+            findViewById<AppCompatButton>(ViewIds.btnAge).setBackgroundResource(R.drawable.btn_bg_gray_corner_search)
         }
-        findViewById<AppCompatButton>(ViewIds.btnAge)!!.setTextColor(if (isAge) Color.WHITE else Color.BLACK)
+        findViewById<AppCompatButton>(ViewIds.btnAge).setTextColor(if (isAge) Color.WHITE else Color.BLACK)
 
         // The flipper shows child 0 for state, 1 for city and 2 for age; when more than one flag
         // is set, state wins, then age.
@@ -675,7 +675,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         if (position > -1) {
             val searchBox = findViewById<SearchBox>(ViewIds.searchBox)
             searchBox?.let { AppUtils.hideKeyboard(it) }
-            val searchResultData = findViewById<Hits>(ViewIds.hitSearch)!!
+            val searchResultData = findViewById<Hits>(ViewIds.hitSearch)
             if (searchResultData.get(position).has("objectID")) {
                 val objectID = searchResultData.get(position).getString("objectID")
                 val userGeneralInfo = UserGeneralInfo()
@@ -737,9 +737,9 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
     override fun onBackPressed() {
         val searchBox = findViewById<SearchBox>(ViewIds.searchBox)
         searchBox?.let { AppUtils.hideKeyboard(it) }
-        if (findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.isDrawerOpen(findViewById<FrameLayout>(
-                ViewIds.drawerContainer)!!)) {
-            findViewById<DrawerLayout>(ViewIds.dlSideMenu)!!.closeDrawers()
+        if (findViewById<DrawerLayout>(ViewIds.dlSideMenu).isDrawerOpen(findViewById<FrameLayout>(
+                ViewIds.drawerContainer))) {
+            findViewById<DrawerLayout>(ViewIds.dlSideMenu).closeDrawers()
         } else {
             finish()
         }

@@ -96,7 +96,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
             getString(R.string.enter_birthday)
         fieldText(ViewIds.edtPostcode).isEmpty() -> getString(R.string.enter_passcode)
         !findViewById<RadioButton>(ViewIds.rBtnMale)?.isChecked!! &&
-            !findViewById<RadioButton>(ViewIds.rBtnFemale)!!.isChecked ->
+            !findViewById<RadioButton>(ViewIds.rBtnFemale).isChecked ->
             getString(R.string.enter_age)
         else -> null
     }
@@ -121,17 +121,17 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                     val matchUserIntent = Intent(activity, MatchUserActivity::class.java)
                     matchUserIntent.putExtra(
                         "firstName",
-                        activity.findViewById<AppCompatEditText>(ViewIds.edtFirstName)!!.text!!.trim()
+                        activity.findViewById<AppCompatEditText>(ViewIds.edtFirstName).text!!.trim()
                             .toString()
                     )
                     matchUserIntent.putExtra(
                         "lastName",
-                        activity.findViewById<AppCompatEditText>(ViewIds.edtLastName)!!.text!!.trim()
+                        activity.findViewById<AppCompatEditText>(ViewIds.edtLastName).text!!.trim()
                             .toString()
                     )
                     matchUserIntent.putExtra(
                         "zip",
-                        activity.findViewById<AppCompatEditText>(ViewIds.edtPostcode)!!.text!!.trim()
+                        activity.findViewById<AppCompatEditText>(ViewIds.edtPostcode).text!!.trim()
                             .toString()
                     )
                     activity.openScreen(matchUserIntent)
@@ -201,9 +201,9 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
                 designParams["birthdayYear"] = calendar[Calendar.YEAR]
                 var gender = ""
                 // After validation one button is always checked, so gender is "m" or "f" here.
-                if (findViewById<RadioButton>(ViewIds.rBtnMale)!!.isChecked) {
+                if (findViewById<RadioButton>(ViewIds.rBtnMale).isChecked) {
                     gender = "m"
-                } else if (findViewById<RadioButton>(ViewIds.rBtnFemale)!!.isChecked) {
+                } else if (findViewById<RadioButton>(ViewIds.rBtnFemale).isChecked) {
                     gender = "f"
                 }
                 designParams["gender"] = gender
@@ -275,7 +275,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener,
         // Measuring with 0 (UNSPECIFIED) for both dimensions gives a wrap-content height before
         // layout has run.
         tIEmail?.measure(0, 0)
-        val emailHeight = tIEmail!!.measuredHeight
+        val emailHeight = tIEmail.measuredHeight
         var emailParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             emailHeight

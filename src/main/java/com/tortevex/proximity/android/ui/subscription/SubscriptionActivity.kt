@@ -242,11 +242,11 @@ class SubscriptionActivity :
             } else {
                 val dialog = Dialog(activity)
                 dialog.setContentView(R.layout.dialog_information_sub)
-                val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)!!
-                val tvMonthlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvMonthlyPlan)!!
-                val tvYearlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvYearlyPlan)!!
-                val tvSavePrice = dialog.findViewById<AppCompatTextView>(R.id.tvSavePrice)!!
-                val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tvTitle)!!
+                val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)
+                val tvMonthlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvMonthlyPlan)
+                val tvYearlyPlan = dialog.findViewById<AppCompatTextView>(R.id.tvYearlyPlan)
+                val tvSavePrice = dialog.findViewById<AppCompatTextView>(R.id.tvSavePrice)
+                val tvTitle = dialog.findViewById<AppCompatTextView>(R.id.tvTitle)
 
                 u.q0(dialog, true)
                 inAppSubscriptionData.groupId?.let { groupId ->
@@ -635,7 +635,7 @@ class SubscriptionActivity :
                         containerView.findViewById<AppCompatTextView>(R.id.tvSubscriptionTitle)
                     val tvSubscriptionPlan =
                         containerView.findViewById<AppCompatTextView>(R.id.tvSubscriptionPlan)
-                    val btnRestore = containerView.findViewById<AppCompatButton>(R.id.btnRestore)!!
+                    val btnRestore = containerView.findViewById<AppCompatButton>(R.id.btnRestore)
                     val skuDetails =
                         findSkuDetails(skuDetailsList as ArrayList<SkuDetails>, purchase.sku)
                     if (skuDetails != null) {

@@ -48,7 +48,7 @@ class MyWebViewActivity : BaseActivity(), View.OnClickListener {
         title = intent.getStringExtra("title")!!
 
         findViewById<AppCompatTextView>(ViewIds.tvTitle)?.text = title
-        findViewById<AppCompatImageButton>(ViewIds.imgBtnBack)!!.setOnClickListener(this)
+        findViewById<AppCompatImageButton>(ViewIds.imgBtnBack).setOnClickListener(this)
 
         if (AppUtils.isNetworkAvailable(this)) {
 
@@ -99,8 +99,8 @@ class MyWebViewActivity : BaseActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
 
-        if (findViewById<WebView>(ViewIds.webView)!!.canGoBack()) {
-            findViewById<WebView>(ViewIds.webView)!!.goBack()
+        if (findViewById<WebView>(ViewIds.webView).canGoBack()) {
+            findViewById<WebView>(ViewIds.webView).goBack()
         } else {
             super.onBackPressed()
         }

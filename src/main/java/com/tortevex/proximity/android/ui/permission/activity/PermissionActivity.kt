@@ -56,7 +56,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             pagerAdapter = PermissionPagerAdapter(
                 supportFragmentManager, pageCount, fragments
             )
-            findViewById<CustomViewPager>(ViewIds.vpPermission)!!.addOnPageChangeListener(
+            findViewById<CustomViewPager>(ViewIds.vpPermission).addOnPageChangeListener(
                 PermissionPageListener(this)
             )
             indicators = ArrayList<ImageView>(pageCount)
@@ -73,7 +73,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
                 )
                 // Left margin of 8dp converted to pixels, e.g. density 2.0 gives 16px.
                 params.setMargins((8 * density).toInt(), 0, 0, 0)
-                findViewById<LinearLayout>(ViewIds.llIndicatorContainer)!!.addView(imageview, params)
+                findViewById<LinearLayout>(ViewIds.llIndicatorContainer).addView(imageview, params)
                 (indicators as ArrayList<ImageView>).add(imageview)
             }
             findViewById<CustomViewPager>(ViewIds.vpPermission)?.adapter = pagerAdapter
@@ -83,7 +83,7 @@ class PermissionActivity : BaseActivity(), View.OnClickListener {
             findViewById<CustomViewPager>(ViewIds.vpPermission)?.pagingEnabled = false
         }
 
-        findViewById<AppCompatButton>(ViewIds.btnSkip)!!.setOnClickListener(this)
+        findViewById<AppCompatButton>(ViewIds.btnSkip).setOnClickListener(this)
     }
 
     fun openHome() {

@@ -276,20 +276,20 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
 
         // Linking the tab layout to the pager creates tabs from the adapter. They are then cleared
         // and re-added, one blank tab per title.
-        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!
+        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)
             .setupWithViewPager(findViewById(R.id.vpUserOtherProfile))
-        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.removeAllTabs()
+        findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).removeAllTabs()
 
         for (s in tabTitles) {
-            findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.addTab(
-                findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.newTab()
+            findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).addTab(
+                findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).newTab()
             )
         }
 
         userProfileViewPager = ProfilePagerAdapter(
             supportFragmentManager, tabCount, fragments, tabTitles
         )
-        (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)!!).apply {
+        (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)).apply {
             adapter = userProfileViewPager
             // Every page is kept alive (nine here), so populateProfile can reach the views of
             // pages the user has not opened. Without this, a distant page may have no view, and
@@ -300,7 +300,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
 
         // a given type opens the reviews tab directly
         if (profileType != null && profileType?.isNotEmpty() == true) {
-            (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)!!).apply {
+            (findViewById<CustomViewPager>(R.id.vpUserOtherProfile)).apply {
                 // Index 6 is the ReviewUserFragment position. It must move with the fragment order
                 // above.
                 currentItem = 6
@@ -1070,7 +1070,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
         // A null or empty name leaves the tab title and the fragment unchanged.
         if (!TextUtils.isEmpty(userFirstName)) {
             // Index 8 is the last tab, the find-another-user page.
-            val tab: TabLayout.Tab? = findViewById<CustomTabLayout>(R.id.tlOtherUserProfile)!!.getTabAt(8)
+            val tab: TabLayout.Tab? = findViewById<CustomTabLayout>(R.id.tlOtherUserProfile).getTabAt(8)
             tab?.text = getString(R.string.find_another_user,userFirstName)
 
             val userFrag= userProfileViewPager.getItem(8) as FAUserFragment
