@@ -310,16 +310,12 @@ object DialogUtils {
 
     /**
      * Reports [message] under [title]. There is no screen to show it on here, so it goes to the
-     * log, as an error when [isError].
+     * log, as an error when [isError]. This is the Java shape of `showMessage(title, message[,
+     * isError])`: mask bit 2 means the default isError.
      */
     @JvmStatic
-    @JvmOverloads
-    fun showMessage(title: String, message: String, isError: Boolean = false) = log(title, message, isError)
-
-    /** Java shape of `showMessage(title, message[, isError])`: mask bit 2 means the default isError. */
-    @JvmStatic
     fun showMessage(title: String, message: String, isError: Boolean, mask: Int) =
-        showMessage(title, message, if ((mask and 4) != 0) false else isError)
+        log(title, message, if ((mask and 4) != 0) false else isError)
 
     /**
      * Adds the device details sent with every app event (osType, osVersion, appVersion,

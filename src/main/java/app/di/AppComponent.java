@@ -112,7 +112,6 @@ public interface AppComponent {
     default void inject(SplashActivity target) { injectSplashActivity(target); }
     default void inject(UserPhotoViewActivity target) { injectUserPhotoViewActivity(target); }
     default void inject(FaUserFragment target) { injectPagerFragment(target); }
-    default void inject(ExportContactService target) { injectExportContactService(target); }
     default void inject(ChangePasswordActivity target) { injectChangePasswordActivity(target); }
 
     FirebaseAnalytics getFirebaseAnalytics();

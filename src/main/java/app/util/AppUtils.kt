@@ -1040,7 +1040,6 @@ object AppUtils {
         app.util.formatDisplayName(firstName, middleName, lastName)
 
     @JvmStatic
-    @JvmOverloads
     fun formatFullName(name: Name?, displayName: String? = ""): String = app.util.formatFullName(name, displayName)
 
     @JvmStatic

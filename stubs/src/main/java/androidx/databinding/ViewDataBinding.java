@@ -13,16 +13,10 @@ public abstract class ViewDataBinding {
     private static final String LAYOUT_TAG = "layout/";
     private static final String BINDING_TAG = "binding_";
 
-    private final Object bindingComponent;
-    private final View root;
-    private final int localFieldCount;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean rebindPending;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.bindingComponent = bindingComponent;
-        this.root = root;
-        this.localFieldCount = localFieldCount;
     }
 
     protected abstract void executeBindings();
@@ -34,10 +28,6 @@ public abstract class ViewDataBinding {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public abstract boolean setVariable(int variableId, Object value);
-
-    public View getRoot() {
-        return root;
-    }
 
     /** Marks the root view as belonging to this binding. */
     protected void setRootTag(View view) {

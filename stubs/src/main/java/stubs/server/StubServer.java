@@ -395,7 +395,6 @@ public final class StubServer {
         });
         on("GET", "/pmobile.v1/sec/publicrecords", r -> ok(whmi(r.acc)));
         on("DELETE", "/pmobile.v1/sec/publicrecords/{kind}/{name}/{id}", this::markRecord);
-        on("GET", "/pmobile.v1/api/whmi", this::courtData);
         on("POST", "/ptrack.v1/pub/searchprovider/track", this::track);
 
         on("GET", "/pmobile.v1/sec/profile/person/adl/{adl}/backgroundreport", r -> {
@@ -658,24 +657,6 @@ public final class StubServer {
         store.recordStatus.put(r.acc.uid + "|" + r.v("name") + "|" + r.v("id"), kind.equals("me") ? "Removal Pending" : "Not Mine");
         return ok(store.providerResults(r.acc).stream().filter(pr -> r.v("name").equals(Json.s(pr, "providerName")))
                 .findFirst().orElseThrow());
-    }
-
-    private Res courtData(Req r) {
-        Account a = store.sessions.get(r.token());
-        Person p = r.q("adl").isEmpty() ? store.personOf(a) : store.people.adl(r.q("adl"));
-        if (p == null) {
-            return a == null && r.q("adl").isEmpty() ? error(401, "Not authenticated") : error(404, "No such person");
-        }
-        String[][] kinds = {{"criminal", "Criminal records"}, {"liens", "Liens and judgments"},
-                {"bankruptcies", "Bankruptcies"}, {"sexOffenses", "Sex offender registry"}};
-        List<JsonObject> data = new ArrayList<>();
-        for (int i = 0; i < kinds.length; i++) {
-            int n = p.list(kinds[i][0]).size();
-            data.add(obj("id", i + 1, "recordName", kinds[i][0], "record_title", kinds[i][1],
-                    "record_data", n == 0 ? "No records found" : n + (n == 1 ? " record found" : " records found"),
-                    "button_title", "View records"));
-        }
-        return ok(obj("data", data, "errors", List.of()));
     }
 
     private Res track(Req r) {

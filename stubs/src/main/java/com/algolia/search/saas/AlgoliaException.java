@@ -5,10 +5,6 @@ package com.algolia.search.saas;
 public class AlgoliaException extends Exception {
     private static final long serialVersionUID = 1L;
 
-    public AlgoliaException(String message) {
-        super(message);
-    }
-
     public AlgoliaException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -3,20 +3,12 @@
 package com.algolia.search.saas;
 
 public class Client {
-    private final String applicationID;
-    private final String apiKey;
     private int connectTimeout = 2000;
     private int readTimeout = 30000;
     private int searchTimeout = 5000;
     private long hostDownDelay = 5000;
 
     public Client(String applicationID, String apiKey) {
-        this.applicationID = applicationID;
-        this.apiKey = apiKey;
-    }
-
-    public String getApplicationID() {
-        return applicationID;
     }
 
     public int getConnectTimeout() {
@@ -41,10 +33,6 @@ public class Client {
 
     public void setSearchTimeout(int searchTimeout) {
         this.searchTimeout = searchTimeout;
-    }
-
-    public long getHostDownDelay() {
-        return hostDownDelay;
     }
 
     public void setHostDownDelay(long hostDownDelay) {

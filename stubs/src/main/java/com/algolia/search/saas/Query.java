@@ -7,9 +7,6 @@ public class Query {
     private Integer hitsPerPage;
     private Integer page;
 
-    public Query() {
-    }
-
     public Query(String query) {
         this.query = query;
     }
@@ -34,10 +31,6 @@ public class Query {
 
     public void setHitsPerPage(Integer hitsPerPage) {
         this.hitsPerPage = hitsPerPage;
-    }
-
-    public Integer getPage() {
-        return page;
     }
 
     public void setPage(Integer page) {

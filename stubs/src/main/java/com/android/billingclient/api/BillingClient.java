@@ -110,8 +110,7 @@ public final class BillingClient {
 
     /** The store holds no purchases: always an empty list. */
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        BillingResult result = ready ? new BillingResult(BillingResponseCode.OK, "") : notConnected();
-        return new Purchase.PurchasesResult(result, new ArrayList<>());
+        return new Purchase.PurchasesResult(new ArrayList<>());
     }
 
     /** There is nothing to acknowledge: every token is unknown. */

@@ -4,13 +4,9 @@ package com.android.billingclient.api;
 
 public final class BillingFlowParams {
     private final SkuDetails skuDetails;
-    private final String obfuscatedAccountId;
-    private final String obfuscatedProfileId;
 
     private BillingFlowParams(Builder b) {
         this.skuDetails = b.skuDetails;
-        this.obfuscatedAccountId = b.obfuscatedAccountId;
-        this.obfuscatedProfileId = b.obfuscatedProfileId;
     }
 
     public static Builder newBuilder() {
@@ -21,18 +17,8 @@ public final class BillingFlowParams {
         return skuDetails;
     }
 
-    public String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
-    }
-
-    public String getObfuscatedProfileId() {
-        return obfuscatedProfileId;
-    }
-
     public static final class Builder {
         private SkuDetails skuDetails;
-        private String obfuscatedAccountId;
-        private String obfuscatedProfileId;
 
         private Builder() {
         }
@@ -42,13 +28,13 @@ public final class BillingFlowParams {
             return this;
         }
 
+        /** The store stand-in keeps no account ids; the value is not used. */
         public Builder setObfuscatedAccountId(String id) {
-            this.obfuscatedAccountId = id;
             return this;
         }
 
+        /** The store stand-in keeps no profile ids; the value is not used. */
         public Builder setObfuscatedProfileId(String id) {
-            this.obfuscatedProfileId = id;
             return this;
         }
 

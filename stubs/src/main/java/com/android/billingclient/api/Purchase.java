@@ -9,15 +9,13 @@ import java.util.List;
 
 /**
  * A purchase read from receipt JSON with the keys the app itself writes (productId, orderId,
- * packageName, purchaseTime, purchaseState, purchaseToken, autoRenewing) plus "acknowledged".
+ * packageName, purchaseTime, purchaseState, purchaseToken, autoRenewing).
  * The stand-in store never creates one.
  */
 public final class Purchase {
-    private final String originalJson;
     private final JSONObject json;
 
     public Purchase(String originalJson) throws JSONException {
-        this.originalJson = originalJson;
         this.json = new JSONObject(originalJson);
     }
 
@@ -49,29 +47,11 @@ public final class Purchase {
         return json.optBoolean("autoRenewing");
     }
 
-    public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged");
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
     public static final class PurchasesResult {
-        private final BillingResult billingResult;
         private final List<Purchase> purchasesList;
 
-        public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
-            this.billingResult = billingResult;
+        public PurchasesResult(List<Purchase> purchasesList) {
             this.purchasesList = purchasesList;
-        }
-
-        public int getResponseCode() {
-            return billingResult.getResponseCode();
-        }
-
-        public BillingResult getBillingResult() {
-            return billingResult;
         }
 
         public List<Purchase> getPurchasesList() {

@@ -50,10 +50,6 @@ public final class SkuDetails {
         return getSubscriptionPeriod().isEmpty() ? BillingClient.SkuType.INAPP : BillingClient.SkuType.SUBS;
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
     @Override
     public String toString() {
         return "SkuDetails: " + originalJson;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingService (Firebase Cloud Messaging).
-// The real library isn't served here and no push service is reachable; messages are handed in
-// through deliver().
+// The real library isn't served here and no push service is reachable; a message is handed to
+// onMessageReceived directly.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -20,10 +20,5 @@ public class FirebaseMessagingService extends Service {
 
     /** Called for each incoming message; subclasses override. */
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    /** Hands a message to this service as if it had arrived from the push service. */
-    public void deliver(RemoteMessage message) {
-        onMessageReceived(message);
     }
 }

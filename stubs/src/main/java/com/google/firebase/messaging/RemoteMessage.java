@@ -11,10 +11,6 @@ public final class RemoteMessage {
     private final Map<String, String> data;
     private final Notification notification;
 
-    public RemoteMessage(Map<String, String> data) {
-        this(data, null, null);
-    }
-
     /** With no title and no body the message carries no notification part. */
     public RemoteMessage(Map<String, String> data, String title, String body) {
         this.data = Collections.unmodifiableMap(data == null ? new HashMap<>() : new HashMap<>(data));

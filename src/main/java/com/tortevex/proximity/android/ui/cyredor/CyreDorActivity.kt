@@ -36,8 +36,6 @@ class CyreDorActivity : BaseActivity(), View.OnClickListener {
     private lateinit var adapter: CorporateAffiliationsAdapter
 
     private var adl: String? = null
-    var isSelfUser = false
-    var fullUserName: String? = null
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_corporate_affiliations
@@ -47,8 +45,6 @@ class CyreDorActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         getAppComponent().inject(this)
         adl = intent.getStringExtra("adl")
-        isSelfUser = intent.getBooleanExtra("isSelfUser", false)
-        fullUserName = intent.getStringExtra("fullUserName")
 
         findViewById<AppCompatTextView>(ViewIds.tvTitle)?.text = getString(R.string.corporate_affiliations)
         findViewById<AppCompatImageButton>(ViewIds.imgBtnBack)?.setOnClickListener(this)

@@ -5,12 +5,7 @@ package com.algolia.instantsearch.core.model;
 import java.util.Locale;
 
 public class NumericRefinement {
-    public static final int OPERATOR_LT = 0;
-    public static final int OPERATOR_LE = 1;
-    public static final int OPERATOR_EQ = 2;
-    public static final int OPERATOR_NE = 3;
-    public static final int OPERATOR_GE = 4;
-    public static final int OPERATOR_GT = 5;
+    // Operators by index: 0 <, 1 <=, 2 =, 3 !=, 4 >=, 5 >.
     private static final String[] SYMBOLS = {"<", "<=", "=", "!=", ">=", ">"};
 
     public final String attribute;

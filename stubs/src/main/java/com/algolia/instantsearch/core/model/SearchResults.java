@@ -21,7 +21,6 @@ public class SearchResults {
     public final String params;
     public final int page;
     public final int nbPages;
-    public final int hitsPerPage;
     /** Facet name -> its values with counts, as given by the answer's "facets". */
     public final Map<String, List<FacetValue>> facets = new LinkedHashMap<>();
 
@@ -34,7 +33,6 @@ public class SearchResults {
         this.params = content.optString("params", "");
         this.page = content.optInt("page", 0);
         this.nbPages = content.optInt("nbPages", 1);
-        this.hitsPerPage = content.optInt("hitsPerPage", hits.length());
         JSONObject f = content.optJSONObject("facets");
         if (f != null) {
             for (Iterator<String> names = f.keys(); names.hasNext(); ) {
