@@ -15,9 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -123,14 +121,7 @@ public class AccountJobsTest {
         login.findViewById(R.id.tvJoinFree).performClick();
         Intent toSignUp = shadowOf(login).getNextStartedActivity();
         SignInActivity signUp = Robolectric.buildActivity(SignInActivity.class, toSignUp).setup().get();
-        type(signUp, R.id.edtFirstName, "Dana");
-        type(signUp, R.id.edtLastName, "Miller");
-        type(signUp, R.id.edtEmail, "new.user@example.com");
-        type(signUp, R.id.edtPassword, "secret1");
-        type(signUp, R.id.edtConformPassword, "secret1");
-        type(signUp, R.id.edtPostcode, "10001");
-        signUp.onDateSet(new DatePicker(signUp), 1980, 4, 4);
-        ((RadioButton) signUp.findViewById(R.id.rBtnFemale)).setChecked(true);
+        AppHost.fillSignUp(signUp, "new.user@example.com");
         signUp.findViewById(R.id.btnSignIn).performClick();
         Activity next = AppHost.follow(signUp, 5000);
         assertNotNull("no screen after sign-up", next);

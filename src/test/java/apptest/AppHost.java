@@ -48,6 +48,16 @@ public final class AppHost {
         return token;
     }
 
+    /** Fills the sign-up form as a user would: Dana Miller, born 4 May 1980, female, zip 10001. */
+    public static void fillSignUp(com.tortevex.proximity.android.ui.signin.SignInActivity signUp, String email) {
+        int[] ids = {app.resources.ViewIds.edtFirstName, app.resources.ViewIds.edtLastName, app.resources.ViewIds.edtEmail,
+                app.resources.ViewIds.edtPassword, app.resources.ViewIds.edtConformPassword, app.resources.ViewIds.edtPostcode};
+        String[] values = {"Dana", "Miller", email, "secret1", "secret1", "10001"};
+        for (int i = 0; i < ids.length; i++) ((TextView) signUp.findViewById(ids[i])).setText(values[i]);
+        signUp.onDateSet(new android.widget.DatePicker(signUp), 1980, 4, 4);
+        ((android.widget.RadioButton) signUp.findViewById(app.resources.ViewIds.rBtnFemale)).setChecked(true);
+    }
+
     public String post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
         c.setRequestMethod("POST");

@@ -15,9 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -131,14 +129,7 @@ public class RulesTest {
     public void signUpWithATakenEmailShowsInvalidDataAndStays() throws Exception {
         account("taken@example.com", "Dana");
         SignInActivity signUp = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        type(signUp, R.id.edtFirstName, "Dana");
-        type(signUp, R.id.edtLastName, "Miller");
-        type(signUp, R.id.edtEmail, "Taken@example.com");
-        type(signUp, R.id.edtPassword, "secret1");
-        type(signUp, R.id.edtConformPassword, "secret1");
-        type(signUp, R.id.edtPostcode, "10001");
-        signUp.onDateSet(new DatePicker(signUp), 1980, 4, 4);
-        ((RadioButton) signUp.findViewById(R.id.rBtnFemale)).setChecked(true);
+        AppHost.fillSignUp(signUp, "Taken@example.com");
         signUp.findViewById(R.id.btnSignIn).performClick();
         String expected = signUp.getString(R.string.invalid_login_data);
         assertTrue(AppHost.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000));
