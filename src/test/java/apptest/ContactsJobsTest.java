@@ -1,6 +1,7 @@
 package apptest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,7 @@ public class ContactsJobsTest {
         System.out.println("contacts tab: " + rowTexts);
         assertTrue(rowTexts.stream().anyMatch(t -> t.startsWith("Emily Carter")));
         assertTrue(rowTexts.stream().anyMatch(t -> t.startsWith(home.getString(R.string.reputation_score_colon))));
+        assertFalse("no error panel under the rows", rowTexts.contains(home.getString(R.string.error_message)));
 
         // J27: filter sheet, start letter M, apply.
         fragment.getCachedView(ViewIds.fabFilter).performClick();

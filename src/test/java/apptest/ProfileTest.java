@@ -98,19 +98,25 @@ public class ProfileTest {
     @Test
     public void personProfileFillsItsTabs() throws Exception {
         host.signUpAndStoreSession("profile@example.com", "secret1");
+        // Opened as a search hit opens it: the first name only.
         UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
-                profileIntent("4100002", "Susan", "Carter")).setup().visible().get();
+                profileIntent("4100003", "Emily", "")).setup().visible().get();
         Fragment contact = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.profile.contactinfo.ContactInfoFragment).findFirst().orElse(null);
         assertNotNull(contact);
         // Tab 0 loads the profile; populateProfile then fills the contact tab with the phone number.
-        assertTrue(AppHost.idleUntil(() -> texts(contact.requireView()).contains("(404) 555-0101"), 8000));
-        assertTrue(texts(contact.requireView()).contains("susan.carter70@example.com"));
+        assertTrue(AppHost.idleUntil(() -> texts(contact.requireView()).contains("(312) 555-0102"), 8000));
+        assertTrue(texts(contact.requireView()).contains("emily.carter95@example.com"));
         List<String> all = AppHost.texts(activity);
-        assertTrue(all.toString(), all.stream().anyMatch(t -> t.startsWith("Susan")));
+        assertTrue(all.toString(), all.stream().anyMatch(t -> t.startsWith("Emily")));
         CustomTabLayout tabs = activity.findViewById(R.id.tlOtherUserProfile);
         assertEquals(9, tabs.getTabCount());
-        assertEquals(activity.getString(R.string.find_another_user, "Susan"), String.valueOf(tabs.getTabAt(8).getText()));
+        assertEquals(activity.getString(R.string.find_another_user, "Emily"), String.valueOf(tabs.getTabAt(8).getText()));
+        // The last tab lists the other Emily (Emily Ann Carter, Denver) on first open.
+        Fragment others = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof fauser.ui.FaUserFragment).findFirst().orElse(null);
+        assertNotNull(others);
+        assertTrue(AppHost.idleUntil(() -> texts(others.requireView()).stream().anyMatch(t -> t.startsWith("Denver")), 8000));
     }
 
     private int call(String method, String path, String token) throws Exception {

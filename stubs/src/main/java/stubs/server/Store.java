@@ -418,7 +418,7 @@ final class Store {
                 "city", city, "state", state, "zip", zip);
     }
 
-    /** Provider sites holding records of people with the account's name (and of its own person), minus those marked not mine. */
+    /** Provider sites holding records of people with the account's name (and of its own person), minus those marked not mine; a site with none left is left out. */
     List<JsonObject> providerResults(Account a) {
         Person me = personOf(a);
         List<Person> candidates = new ArrayList<>();
@@ -448,7 +448,7 @@ final class Store {
                         "confidenceScore", p == me ? 95 : 60, "providerName", provider, "providerNameDisplay", provider,
                         "searchDate", LocalDate.now().format(US_DATE)));
             }
-            if (!results.isEmpty() || recordStatus.keySet().stream().anyMatch(k -> k.startsWith(a.uid + "|" + provider + "|"))) {
+            if (!results.isEmpty()) {
                 out.add(obj("providerName", provider, "providerNameDisplay", provider, "providerStatus", "Active",
                         "totalCount", results.size(), "newCount", fresh, "removedCount", removing, "optOutCount", 0,
                         "avgRemovalTime", "7 days", "dateChanged", LocalDate.now().format(US_DATE),

@@ -558,11 +558,12 @@ public final class StubServer {
 
     private Res findOthers(Req r) {
         String first = r.q("firstName"), last = r.q("lastName"), city = r.q("city"), state = r.q("state");
-        if (first.isEmpty() || last.isEmpty()) return error(400, "firstName and lastName are required");
+        if (first.isEmpty()) return error(400, "firstName is required");
         int size = r.qi("pageSize", 20), page = Math.max(0, r.qi("pageNum", 0));
         List<Person> found = new ArrayList<>();
+        // A profile opened from a search hit knows only the first name; an empty lastName matches any.
         for (Person p : store.people.all) {
-            if (!p.adl.equals(r.q("exclude")) && p.first.equalsIgnoreCase(first) && p.last.equalsIgnoreCase(last)) {
+            if (!p.adl.equals(r.q("exclude")) && p.first.equalsIgnoreCase(first) && (last.isEmpty() || p.last.equalsIgnoreCase(last))) {
                 found.add(p);
             }
         }
@@ -570,7 +571,7 @@ public final class StubServer {
         found.sort(Comparator.comparingInt(p -> (p.addr("state").equalsIgnoreCase(state) ? 0 : 2)
                 + (p.addr("city").equalsIgnoreCase(city) ? 0 : 1)));
         List<Person> shown = slice(found, page * size, size);
-        return ok(obj("query", first + " " + last, "took", 1, "total", found.size(), "from", page * size,
+        return ok(obj("query", (first + " " + last).trim(), "took", 1, "total", found.size(), "from", page * size,
                 "size", shown.size(), "data", store.generals(shown)));
     }
 
@@ -644,7 +645,7 @@ public final class StubServer {
                 "SearchesToday", searches[3], "Risk", obj("Date", date(now), "Found", total, "Level", level,
                         "Value", Math.min(100, total * 10)),
                 "RiskLevelHistory", List.of(), "SearchRemovalHistory", List.of(), "ActivityLog", List.of());
-        return obj("searchResults", obj("newCount", fresh, "totalCount", total, "providerResults", providers), "report", report);
+        return obj("searchResults", obj("newCount", fresh, "totalCount", providers.size(), "providerResults", providers), "report", report);
     }
 
     /** DELETE me (mine: ask the site to remove it) or notmine (not about me: drop it from my list). */
@@ -655,8 +656,10 @@ public final class StubServer {
                 && Json.objs(pr, "results").stream().anyMatch(x -> r.v("id").equals(Json.s(x, "id"))));
         if (!known) return error(404, "No such record");
         store.recordStatus.put(r.acc.uid + "|" + r.v("name") + "|" + r.v("id"), kind.equals("me") ? "Removal Pending" : "Not Mine");
+        // A site whose last record went is left out of the list; it is answered with no results.
         return ok(store.providerResults(r.acc).stream().filter(pr -> r.v("name").equals(Json.s(pr, "providerName")))
-                .findFirst().orElseThrow());
+                .findFirst().orElse(obj("providerName", r.v("name"), "providerNameDisplay", r.v("name"), "totalCount", 0,
+                        "results", List.of())));
     }
 
     private Res track(Req r) {

@@ -19,7 +19,8 @@ import javax.inject.Inject
 /**
  * Uploads the device contacts (READ_CONTACTS) to the server once per start: reads them, sends them
  * as one JSON array to the contacts import API, then stops. BaseActivity.startExportServiceIfNeeded
- * starts it; on a successful upload EventViewModel.eventSent tells open contact lists to reload.
+ * starts it; on a successful upload it posts EventViewModel.eventSent, on which an open contact list
+ * calls retry(), which only replays a load that failed.
  */
 class ExportContactService : Service() {
 

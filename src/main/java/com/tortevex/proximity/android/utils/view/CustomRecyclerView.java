@@ -111,15 +111,13 @@ public class CustomRecyclerView extends RecyclerView {
     };
 
     /**
-     * Does nothing until both an empty view and an adapter are set. emptyView is only ever made
-     * VISIBLE here, while the list itself flips between GONE and VISIBLE.
+     * Does nothing until both an empty view and an adapter are set. emptyView shows while the
+     * adapter is empty and hides once it holds items; the list itself does the opposite.
      */
     public void refreshEmptyState() {
         if (emptyView != null && getAdapter() != null) {
             final boolean emptyViewVisible = getAdapter().getItemCount() == 0;
-            if (emptyViewVisible) {
-                emptyView.setVisibility(View.VISIBLE);
-            }
+            emptyView.setVisibility(emptyViewVisible ? View.VISIBLE : GONE);
             setVisibility(emptyViewVisible ? GONE : View.VISIBLE);
             updateEmptyViews();
         }
