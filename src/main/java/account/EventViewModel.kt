@@ -239,10 +239,10 @@ abstract class EventViewModel : ViewModel() {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
-                    // Retrofit delivers non-2xx replies as a Response through onNext, so an HTTP
-                    // error is still recorded as success. Only transport or parse failures reach
+                    // Retrofit delivers non-2xx replies as a Response through onNext, so the
+                    // HTTP status decides what is recorded. Transport or parse failures reach
                     // the false branch.
-                    logRecordedEvent(mContext, appPref, true, event)
+                    logRecordedEvent(mContext, appPref, it.isSuccessful, event)
                 }, {
                     logRecordedEvent(mContext, appPref, false, event)
                 })
@@ -297,7 +297,7 @@ abstract class EventViewModel : ViewModel() {
                             // If the task succeeds but has no id, nothing is sent and nothing is
                             // logged. The returned Disposable is not kept.
                             task.result?.id?.let { instanceId -> sendEventWithInstanceId(context, appPref, instanceId, cookie, eventType) }
-                        } else Timber.d("getInstanceId failed getInstanceId failed: task.exception.toString()")
+                        } else Timber.d("getInstanceId failed: %s", task.exception.toString())
                     }
                 })
     }
