@@ -53,6 +53,13 @@ class ContactPageDataSource(
             ContactListFragment.filterData
         )
             .subscribe(Consumer { response ->
+                if (response == null || response.code() != 200) {
+                    setRetryAction(LoadInitialRunnable(this, params, callback))
+                    val errorState = NetworkState.factory.failed(response?.message())
+                    networkState.postValue(errorState)
+                    initialLoadState.postValue(errorState)
+                    return@Consumer
+                }
                 setRetryAction(null)
                 networkState.postValue(NetworkState.success)
                 initialLoadState.postValue(NetworkState.success)
