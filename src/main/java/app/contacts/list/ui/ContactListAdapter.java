@@ -146,12 +146,18 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                     List<Address> addresses = contact.getAddresses();
                     if (addresses != null) {
                         AppCompatTextView title1 = (AppCompatTextView) contactHolder.findCachedViewById(ViewIds.tvTitle1);
-                        // Only the first address is shown. An empty list shows the pending label,
-                        // and a null list leaves tvTitle1 as it was.
+                        // Only the first address is shown. An empty or null list shows the pending
+                        // label.
                         title1.setText(!addresses.isEmpty()
                                 ? AppUtils.joinNameParts(addresses.get(0).getCity(), addresses.get(0).getState(),
                                 addresses.get(0).getZipcode())
                                 : TextFormatUtils.newBuilderWith(TextFormatUtils.getStringFromView(contactHolder.itemView,
+                                "itemView", R.string.address_colon))
+                                .append(contactHolder.containerView.getContext().getString(R.string.info_pending))
+                                .toString());
+                    } else {
+                        AppCompatTextView title1 = (AppCompatTextView) contactHolder.findCachedViewById(ViewIds.tvTitle1);
+                        title1.setText(TextFormatUtils.newBuilderWith(TextFormatUtils.getStringFromView(contactHolder.itemView,
                                 "itemView", R.string.address_colon))
                                 .append(contactHolder.containerView.getContext().getString(R.string.info_pending))
                                 .toString());
@@ -278,7 +284,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
 
             @Override
             public boolean areContentsTheSame(ItemContact oldItem, ItemContact newItem) {
-                return oldItem.getId() == newItem.getId();
+                return oldItem.equals(newItem);
             }
         };
     }
