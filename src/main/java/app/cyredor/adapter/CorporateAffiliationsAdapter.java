@@ -57,9 +57,9 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 		AppCompatTextView tvCompany = (AppCompatTextView) holder.findViewById(ViewIds.tvCompany);
 		Intrinsics.checkNotNullExpressionValue(tvCompany, "tvCompany");
 		holder.bindInfo(tvCompany, R.string.company_colon, item.getCompanyName());
-		String companyName1 = item.getCompanyName();
-		// With a null name, the truncation step is skipped, so the icon set for a previous item
-		// can stay on a recycled row.
+		String companyName1 = item.getCompanyName() != null ? item.getCompanyName() : "";
+		// A null name is treated as empty, so the icon set for a previous item
+		// does not stay on a recycled row.
 		if (companyName1 != null) {
 			String string = holder.getContainerView().getContext().getString(R.string.company_colon);
 			Intrinsics.checkNotNullExpressionValue(string, "containerView.context.ge…g(R.string.company_colon)");
@@ -131,8 +131,8 @@ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
 		 AppCompatTextView tvAddress2 =   (AppCompatTextView) holder.findViewById(ViewIds.tvAddress);
 		Intrinsics.checkNotNullExpressionValue(tvAddress2, "tvAddress");
-		// The icon and dialog use the street part, not the full text shown in the row.
-		holder.bindTruncatedText(address_colon, street, tvAddress2);
+		// The icon and dialog use the full text shown in the row.
+		holder.bindTruncatedText(address_colon, addressTxt, tvAddress2);
 	}
 
 	public CorporateAffiliationsAdapter(Function3<? super CorporateAffiliations, ? super Integer, ? super Integer, Unit> listener) {
