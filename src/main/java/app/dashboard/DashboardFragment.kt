@@ -130,6 +130,8 @@ class DashboardFragment : ProfileInfoFragment(), View.OnClickListener {
             this
         )
 
+        fragments.clear()
+        tabTitles.clear()
         // "type" is required: a null profileType throws here before any page is built.
         fragments.add(UserProfileFragment.newInstance(isUserProfile = true,
             isFullProfile = false,
