@@ -149,8 +149,12 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
 
             val userProfileList: List<UserProfileResponse?> =
                 response?.body() as List<UserProfileResponse?>
-            // Only the first profile is bound. An empty list throws IndexOutOfBoundsException, and
+            // Only the first profile is bound. An empty list shows the empty state, and
             // a null first entry leaves the view unbound.
+            if (userProfileList.isEmpty()) {
+                fragment.showEmptyState(false, true)
+                return
+            }
             fragment.userProfile = userProfileList[0]
             fragment.userProfile?.let { fragment.bindProfile(it) }
         }
@@ -302,6 +306,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
             }.showProgress()
             bgReportPending = true
             viewModel.loadAccountData(appPref, requireContext())
+            return
         } else if (isUserProfile) {
             hasIdp = appPref.sharedPreferences.getString("IDP", "")
                 .equals("true", ignoreCase = true)
@@ -394,8 +399,8 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
         userGeneral.id = userProfile?.uid
         bundle.putParcelable("userGeneralInfo", userGeneral)
         // The full profile screen receives isUserProfile = true for the own profile and false for
-        // a profile opened by profileId. type is forwarded only when it is non-empty.
-        bundle.putBoolean("isUserProfile", !isExternalUser)
+        // another user's profile, including one opened by profileId. type is forwarded only when it is non-empty.
+        bundle.putBoolean("isUserProfile", isUserProfile && !isExternalUser)
         bundle.putString("adl", userProfile?.adl)
         if (!type.isNullOrEmpty()) {
             bundle.putString("type", type)
@@ -507,7 +512,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                 // example, city "" with state "TX" gives ", TX".
                 if (it.city.isNullOrEmpty() && it.state.isNullOrEmpty()) getString(
                     R.string.info_pending
-                ) else "${it.city}, ${it.state}"
+                ) else "${it.city.orEmpty()}, ${it.state.orEmpty()}"
             } ?: getString(R.string.info_pending)
     }
 
