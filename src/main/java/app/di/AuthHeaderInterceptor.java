@@ -15,7 +15,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         // addHeader appends rather than replaces, so a request that already carries one of these
         // headers ends up sending two values.
         builder.addHeader("X-Auth-Name", "mobile");
-        builder.addHeader("Accept-Encoding", "gzip, deflate");
+        builder.addHeader("Accept-Encoding", "gzip");
         return chain.proceed(builder.build());
     }
 }
