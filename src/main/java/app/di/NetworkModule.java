@@ -119,7 +119,7 @@ public final class NetworkModule {
                 Request.Builder builder = chain.request().newBuilder();
                 // addHeader appends, so a header already present stays alongside the new value.
                 builder.addHeader("X-Auth-Name", "mobile");
-                builder.addHeader("Accept-Encoding", "gzip, deflate");
+                builder.addHeader("Accept-Encoding", "gzip");
                 return chain.proceed(builder.build());
             }
         };
