@@ -1,6 +1,7 @@
 package app.match;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 public final class MatchErrorConsumer<T> implements Consumer<Throwable> {
     public final MatchUserViewModel viewModel;
@@ -11,6 +12,7 @@ public final class MatchErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Throwable throwable) {
+        Timber.e(throwable);
         this.viewModel.statusLiveData.setValue(null);
     }
 }
