@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Reacts to the result of a match request by status code. When the check below fails, only the
- * progress is hidden.
+ * Reacts to the result of a match request by status code. When the check below fails, the
+ * generic error is shown.
  */
 public final class MatchUserErrorObserver<T> implements Observer {
     public final MatchUserActivity activity;
@@ -48,6 +48,10 @@ public final class MatchUserErrorObserver<T> implements Observer {
                 return;
             }
             MatchUserActivity.openPermissionScreen(this.activity);
+        } else {
+            String error = this.activity.getString(R.string.error_message);
+            Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_message)");
+            AppUtils.showToastDefault(this.activity, error, 0, true, 2);
         }
     }
 }
