@@ -145,7 +145,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
                         FragmentActivity activity = requireActivity();
                         tvTitle.setText(AppUtils.getSpannableText(activity,
                                 requireActivity().getString(R.string.title_colon),
-                                Objects.requireNonNull(workHistoryData.getTitle()), R.color.black));
+                                workHistoryData.getTitle() == null ? "" : workHistoryData.getTitle(), R.color.black));
                     }
                     String title = workHistoryData.getTitle();
                     if (title != null) {
@@ -167,7 +167,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
                         FragmentActivity activity = requireActivity();
                         tvData2.setText(AppUtils.getSpannableTextWithDefaultColor(activity,
                                 requireActivity().getString(R.string.city_colon),
-                                Objects.requireNonNull(workHistoryData.getLocation()), 0, 4));
+                                workHistoryData.getLocation() == null ? "" : workHistoryData.getLocation(), 0, 4));
                     }
                     // configureInfoView is called on tvData2 after its text has been set, so it
                     // works on the already populated view.
@@ -352,7 +352,7 @@ public final class EducationInfoFragment extends ProfileInfoFragment implements 
                             if (activity != null) {
                                 text = AppUtils.getSpannableText(activity,
                                         requireActivity().getString(R.string.college_colon),
-                                        Objects.requireNonNull(colleges.get(i).getName()), R.color.black);
+                                        colleges.get(i).getName() == null ? "" : colleges.get(i).getName(), R.color.black);
                             } else {
                                 text = null;
                             }
