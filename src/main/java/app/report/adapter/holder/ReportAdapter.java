@@ -144,8 +144,8 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Context context4 = containerView5.getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "containerView.context");
                     View findViewById4 = bankruptcyViewHolder.findViewById(ViewIds.tvOriginalChapter);
-                    TextFormatUtils.setTextFromResource(containerView5, R.string.disposition,
-                            "containerView.context.ge\u2026ing(R.string.disposition)",
+                    TextFormatUtils.setTextFromResource(containerView5, R.string.original_chapter,
+                            "containerView.context.ge\u2026.string.original_chapter)",
                             context4, (AppCompatTextView) findViewById4, originalChapter2);
                 }
                 String caseNumber2 = bankruptcies.getCaseNumber();
@@ -233,9 +233,8 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             context7, (AppCompatTextView) findViewById7, originFilingNumber);
                 }
                 // Only the first filing is displayed. An empty list binds null to all five filing
-                // rows; a null list skips them entirely, so those views keep whatever text they
-                // held before this bind.
-                List<LienJudgementFiling> filings = liensJudgements.getFilings();
+                // rows, and a null list is treated as an empty one.
+                List<LienJudgementFiling> filings = liensJudgements.getFilings() != null ? liensJudgements.getFilings() : new ArrayList<LienJudgementFiling>();
                 if (filings != null) {
                     if (filings.size() > 0) {
                         AppCompatTextView textView14 = (AppCompatTextView) liensViewHolder.findViewById(ViewIds.tvAgency);
