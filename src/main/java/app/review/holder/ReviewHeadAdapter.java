@@ -215,7 +215,7 @@ public final class ReviewHeadAdapter
     public static final DiffUtil.ItemCallback<GroupReviewHead> DIFF_CALLBACK;
     static {
         new Companion();
-        // Identity and contents are both judged by id alone.
+        // Identity is judged by id; contents by the fields shown in a row.
         DIFF_CALLBACK = new DiffUtil.ItemCallback<GroupReviewHead>() {
             @Override
             public boolean areItemsTheSame(@NotNull GroupReviewHead oldItem, @NotNull GroupReviewHead newItem) {
@@ -228,7 +228,15 @@ public final class ReviewHeadAdapter
             public boolean areContentsTheSame(@NotNull GroupReviewHead oldItem, @NotNull GroupReviewHead newItem) {
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+                return Intrinsics.areEqual(oldItem.getId(), newItem.getId())
+                        && Intrinsics.areEqual(oldItem.getReviewerUserProfile(), newItem.getReviewerUserProfile())
+                        && Intrinsics.areEqual(oldItem.getReviewDate(), newItem.getReviewDate())
+                        && Intrinsics.areEqual(oldItem.getPersonalReviewText(), newItem.getPersonalReviewText())
+                        && Intrinsics.areEqual(oldItem.getPersonalReviewTags(), newItem.getPersonalReviewTags())
+                        && Intrinsics.areEqual(oldItem.getProfessionalReviewText(), newItem.getProfessionalReviewText())
+                        && Intrinsics.areEqual(oldItem.getProfessionalReviewTags(), newItem.getProfessionalReviewTags())
+                        && Intrinsics.areEqual(oldItem.getDatingReviewText(), newItem.getDatingReviewText())
+                        && Intrinsics.areEqual(oldItem.getDatingReviewTags(), newItem.getDatingReviewTags());
             }
         };
     }
