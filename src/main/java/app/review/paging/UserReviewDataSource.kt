@@ -76,7 +76,10 @@ class UserReviewDataSource(
         initialState.postValue(NetworkState.running)
 
         pageIndex = 0
-        disposables.add(fetchReviews(pageIndex, params.requestedLoadSize).subscribe({ response ->
+        disposables.add(fetchReviews(pageIndex, params.requestedLoadSize).map { response ->
+            if (!response.isSuccessful) throw IllegalStateException(response.message())
+            response
+        }.subscribe({ response ->
             setPendingAction(null)
             networkState.postValue(NetworkState.success)
             initialState.postValue(NetworkState.success)
