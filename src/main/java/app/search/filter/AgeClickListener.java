@@ -61,6 +61,8 @@ public final class AgeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         String message = itemView.getContext().getString(R.string.no_internet_found);
         Intrinsics.checkNotNullExpressionValue(message, "itemView.context.getStri…string.no_internet_found)");
+        this.age.setSelected(selected);
+        AppUtils.showToastDefault(itemView.getContext(), message, 0, true, 2);
       }
     } else {
       Context toastContext = this.holder.containerView.getContext();
