@@ -15,7 +15,7 @@ public final class InstanceIdListener<TResult> implements OnCompleteListener<Ins
     public final void onComplete(Task<InstanceIdResult> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
-            Timber.d("getInstanceId failed getInstanceId failed: task.exception.toString()", new Object[0]);
+            Timber.d(task.getException(), "getInstanceId failed", new Object[0]);
         }
     }
 }
