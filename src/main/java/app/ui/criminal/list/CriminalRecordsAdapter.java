@@ -111,8 +111,11 @@ public final class CriminalRecordsAdapter extends RecyclerView.Adapter<CriminalR
         holder.bindInfo(tvCaseFilingDate, R.string.case_filing_date, item.getCaseFilingDateDateString());
 
         List<CriminalOffense> offenses = item.getOffenses();
-        // When offenses is null, tvCaseNumber and llSubItemView are not touched. They keep
-        // whatever an earlier bind of this holder left there.
+        if (offenses == null) {
+            offenses = new ArrayList<CriminalOffense>();
+        }
+        // A null offenses list is bound as an empty one, so tvCaseNumber and llSubItemView are
+        // cleared of whatever an earlier bind of this holder left there.
         if (offenses != null) {
             AppCompatTextView tvCaseNumber = (AppCompatTextView) holder.findViewById(ViewIds.tvCaseNumber);
             Intrinsics.checkNotNullExpressionValue(tvCaseNumber, "tvCaseNumber");
