@@ -13,6 +13,7 @@ import com.tortevex.proximity.android.ui.reviewpeople.tags.PeopleReviewTagView
 import com.tortevex.proximity.androidapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class PersonalReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, 
     companion object PersonalReviewTagsCompanion
 
     var reviewTags: ArrayList<ReviewTag> = ArrayList<ReviewTag>()
+
+    private var tagSelectJob: Job? = null
 
     override fun onTagSelected(reviewTag: ReviewTag, selectStatus: Boolean) {
         updateTagSelection(reviewTags, reviewTag, selectStatus)
@@ -53,7 +56,7 @@ class PersonalReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, 
                 // and skips an empty list.
                 personalTagsFragment?.reviewTags?.let {
                     if (it.isNotEmpty()) {
-                        GlobalScope.launch(Dispatchers.Main) {
+                        tagSelectJob = GlobalScope.launch(Dispatchers.Main) {
                             // The selection runs on the main thread 200 ms after this method
                             // returns.
                             delay(200)
@@ -94,6 +97,8 @@ class PersonalReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, 
     }
 
     override fun onDestroyView() {
+        tagSelectJob?.cancel()
+        tagSelectJob = null
         super.onDestroyView()
     }
 
