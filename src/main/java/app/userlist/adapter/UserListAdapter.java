@@ -45,7 +45,13 @@ public final class UserListAdapter extends PagedListAdapter<WSFUData, RecyclerVi
         DIFF_CALLBACK = new DiffUtil.ItemCallback<WSFUData>() {
             @Override
             public boolean areContentsTheSame(WSFUData oldItem, WSFUData newItem) {
-                return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
+                return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId())
+                        && Intrinsics.areEqual(oldItem.getFirstName(), newItem.getFirstName())
+                        && Intrinsics.areEqual(oldItem.getLastName(), newItem.getLastName())
+                        && Intrinsics.areEqual(oldItem.getAge(), newItem.getAge())
+                        && Intrinsics.areEqual(oldItem.getCity(), newItem.getCity())
+                        && Intrinsics.areEqual(oldItem.getState(), newItem.getState())
+                        && Intrinsics.areEqual(oldItem.getGender(), newItem.getGender());
             }
 
             @Override
