@@ -33,7 +33,7 @@ public final class DrawableClickListener implements View.OnTouchListener {
             try {
                 // Index 2 of getCompoundDrawables is the right-hand drawable.
                 Drawable drawable = this.textView.getCompoundDrawables()[2];
-                if (motionEvent.getRawX() >= ((float) (this.textView.getRight() - drawable.getBounds().width()))) {
+                if (motionEvent.getX() >= ((float) (this.textView.getWidth() - drawable.getBounds().width()))) {
                     DialogUtils.onEndDrawableClick(this.context, this.text, this.link);
                 }
             } catch (Exception e) {
