@@ -34,6 +34,7 @@ public final class LetterSeekBarListener implements SeekBar.OnSeekBarChangeListe
         if (1 > i && i < 26) {
             AppCompatTextView appCompatTextView3 = this.selectedLetterView;
             appCompatTextView3.setText("");
+            this.filterData.setStartLetter("");
         } else {
             // Progress is shifted by one, so progress 3 selects letterAt(2).
             this.filterData.setStartLetter(AppUtils.letterAt(i - 1));
@@ -45,7 +46,7 @@ public final class LetterSeekBarListener implements SeekBar.OnSeekBarChangeListe
             AppCompatTextView appCompatTextView2 = this.clearAllView;
             DialogUtils.updateClearAll(activity2, appCompatTextView2, AppUtils.letterAt(i - 1), false, false, 0, 28);
         }
-        // Progress is stored on every change, including the branch that only clears the label.
+        // Progress is stored on every change, including the branch that clears the letter.
         this.filterData.setLatterProgress(i);
     }
 
