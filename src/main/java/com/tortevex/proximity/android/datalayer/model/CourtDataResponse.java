@@ -20,9 +20,12 @@ public final class CourtDataResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            // Only a presence marker is parcelled; data and errors are not restored.
+            // A presence marker is followed by the data and errors lists.
             if (parcel.readInt() != 0) {
-                return new CourtDataResponse();
+                CourtDataResponse response = new CourtDataResponse();
+                response.data = parcel.readArrayList(CourtData.class.getClassLoader());
+                response.errors = parcel.createStringArrayList();
+                return response;
             }
             return null;
         }
@@ -56,8 +59,10 @@ public final class CourtDataResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // The 1 makes createFromParcel return a new empty instance; a 0 here would read back as
+        // The 1 makes createFromParcel return a new instance; a 0 here would read back as
         // null.
         parcel.writeInt(1);
+        parcel.writeList(this.data);
+        parcel.writeStringList(this.errors);
     }
 }
