@@ -28,9 +28,14 @@ public final class LogInResponse implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             // The int is a presence marker: zero yields null, anything else yields a new instance.
-            // writeToParcel always writes 1, so both sides must keep this one-int layout.
+            // writeToParcel always writes 1 followed by the fields, so both sides must keep this layout.
             if (parcel.readInt() != 0) {
-                return new LogInResponse();
+                LogInResponse response = new LogInResponse();
+                response.authToken = parcel.readString();
+                response.sso = parcel.readString();
+                response.uid = parcel.readLong();
+                response.username = parcel.readString();
+                return response;
             }
             return null;
         }
@@ -65,5 +70,9 @@ public final class LogInResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
+        parcel.writeString(this.authToken);
+        parcel.writeString(this.sso);
+        parcel.writeLong(this.uid);
+        parcel.writeString(this.username);
     }
 }
