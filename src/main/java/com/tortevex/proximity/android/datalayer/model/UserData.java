@@ -89,22 +89,40 @@ public final class UserData implements Parcelable {
         return 0;
     }
 
-    // Only a presence marker is written; the fields themselves are not parcelled
+    // A presence marker is written, followed by the fields
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(1);
+        parcel.writeString(this.email);
+        parcel.writeString(this.login);
+        parcel.writeString(this.authenticationToken);
+        parcel.writeString(this.type);
+        parcel.writeString(this.fullName);
+        parcel.writeInt(this.id);
+        parcel.writeString(this.currency);
     }
 
     /**
-     * createFromParcel reads only the int marker. A nonzero marker yields a new UserData with id 0
-     * and all strings null, and zero yields null. No field values are restored from the parcel.
+     * createFromParcel reads the int marker. A nonzero marker yields a new UserData with its
+     * fields read back from the parcel, and zero yields null.
      */
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "in");
-            return in.readInt() != 0 ? new UserData() : null;
+            if (in.readInt() == 0) {
+                return null;
+            }
+            UserData data = new UserData();
+            data.email = in.readString();
+            data.login = in.readString();
+            data.authenticationToken = in.readString();
+            data.type = in.readString();
+            data.fullName = in.readString();
+            data.id = in.readInt();
+            data.currency = in.readString();
+            return data;
         }
 
         @Override
