@@ -106,6 +106,7 @@ public final class UserGeneralInfo implements Parcelable {
         this.city = parcel.readString();
         this.state = parcel.readString();
         this.postalCode = parcel.readString();
+        this.gender = parcel.readString();
     }
 
     // Deep copy through a JSON round trip.
@@ -321,6 +322,7 @@ public final class UserGeneralInfo implements Parcelable {
         parcel.writeString(this.city);
         parcel.writeString(this.state);
         parcel.writeString(this.postalCode);
+        parcel.writeString(this.gender);
     }
 
     public static final class CREATOR implements Parcelable.Creator<UserGeneralInfo> {
