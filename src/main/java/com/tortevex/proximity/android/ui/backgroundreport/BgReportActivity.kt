@@ -44,6 +44,7 @@ import com.tortevex.proximity.android.utils.view.CustomTabLayout
 import com.tortevex.proximity.android.utils.view.CustomViewPager
 import com.tortevex.proximity.androidapp.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,8 @@ class BgReportActivity : BaseActivity(), View.OnClickListener {
     private var sexOffenseFragment: BgReportFragment? = null
     // The last report shown; a tab whose view is created later is filled from it.
     private var report: BGReportResponse? = null
+    // Network-watching subscriptions of the report load; released when the screen is destroyed.
+    private val disposables = CompositeDisposable()
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_background_report
@@ -150,18 +153,18 @@ class BgReportActivity : BaseActivity(), View.OnClickListener {
             showMessageInTabs(getString(R.string.no_internet_found))
             return
         }
-        AppUtils.observeNetworkAvailability(this)
+        disposables.add(AppUtils.observeNetworkAvailability(this)
             .filter(ResultTrueFilter.INSTANCE)
             .flatMap(PrefFlagMapper(viewModel, appPref, adl))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LoadingStartConsumer(viewModel), LoadingEndConsumer(viewModel))
-        AppUtils.observeNetworkAvailability(this)
+            .subscribe(LoadingStartConsumer(viewModel), LoadingEndConsumer(viewModel)))
+        disposables.add(AppUtils.observeNetworkAvailability(this)
             .filter(StatusTrueFilter.INSTANCE)
             .flatMap(PrefStatusMapper(viewModel, appPref, adl))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultConsumer(viewModel), ErrorConsumer(viewModel))
+            .subscribe(ResultConsumer(viewModel), ErrorConsumer(viewModel)))
     }
 
     /**
@@ -191,6 +194,11 @@ class BgReportActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun stopRefreshing() {
