@@ -23,6 +23,7 @@ import com.tortevex.proximity.android.datalayer.model.BGReportResponse
 import com.tortevex.proximity.android.utils.view.CustomRecyclerView
 import com.tortevex.proximity.androidapp.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
@@ -36,6 +37,7 @@ class CyreDorActivity : BaseActivity(), View.OnClickListener {
     private lateinit var adapter: CorporateAffiliationsAdapter
 
     private var adl: String? = null
+    private var networkDisposable: Disposable? = null
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_corporate_affiliations
@@ -77,7 +79,8 @@ class CyreDorActivity : BaseActivity(), View.OnClickListener {
             showMessage(getString(R.string.no_data_found))
             return
         }
-        AppUtils.observeNetworkAvailability(this)
+        networkDisposable?.dispose()
+        networkDisposable = AppUtils.observeNetworkAvailability(this)
             .filter(AlwaysTrueFilter.INSTANCE)
             .flatMap(ContactLoader(viewModel, key))
             .subscribeOn(Schedulers.io())
@@ -92,6 +95,11 @@ class CyreDorActivity : BaseActivity(), View.OnClickListener {
             it.setEmptyData(message)
             it.refreshEmptyState()
         }
+    }
+
+    override fun onDestroy() {
+        networkDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
