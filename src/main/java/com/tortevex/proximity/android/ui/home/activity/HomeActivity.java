@@ -145,14 +145,27 @@ public final class HomeActivity extends BaseActivity {
         ((BottomNavigationView) findCachedViewById(ViewIds.btmNavigation))
                 .setOnNavigationItemSelectedListener(navigationListener);
         // Tags "1".."3" identify the bottom navigation tabs; only the first one starts visible.
-        if (homeFragment != null) {
-            addFragment(homeFragment, "1", false);
-        }
-        if (secondFragment != null) {
-            addFragment(secondFragment, "2", true);
-        }
-        if (thirdFragment != null) {
-            addFragment(thirdFragment, "3", true);
+        // After recreation the restored tab fragments are reused and the visible one stays active.
+        Fragment restoredHome = getSupportFragmentManager().findFragmentByTag("1");
+        Fragment restoredSecond = getSupportFragmentManager().findFragmentByTag("2");
+        Fragment restoredThird = getSupportFragmentManager().findFragmentByTag("3");
+        if (restoredHome instanceof DashboardFragment && restoredSecond instanceof ContactListFragment
+                && restoredThird instanceof SettingFragment) {
+            this.homeFragment = (DashboardFragment) restoredHome;
+            secondFragment = (ContactListFragment) restoredSecond;
+            this.thirdFragment = (SettingFragment) restoredThird;
+            this.activeFragment = !secondFragment.isHidden() ? secondFragment
+                    : !thirdFragment.isHidden() ? thirdFragment : homeFragment;
+        } else {
+            if (homeFragment != null) {
+                addFragment(homeFragment, "1", false);
+            }
+            if (secondFragment != null) {
+                addFragment(secondFragment, "2", true);
+            }
+            if (thirdFragment != null) {
+                addFragment(thirdFragment, "3", true);
+            }
         }
         DialogUtils.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SelectDashboardTask(this), 2,
                 null);
