@@ -26,6 +26,7 @@ import com.tortevex.proximity.androidapp.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public final class InviteContactActivity extends BaseActivity implements View.On
     public ContactAdapter adapter;
     public boolean allInvited;
     public HashMap viewCache;
+    private Disposable contactsDisposable;
 
     /**
      * Change the state of the Select All checkbox and the export button based on the items selected
@@ -263,8 +265,16 @@ public final class InviteContactActivity extends BaseActivity implements View.On
                 .flatMap(new ContextLoader<>(contactViewModel, this, pref)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (observable != null) {
-            observable.subscribe(new ContactListConsumer<>(contactViewModel), new SyncErrorConsumer<>(contactViewModel));
+            contactsDisposable = observable.subscribe(new ContactListConsumer<>(contactViewModel), new SyncErrorConsumer<>(contactViewModel));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (contactsDisposable != null) {
+            contactsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
