@@ -2,6 +2,7 @@ package com.tortevex.proximity.android.ui.login
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -39,6 +40,7 @@ import unnamed.PlainTextSpanProvider
 
 class LoginActivity : BaseActivity(), View.OnClickListener {
     lateinit var viewModel: LoginViewModel
+    private var loginDisposable: Disposable? = null
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_login
@@ -137,7 +139,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         // Credentials are captured at click time. Success goes to
                         // LoginResultConsumer and errors go to LoginErrorConsumer, both of which
                         // report through the view model.
-                        AppUtils.observeNetworkAvailability(this).filter(AlwaysTruePredicate.INSTANCE)
+                        loginDisposable?.dispose()
+                        loginDisposable = AppUtils.observeNetworkAvailability(this).filter(AlwaysTruePredicate.INSTANCE)
                                 .flatMap(SignInFunction<Any, Any>(viewModel, username, password))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 ?.subscribe(LoginResultConsumer<Any>(viewModel), LoginErrorConsumer<Any>(viewModel))
@@ -178,6 +181,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        loginDisposable?.dispose()
+        loginDisposable = null
+        super.onDestroy()
     }
 
     companion object {
