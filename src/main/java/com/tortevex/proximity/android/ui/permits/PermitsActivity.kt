@@ -1,6 +1,7 @@
 package com.tortevex.proximity.android.ui.permits
 
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.Glide
 import android.os.Bundle
@@ -37,6 +38,8 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
     var licensePermits: List<LicensePermitsData> = emptyList()
 
     lateinit var viewModel: PermitsViewModel
+
+    private var permitsDisposable: Disposable? = null
 
     override fun getLayoutResId(): Int? = R.layout.activity_license_permits
 
@@ -83,7 +86,8 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
                 if (licensePermits.isEmpty()) {
                     findViewById<AppCompatTextView>(ViewIds.tvEmptyTitle)?.text = ""
                 }
-                AppUtils.observeNetworkAvailability(this)
+                permitsDisposable?.dispose()
+                permitsDisposable = AppUtils.observeNetworkAvailability(this)
                         .filter(AlwaysTrueFilter.INSTANCE)
                         .flatMap(PermitsLoadMapper(viewModel, appPref, adlValue))
                         .subscribeOn(Schedulers.io())
@@ -109,7 +113,7 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
             AppUtils.buildBoldGrayPair(label, value)
 
         if (value != null) {
-            val key = getString(R.string.company_colon)
+            val key = label
             // Long values get an info icon and a touch listener
             if (value.length >= 33) {
                 tv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_gray, 0)
@@ -118,6 +122,11 @@ class PermitsActivity : BaseActivity(), View.OnClickListener {
                 tv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
+    }
+
+    override fun onDestroy() {
+        permitsDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
