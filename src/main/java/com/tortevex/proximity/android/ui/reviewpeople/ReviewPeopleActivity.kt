@@ -387,7 +387,7 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
             result: Response<*>?
         ) {
             activity.hideProgress()
-            result?.let {
+            result?.also {
                 val httpStatus = it.code()
                 if (httpStatus == 200) {
                     if (it.isSuccessful) {
@@ -408,6 +408,8 @@ class ReviewPeopleActivity : BaseActivity(), View.OnClickListener {
                         activity.getString(R.string.already_posted_review),
                         FinishActivityAction(activity)
                     )
+                } else if (!it.isSuccessful) {
+                    AppUtils.showToastDefault(activity, activity.getString(R.string.error_message), 0, true, 2)
                 }
             }
         }
