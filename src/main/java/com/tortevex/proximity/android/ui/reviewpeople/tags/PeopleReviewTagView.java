@@ -99,7 +99,7 @@ public class PeopleReviewTagView
                             textView.setText(" + ".concat(reviewTag.getTagDescription()));
                         }
                     } else {
-                        textView.setText(" + ".concat(reviewTag.getTagDescription()));
+                        textView.setText(" + ".concat(reviewTag.getTagDescription() != null ? reviewTag.getTagDescription() : ""));
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
@@ -215,7 +215,9 @@ public class PeopleReviewTagView
             if (reviewTag.isSelected()) {
                 tvHashTag.setTextColor(ContextCompat.getColor(child.getContext(), R.color.white));
                 child.setSelected(true);
-                lstSelectedTags.add(reviewTag.getReviewId());
+                if (!lstSelectedTags.contains(reviewTag.getReviewId())) {
+                    lstSelectedTags.add(reviewTag.getReviewId());
+                }
             }
 
             if (hashTagClickListener != null) {
@@ -342,7 +344,7 @@ public class PeopleReviewTagView
             }
 
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            lineThicknessForThisLine = Math.max(lineThicknessForThisLine, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
             // Tags wider than half the view get their width fitted to the remaining line space
             if (childWidth > width / 2) {
@@ -378,10 +380,12 @@ public class PeopleReviewTagView
             lineWidthForThisLine += childWidth;
 
             // Overflow closes the current row and starts a new one with this child.
-            if (lineWidthForThisLine > width) {
+            if (lineWidthForThisLine + getPaddingLeft() + getPaddingRight() > width) {
                 lineHeights.add(lineThicknessForThisLine);
                 lineWidthForThisLine = childWidth;
+                lineThicknessForThisLine = 0;
             }
+            lineThicknessForThisLine = Math.max(lineThicknessForThisLine, childHeight);
 
             // The last child closes the final row. With no children, the height is padding only.
             if (lastChild) {
