@@ -1,14 +1,31 @@
 // Stand-in for com.algolia.search.saas.Client (Algolia Android client v3). The real library isn't
-// served here; the app only creates one and sets its timeouts, searching goes through Searcher.
+// served here; the app creates one, sets its timeouts and hands its Index to Searcher, which
+// sends the searches with this client's keys and timeouts.
 package com.algolia.search.saas;
 
 public class Client {
+    private final String applicationID;
+    private final String apiKey;
     private int connectTimeout = 2000;
     private int readTimeout = 30000;
     private int searchTimeout = 5000;
     private long hostDownDelay = 5000;
 
     public Client(String applicationID, String apiKey) {
+        this.applicationID = applicationID;
+        this.apiKey = apiKey;
+    }
+
+    public String getApplicationID() {
+        return applicationID;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public Index getIndex(String indexName) {
+        return new Index(this, indexName);
     }
 
     public int getConnectTimeout() {

@@ -163,7 +163,6 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         val appID = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
         val apiKey = appPref.sharedPreferences.getString("algoliaApiKey", "YOUR_ALGOLIA_API_KEY") as String
         val indexName = appPref.sharedPreferences.getString("algoliaIndexName", "searchprofile") as String
-        searcher = Searcher.create(appID, apiKey, indexName)
         val appID2 = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
         val apiKey2 = appPref.sharedPreferences.getString("algoliaApiKey", "YOUR_ALGOLIA_API_KEY") as String
         val client = Client(appID2, apiKey2)
@@ -171,6 +170,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         client.readTimeout = 30000 //read timeout : 30 seconds
         client.searchTimeout = 5000 //search timeout : 5 seconds
         client.setHostDownDelay(5000) //hosts retry timeout : 5 seconds
+        searcher = Searcher.create(client.getIndex(indexName))
         val query: Query = searcher.getQuery()
         // Each results page holds 20 hits.
         query.hitsPerPage = 20
@@ -183,7 +183,6 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         // Facet counts for these attributes are requested so onResults can fill the city and state
         // lists and read the dob min and max from facets_stats.
         searcher.addFacet("dob", "city", "state")
-        searcher.addFacetRefinement("dob", "")
         updateResultsVisibility(isEmpty = true, filterText = "",
             isReady = false, isNoResult = false)
         findViewById<Hits>(ViewIds.hitSearch).setOnItemClickListener(object : ItemClickSupport.OnItemClickListener {
@@ -456,6 +455,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
      */
     override fun onDestroy() {
         super.onDestroy()
+        resultsTimer.cancel()
         try {
             searcher.destroy()
             searcher.unregisterErrorListener(this)

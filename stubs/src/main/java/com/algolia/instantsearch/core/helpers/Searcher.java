@@ -15,6 +15,8 @@ import com.algolia.instantsearch.core.model.AlgoliaResultsListener;
 import com.algolia.instantsearch.core.model.NumericRefinement;
 import com.algolia.instantsearch.core.model.SearchResults;
 import com.algolia.search.saas.AlgoliaException;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.Index;
 import com.algolia.search.saas.Query;
 
 import org.json.JSONArray;
@@ -48,8 +50,7 @@ public class Searcher {
         return t;
     });
 
-    private final String appId;
-    private final String apiKey;
+    private final Client client;
     private final String indexName;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Query query = new Query("");
@@ -67,14 +68,13 @@ public class Searcher {
     private boolean loadingMore;
     private boolean destroyed;
 
-    protected Searcher(String appId, String apiKey, String indexName) {
-        this.appId = appId;
-        this.apiKey = apiKey;
-        this.indexName = indexName;
+    protected Searcher(Index index) {
+        this.client = index.getClient();
+        this.indexName = index.getIndexName();
     }
 
-    public static Searcher create(String appId, String apiKey, String indexName) {
-        return new Searcher(appId, apiKey, indexName);
+    public static Searcher create(Index index) {
+        return new Searcher(index);
     }
 
     public Query getQuery() {
@@ -270,12 +270,12 @@ public class Searcher {
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         try {
             c.setRequestMethod("POST");
-            c.setConnectTimeout(4000);
-            c.setReadTimeout(30000);
+            c.setConnectTimeout(client.getConnectTimeout());
+            c.setReadTimeout(client.getReadTimeout());
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            c.setRequestProperty("X-Algolia-Application-Id", appId);
-            c.setRequestProperty("X-Algolia-API-Key", apiKey);
+            c.setRequestProperty("X-Algolia-Application-Id", client.getApplicationID());
+            c.setRequestProperty("X-Algolia-API-Key", client.getApiKey());
             try (OutputStream out = c.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
