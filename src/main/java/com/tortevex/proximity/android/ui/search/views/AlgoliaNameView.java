@@ -31,10 +31,13 @@ public final class AlgoliaNameView extends AppCompatTextView implements
   public void onUpdateView(JSONObject jsonObject) {
     try {
       if (jsonObject != null) {
-        jsonObject.has("fullName");
+        if (!jsonObject.has("fullName")) {
+          setText("");
+          return;
+        }
 
-        // A missing "fullName" makes getString throw, and that surfaces from onUpdateView as an
-        // unchecked JSONException.
+        // A missing "fullName" is handled above, because getString would throw for it, and that
+        // would surface from onUpdateView as an unchecked JSONException.
         String hitName = AppUtils.joinCapitalized(jsonObject.getString("fullName"), "");
 
         // "dob" is read as a long, so a value that is not numeric throws the same way.
