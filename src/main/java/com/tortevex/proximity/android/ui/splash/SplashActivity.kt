@@ -57,7 +57,9 @@ class SplashActivity : AppCompatActivity() {
                     // search.
                     val newProfileId = profileID.replace(Regex("[^0-9 ]"), "")
                     if (newProfileId.length > 6) {
-                        profileId = AppUtils.decodeProfileId(newProfileId.toLong()).toString()
+                        newProfileId.toLongOrNull()?.let { id ->
+                            profileId = AppUtils.decodeProfileId(id).toString()
+                        }
                     } else {
                         //Search by name
                         splitList.get(splitList.size - 1).length > 0
