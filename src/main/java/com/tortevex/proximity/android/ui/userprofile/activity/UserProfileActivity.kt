@@ -61,6 +61,7 @@ import com.tortevex.proximity.android.utils.view.CustomViewPager
 import com.tortevex.proximity.androidapp.R
 import app.billing.DialogUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import java.util.Locale
@@ -97,6 +98,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
      */
     internal var relatedNames = arrayListOf<String>()
     internal var currentFragment: Fragment? = null
+    private val networkDisposables = CompositeDisposable()
 
     override fun getLayoutResId(): Int? {
         return R.layout.activity_other_user_profile
@@ -158,7 +160,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
                     ReviewTagsErrorConsumer(
                         it
                     )
-                })
+                })?.let { networkDisposables.add(it) }
 
         // A second network-availability stream, gated by ReviewTagsPredicate, that feeds the view
         // model through the mapper and consumers named below.
@@ -177,7 +179,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
                     ReviewRelationshipsErrorConsumer(
                         it
                     )
-                })
+                })?.let { networkDisposables.add(it) }
         findViewById<ImageView>(R.id.ivRight)?.setOnClickListener(this)
         val imgBtnBack = findViewById<ImageButton>(R.id.imgBtnBack)
         imgBtnBack?.setOnClickListener(this)
@@ -799,6 +801,7 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
 
                             }
                             tvDetailPastAddress2?.visibility = View.VISIBLE
+                            tvDetailPastAddress?.visibility = if (item.addressLine.isNullOrEmpty()) View.GONE else View.VISIBLE
                             tvDetailPastAddress?.text = "${item.addressLine},"
                             tvDetailPastAddress2?.text =
                                 if (AppUtils.joinNameParts(
@@ -1086,6 +1089,11 @@ class UserProfileActivity : BaseActivity(), View.OnClickListener {
     }
     fun openSubscription() {
         openScreenAnimated(Intent(this, SubscriptionActivity::class.java), false)
+    }
+
+    override fun onDestroy() {
+        networkDisposables.dispose()
+        super.onDestroy()
     }
 
     override fun onClick(view: View?) {
