@@ -153,7 +153,7 @@ public class CustomRecyclerView extends RecyclerView {
             tvEmptyDescription.startAnimation(zoomIn2);
             emptyButton.startAnimation(zoomIn3);
             if (ivEmptyImage.getVisibility() == VISIBLE) {
-                Glide.with(this).asGif().load(R.drawable.icn_loading).into(ivEmptyImage);
+                Glide.with(this).load(emptyImageRes).into(ivEmptyImage);
             }
         } catch (Exception e) {
             e.printStackTrace();
