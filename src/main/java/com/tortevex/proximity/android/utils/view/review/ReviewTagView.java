@@ -257,7 +257,6 @@ public class ReviewTagView extends ViewGroup implements Observer {
             }
             int childWidth = childView.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            lineHeight = Math.max(lineHeight, childHeight);
             // A child wider than half the width gets an explicit width. If the line is under half
             // full and this is not the first child, it fills the rest: width 400, lineWidth 100,
             // margins 10 + 10 gives 400 - 100 - 20 = 280.
@@ -265,7 +264,7 @@ public class ReviewTagView extends ViewGroup implements Observer {
                 if (lineWidth < width / 2 && i != 0) {
                     lp.width = width - lineWidth - (lp.leftMargin + lp.rightMargin);
                 } else {
-                    lp.width = lp.leftMargin + lp.rightMargin + childWidth;
+                    lp.width = childView.getMeasuredWidth();
                 }
                 lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin);
                 childView.setLayoutParams(lp);
@@ -281,12 +280,12 @@ public class ReviewTagView extends ViewGroup implements Observer {
                 width = childWidth;
             }
             lineWidth += childWidth;
-            // lineHeight already includes this child, so the recorded height can exceed the closed
-            // line's own tallest child.
-            if (lineWidth > width) {
+            if (lineWidth > width - getPaddingLeft() - getPaddingRight()) {
                 lineWidth = childWidth;
                 lineHeights.add(lineHeight);
+                lineHeight = 0;
             }
+            lineHeight = Math.max(lineHeight, childHeight);
             if (newLine) {
                 lineHeights.add(lineHeight);
             }
