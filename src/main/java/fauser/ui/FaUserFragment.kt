@@ -75,7 +75,7 @@ class FaUserFragment : ProfileInfoFragment(), View.OnClickListener {
                     activity.view?.findViewById<CustomRecyclerView>(ViewIds.rvFAUser)?.setEmptyData(
                         activity.getString(
                             R.string.txt_no_user_fount_with_name,
-                            activity.userInfo?.name?.firstname + " " + activity.userInfo?.name?.lastName
+                            (activity.userInfo?.name?.firstname ?: "") + " " + (activity.userInfo?.name?.lastName ?: "")
                         )
                     )
                 } else {
