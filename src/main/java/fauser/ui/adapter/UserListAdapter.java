@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, RecyclerView.ViewHolder> {
 
     /**
-     * Items are matched by getAdl alone, for both identity and contents.
+     * Items are matched by getAdl for identity; contents also compare the displayed fields.
      */
     public static final UserListAdapterCompanionDiffCallback DIFF_CALLBACK;
 
@@ -246,7 +246,15 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
         public boolean areContentsTheSame(UserGeneralInfo oldItem, UserGeneralInfo newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(oldItem.getAdl(), newItem.getAdl());
+            return Intrinsics.areEqual(oldItem.getAdl(), newItem.getAdl())
+                    && Intrinsics.areEqual(oldItem.getFirstName(), newItem.getFirstName())
+                    && Intrinsics.areEqual(oldItem.getLastName(), newItem.getLastName())
+                    && Intrinsics.areEqual(oldItem.getAge(), newItem.getAge())
+                    && Intrinsics.areEqual(oldItem.getCity(), newItem.getCity())
+                    && Intrinsics.areEqual(oldItem.getState(), newItem.getState())
+                    && Intrinsics.areEqual(oldItem.getAvatar(), newItem.getAvatar())
+                    && Intrinsics.areEqual(oldItem.getGender(), newItem.getGender())
+                    && Intrinsics.areEqual(oldItem.getJudgements(), newItem.getJudgements());
         }
     }
 }
