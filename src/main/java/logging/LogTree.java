@@ -20,9 +20,9 @@ public final class LogTree extends Timber.Tree {
     public void log(int priority, String tag, String message, Throwable t) {
         if (this.isLoggable(tag, priority)) {
             if (message.length() < this.maxMessageLength) {
-                // 7 is Log.ASSERT; those go to Timber.wtf instead of Log.println.
+                // 7 is Log.ASSERT; those go to Log.wtf instead of Log.println.
                 if (priority == 7) {
-                    Timber.wtf(tag, new Object[]{message});
+                    Log.wtf(tag, message);
                 } else {
                     Log.println(priority, tag, message);
                 }
@@ -43,7 +43,7 @@ public final class LogTree extends Timber.Tree {
                         int chunkEnd = Math.min(lineEnd, this.maxMessageLength + start);
                         String chunk = message.substring(start, chunkEnd);
                         if (priority == 7) {
-                            Timber.wtf(tag, new Object[]{chunk});
+                            Log.wtf(tag, chunk);
                         } else {
                             Log.println(priority, tag, chunk);
                         }
