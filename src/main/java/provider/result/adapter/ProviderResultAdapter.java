@@ -79,8 +79,8 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
         holder.itemView.setOnClickListener(new ProviderResultActionListener(2, holder, listener, item));
         Collection allResults = item.getResults();
         Intrinsics.checkNotNull(allResults);
-        // With no results the text and logo views are not touched, so a recycled row keeps what it
-        // showed last.
+        // With no results the text and logo views are cleared, so a recycled row does not keep what
+        // it showed last.
         if (!allResults.isEmpty()) {
             TextView tvName = (AppCompatTextView) holder.findCachedView(ViewIds.tvName);
             Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
@@ -223,6 +223,16 @@ public final class ProviderResultAdapter extends RecyclerView.Adapter<ResultView
                 int icon = AppUtils.getProviderIcon(displayName);
                 ((AppCompatImageView) holder.findCachedView(ViewIds.ivLogo)).setImageResource(icon);
             }
+        } else {
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvName)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvAliases)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvRelatives)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvAddress)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvPhone)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvNewRecord)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvRecordFound)).setText("");
+            ((AppCompatTextView) holder.findCachedView(ViewIds.tvRecordReceived)).setText("");
+            ((AppCompatImageView) holder.findCachedView(ViewIds.ivLogo)).setImageDrawable(null);
         }
 
     }
