@@ -61,7 +61,7 @@ public final class CommentActionListener implements View.OnClickListener {
          AppUtils.hideKeyboard(view);
          AppCompatEditText commentInput = (AppCompatEditText)((BankruptcyViewHolder)this.viewHolder).findViewById(ViewIds.edtComment);
          // Empty input only shows a toast. The item is not changed and no action is reported.
-         if (TextUtils.isEmpty(String.valueOf(commentInput.getText()))) {
+         if (TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(commentInput.getText())).toString())) {
             Toast.makeText(((BankruptcyViewHolder)this.viewHolder).containerView.getContext(), ((BankruptcyViewHolder)this.viewHolder).containerView.getContext().getString(R.string.comment_empty_message), 0).show();
          } else {
             // This is the first comment on the item, so owner content is created. It is stamped
