@@ -49,7 +49,7 @@ public final class CriminalRecordActionListener implements View.OnClickListener 
                 AppUtils.hideKeyboard(view);
                 // Empty input only shows a message. The record and the listener are left
                 // untouched.
-                if (TextUtils.isEmpty(String.valueOf(((AppCompatEditText) ((CriminalRecordsViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText()))) {
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((CriminalRecordsViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText())))) {
                     Toast.makeText(((CriminalRecordsViewHolder) this.$viewHolder).containerView.getContext(), ((CriminalRecordsViewHolder) this.$viewHolder).containerView.getContext().getString(R.string.comment_empty_message), Toast.LENGTH_SHORT).show();
                 } else {
                     // Owner content is created only once per record. It takes the xpath and
