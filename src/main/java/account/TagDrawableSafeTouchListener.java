@@ -33,7 +33,7 @@ public final class TagDrawableSafeTouchListener implements View.OnTouchListener 
             try {
                 // If no right drawable is set, the exception is caught and the touch ignored.
                 Drawable drawable = this.tagView.getCompoundDrawables()[2];
-                if (event.getRawX() >= (float) (this.tagView.getRight() - drawable.getBounds().width())) {
+                if (event.getX() >= (float) (this.tagView.getWidth() - drawable.getBounds().width())) {
                     DialogUtils.showTagInfo(this.context, this.tagName, this.url);
                 }
             } catch (Exception ignored) {

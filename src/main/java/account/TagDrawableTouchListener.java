@@ -30,7 +30,7 @@ public final class TagDrawableTouchListener implements View.OnTouchListener {
             // Only touches on the right-hand compound drawable open the info dialog.
             Drawable drawable = this.tagView.getCompoundDrawables()[2];
             // A right compound drawable must be set; index 2 is null otherwise.
-            if (event.getRawX() >= (float) (this.tagView.getRight() - drawable.getBounds().width())) {
+            if (event.getX() >= (float) (this.tagView.getWidth() - drawable.getBounds().width())) {
                 DialogUtils.showTagInfo(this.context, this.tagName, this.url);
             }
         }
