@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Shared listener for an instance-id task. It only logs a fixed message when task.isSuccessful() is false and
- * otherwise does nothing.
+ * Shared listener for an instance-id task. It only logs the task's exception when task.isSuccessful() is false
+ * and otherwise does nothing.
  */
 public final class InstanceIdListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final InstanceIdListener INSTANCE = new InstanceIdListener<>();
@@ -21,7 +21,7 @@ public final class InstanceIdListener<TResult> implements OnCompleteListener<Ins
     public final void onComplete(@NotNull Task<InstanceIdResult> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
-            Timber.d("getInstanceId failed getInstanceId failed: task.exception.toString()", new Object[0]);
+            Timber.d(task.getException(), "getInstanceId failed", new Object[0]);
         }
     }
 }
