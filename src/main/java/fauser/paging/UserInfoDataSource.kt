@@ -50,6 +50,10 @@ class UserInfoDataSource(@JvmField val compositeDisposable: CompositeDisposable,
         map["pageNum"] = 0L
 
         compositeDisposable.add(apiInterface.findOtherByName(mapHeader, map)
+            .map { response ->
+                if (!response.isSuccessful) throw IllegalStateException(response.message())
+                response
+            }
             .subscribe(Consumer {
                 // Cleared on success so a later retry does not repeat a finished load.
                 retryCompletable = null

@@ -40,7 +40,10 @@ class UserReviewDataSource(
         callback: LoadCallback<Long, GroupReviewHead>
     ) {
         networkState.postValue(NetworkState.running)
-        disposables.add(fetchReviews(params.key, params.requestedLoadSize).subscribe({ response ->
+        disposables.add(fetchReviews(params.key, params.requestedLoadSize).map { response ->
+            if (!response.isSuccessful) throw IllegalStateException(response.message())
+            response
+        }.subscribe({ response ->
             setPendingAction(null)
             networkState.postValue(NetworkState.success)
             pageIndex = if (pageIndex == 0L) 2 else pageIndex + 1

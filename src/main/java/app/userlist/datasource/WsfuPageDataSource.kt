@@ -133,6 +133,9 @@ class WsfuPageDataSource(
         var bodyparam = HashMap<String, Any>()
         bodyparam["pagesize"] = pageSize
         bodyparam["pageNo"] = pageNo
-        return apiInterface.getWSFUData(headers, bodyparam)
+        return apiInterface.getWSFUData(headers, bodyparam).map { response ->
+            if (!response.isSuccessful) throw IllegalStateException(response.message())
+            response
+        }
     }
 }
