@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -203,6 +204,7 @@ public final class ViewAllActivity extends BaseActivity
         if (tvDetail != null) {
           // A comma is appended after the street line, so the city, state and zip on the next line
           // read as a continuation.
+          tvDetail.setVisibility(TextUtils.isEmpty(list.get(pastAddress).getAddressLine()) ? View.GONE : View.VISIBLE);
           tvDetail.setText(Intrinsics.stringPlus(list.get(pastAddress).getAddressLine(), ","));
         }
         if (tvDetail2 != null) {
@@ -320,10 +322,9 @@ public final class ViewAllActivity extends BaseActivity
         TextView textView4 = (AppCompatTextView) viewWorkHistory.findViewById(R.id.tvData4);
         if (textView1 != null) {
           String titleLabel = getString(R.string.title_colon);
-          String jobTitle = element.getTitle();
-          // Title, company and location must be non-null for every work history entry. Only the
-          // years may be empty.
-          Intrinsics.checkNotNull(jobTitle);
+          // A missing title or location shows empty; company must be non-null for every work
+          // history entry. Only the years may be empty.
+          String jobTitle = element.getTitle() == null ? "" : element.getTitle();
           textView1.setText(AppUtils.getSpannableText(this, titleLabel, jobTitle, R.color.black));
         }
         if (textView2 != null) {
@@ -334,8 +335,7 @@ public final class ViewAllActivity extends BaseActivity
         }
         if (textView3 != null) {
           String cityLabel = getString(R.string.city_colon);
-          String location = element.getLocation();
-          Intrinsics.checkNotNull(location);
+          String location = element.getLocation() == null ? "" : element.getLocation();
           textView3.setText(AppUtils.getSpannableTextWithDefaultColor$default(this, cityLabel, location, 0, 4));
         }
         String startYear = element.getStartYear();
@@ -392,8 +392,7 @@ public final class ViewAllActivity extends BaseActivity
         TextView textView3 = (AppCompatTextView) collegeInfoView.findViewById(R.id.tvData2);
         if (textView1 != null) {
           String collegeLabel = getString(R.string.college_colon);
-          String name = element.getName();
-          Intrinsics.checkNotNull(name);
+          String name = element.getName() == null ? "" : element.getName();
           textView1.setText(AppUtils.getSpannableText(this, collegeLabel, name, R.color.black));
         }
         if (textView2 != null) {
