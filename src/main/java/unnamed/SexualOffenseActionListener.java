@@ -50,7 +50,7 @@ public final class SexualOffenseActionListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(view);
                 // Empty input only shows a message. The offense and the listener are left
                 // untouched.
-                if (TextUtils.isEmpty(String.valueOf(((AppCompatEditText) ((OffenseViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText()))) {
+                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((OffenseViewHolder) this.$viewHolder).findViewById(ViewIds.edtComment)).getText())))) {
                     Toast.makeText(((OffenseViewHolder) this.$viewHolder).containerView.getContext(), ((OffenseViewHolder) this.$viewHolder).containerView.getContext().getString(R.string.comment_empty_message), Toast.LENGTH_SHORT).show();
                 } else {
                     // Owner content is created only once per offense. It takes the xpath and
