@@ -1,6 +1,7 @@
 package app.contacts;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 public final class SyncErrorConsumer<T> implements Consumer {
     public final ContactsExportViewModel viewModel;
@@ -12,7 +13,8 @@ public final class SyncErrorConsumer<T> implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        // Errors become null in contactsLiveData, and the throwable is dropped without logging.
+        // Errors become null in contactsLiveData after the throwable is logged.
+        Timber.e(th);
         this.viewModel.contactsLiveData.setValue(null);
     }
 }
