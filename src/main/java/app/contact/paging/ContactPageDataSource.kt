@@ -115,6 +115,11 @@ class ContactPageDataSource(
                 ContactListFragment.filterData
             )
             .subscribe(Consumer { response ->
+                if (response == null || response.code() != 200) {
+                    setRetryAction(LoadAfterRunnable(this, params, callback))
+                    networkState.postValue(NetworkState.factory.failed(response?.message()))
+                    return@Consumer
+                }
                 setRetryAction(null)
                 networkState.postValue(NetworkState.success)
                 currentPage += 1
