@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -163,12 +164,27 @@ public class AccountJobsTest {
     }
 
     private HomeActivity home() throws Exception {
+        return homeController().get();
+    }
+
+    private ActivityController<HomeActivity> homeController() throws Exception {
         host.signUpAndStoreSession("home@example.com", "secret1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         i.putExtra("type", "");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, i).setup().visible().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, i).setup().visible();
         AppHost.idleUntil(() -> false, 1500);
         return home;
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneFragmentPerTab() throws Exception {
+        ActivityController<HomeActivity> controller = homeController();
+        controller.recreate();
+        AppHost.idleUntil(() -> false, 500);
+        for (String tab : new String[] {"1", "2", "3"}) {
+            assertEquals("fragments tagged " + tab, 1, controller.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> tab.equals(f.getTag())).count());
+        }
     }
 
     @Test

@@ -97,6 +97,16 @@ public class ContactsJobsTest {
         // Closing the chip removes the letter and reloads everything.
         chips.getChildAt(0).findViewById(R.id.ivClose).performClick();
         assertTrue("unfiltered", AppHost.idleUntil(() -> names(fragment).size() == 2, 8000));
+
+        // Moving the letter bar to M and back to the start before applying sets no letter.
+        fragment.getCachedView(ViewIds.fabFilter).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((SeekBar) again.findViewById(R.id.skAlphabet)).setProgress(13);
+        ((SeekBar) again.findViewById(R.id.skAlphabet)).setProgress(0);
+        again.findViewById(R.id.btnApply).performClick();
+        AppHost.idleUntil(() -> false, 1000);
+        assertEquals(0, chips.getChildCount());
+        assertEquals(2, names(fragment).size());
     }
 
     @Test

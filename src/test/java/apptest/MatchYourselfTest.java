@@ -61,10 +61,24 @@ public class MatchYourselfTest {
     public void thisIsMeLinksTheRecordAndOpensPermissions() throws Exception {
         signUp(host, "Daniel", "Carter", "62704");
         MatchUserActivity a = open("Daniel", "Carter", "62704");
+        thisIsMeOnFirstRow(a);
+        assertEquals(PermissionActivity.class, AppHost.follow(a, 5000).getClass());
+    }
+
+    @Test
+    public void thisIsMeOnARecordAnotherAccountClaimedShowsTheError() throws Exception {
+        signUp(host, "Daniel", "Carter", "62704");
+        thisIsMeOnFirstRow(open("Daniel", "Carter", "62704"));
+        signUp(host, "Dan", "Carter", "62704");
+        MatchUserActivity a = open("Daniel", "Carter", "62704");
+        thisIsMeOnFirstRow(a);
+        assertTrue(AppHost.idleUntil(() -> a.getString(R.string.error_message).equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    private static void thisIsMeOnFirstRow(MatchUserActivity a) {
         assertTrue(AppHost.idleUntil(() -> a.adapter.getItemCount() > 0, 5000));
         layout(a);
         ((RecyclerView) a.findViewById(ViewIds.rvMatchedUser)).getChildAt(0).findViewById(ViewIds.btnThisMe).performClick();
-        assertEquals(PermissionActivity.class, AppHost.follow(a, 5000).getClass());
     }
 
     @Test

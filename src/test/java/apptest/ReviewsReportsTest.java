@@ -328,6 +328,9 @@ public class ReviewsReportsTest {
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(ViewIds.ivComment).performClick();
         assertEquals(View.VISIBLE, row.findViewById(ViewIds.llCommentView).getVisibility());
+        ((EditText) row.findViewById(ViewIds.edtComment)).setText("   ");
+        row.findViewById(ViewIds.btnSubmit).performClick();
+        assertEquals("a blank comment is refused", a.getString(R.string.comment_empty_message), ShadowToast.getTextOfLatestToast());
         ((EditText) row.findViewById(ViewIds.edtComment)).setText("This case was dismissed");
         row.findViewById(ViewIds.btnSubmit).performClick();
 
@@ -363,6 +366,10 @@ public class ReviewsReportsTest {
         RecyclerView rv = a.findViewById(ViewIds.rvCyreDor);
         assertTrue(AppHost.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
         assertEquals(View.VISIBLE, rv.getVisibility());
+        // "210 Adams St, Springfield, IL 62701" is long enough to get the info icon.
+        AppHost.idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null, 2000);
+        TextView address = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tvAddress);
+        assertNotNull(address.getCompoundDrawables()[2]);
     }
 
     @Test

@@ -167,17 +167,15 @@ public class RulesTest {
 
     // ---- reviews ----
 
-    @Test
-    public void reviewingThePersonASecondTimeShowsAlreadyPosted() throws Exception {
-        String token = host.signUpAndStoreSession("twice@example.com", "secret1");
-        assertEquals(200, review(token, "4100002"));
+    /** Opens the review screen for the person, picks the first tag and taps Review. */
+    private ReviewPeopleActivity submitReview(String adl) {
         ReviewTag tag = new ReviewTag();
         tag.setTagTypeId(1);
         tag.setReviewType("Personal");
         tag.setTagDescription("Trustworthy");
         tag.setTagRating(1);
         UserProfileResponse profile = new UserProfileResponse();
-        profile.setAdl("4100002");
+        profile.setAdl(adl);
         Name name = new Name();
         name.setFirstname("Susan");
         profile.setName(name);
@@ -191,6 +189,14 @@ public class RulesTest {
         ViewGroup tags = page(a, PersonalReviewTagsFragment.class).requireView().findViewById(ViewIds.hashTagView);
         tags.getChildAt(0).performClick();
         a.findViewById(ViewIds.btnReview).performClick();
+        return a;
+    }
+
+    @Test
+    public void reviewingThePersonASecondTimeShowsAlreadyPosted() throws Exception {
+        String token = host.signUpAndStoreSession("twice@example.com", "secret1");
+        assertEquals(200, review(token, "4100002"));
+        ReviewPeopleActivity a = submitReview("4100002");
         assertTrue(AppHost.idleUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing();
@@ -200,6 +206,19 @@ public class RulesTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue("OK closes the review screen", AppHost.idleUntil(a::isFinishing, 2000));
+    }
+
+    @Test
+    public void reviewingYourOwnRecordShowsTheError() throws Exception {
+        String token = host.signUpAndStoreSession("self@example.com", "secret1");
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + host.server.port()
+                + "/pmobile.v1/sec/profile/manualMatch/4100002").openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("Cookie", "sso=" + token);
+        assertEquals(200, c.getResponseCode());
+        ReviewPeopleActivity a = submitReview("4100002");
+        assertTrue(AppHost.idleUntil(() -> a.getString(R.string.error_message).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(a.isFinishing());
     }
 
     @Test

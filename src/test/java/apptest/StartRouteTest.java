@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +39,14 @@ public class StartRouteTest {
     public void withSessionOpensPermissionScreen() throws Exception {
         host.signUpAndStoreSession("route@example.com", "secret1");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(PermissionActivity.class, AppHost.follow(splash, 3000).getClass());
+    }
+
+    @Test
+    public void aLinkWithAnOverlongProfileIdOpensPermissionScreen() throws Exception {
+        host.signUpAndStoreSession("link@example.com", "secret1");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/p/123456789012345678901"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         assertEquals(PermissionActivity.class, AppHost.follow(splash, 3000).getClass());
     }
 }
