@@ -50,7 +50,7 @@ import java.util.Map;
 
 import app.dialog.SettingFragment;
 
-/** J02-J10: the start and account screens, each from its own screen, against the replacement server. */
+/** The start and account screens, each from its own screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final AppHost host = new AppHost();

@@ -43,7 +43,7 @@ import java.util.List;
 import app.contacts.list.ContactListFragment;
 import app.resources.ViewIds;
 
-/** J26-J29: contacts with ratings, the filter sheet, the export service and "invite contacts". */
+/** Contacts with ratings, the filter sheet, the export service and "invite contacts". */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobsTest {
     private final AppHost host = new AppHost();
@@ -82,7 +82,7 @@ public class ContactsJobsTest {
         assertTrue(rowTexts.stream().anyMatch(t -> t.startsWith(home.getString(R.string.reputation_score_colon))));
         assertFalse("no error panel under the rows", rowTexts.contains(home.getString(R.string.error_message)));
 
-        // J27: filter sheet, start letter M, apply.
+        // Filter sheet, start letter M, apply.
         fragment.getCachedView(ViewIds.fabFilter).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet);

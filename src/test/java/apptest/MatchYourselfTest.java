@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.resources.ViewIds;
 
-/** J12: match yourself after sign-up (this is me / not me / search again / skip). */
+/** Match yourself after sign-up (this is me / not me / search again / skip). */
 @RunWith(RobolectricTestRunner.class)
 public class MatchYourselfTest {
     private final AppHost host = new AppHost();

@@ -44,8 +44,8 @@ import app.dashboard.profile.UserProfileFragment;
 import app.userlist.WsfuFragment;
 
 /**
- * J14 a person's profile with its tabs, J15 own profile on the dashboard, J16 who searched for you,
- * J17 view all of a section, J18 photos full screen.
+ * A person's profile with its tabs, own profile on the dashboard, who searched for you,
+ * view all of a section, photos full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -55,7 +55,7 @@ import app.resources.ViewIds;
 import app.review.fragment.ReviewRatingsFragment;
 import app.ui.reviewtags.PersonalReviewTagsFragment;
 
-/** J19 write a review, J21 background report, J22 comment, J23 permits, J24 affiliations, J25 licenses. */
+/** Write a review, the background report, comments on it, permits, affiliations, licenses. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsReportsTest {
     private final AppHost host = new AppHost();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.resources.ViewIds;
 
-/** J11: search people by name, refine by state and age, open a result's profile. */
+/** Search people by name, refine by state and age, open a result's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPeopleTest {
     private final AppHost host = new AppHost();

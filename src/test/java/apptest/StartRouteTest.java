@@ -17,7 +17,7 @@ import com.tortevex.proximity.android.ui.login.LoginActivity;
 import com.tortevex.proximity.android.ui.permission.activity.PermissionActivity;
 import com.tortevex.proximity.android.ui.splash.SplashActivity;
 
-/** J01: the launcher routes by session and sends the INSTALL and START events. */
+/** The launcher routes by session and sends the INSTALL and START events. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
     private final AppHost host = new AppHost();

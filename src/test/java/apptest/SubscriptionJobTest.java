@@ -29,7 +29,7 @@ import java.util.Set;
 
 import app.resources.ViewIds;
 
-/** J30: products and plans from the server and the store, buying (the store never takes payment), pending receipts. */
+/** Products and plans from the server and the store, buying (the store never takes payment), pending receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
     private final AppHost host = new AppHost();

@@ -23,7 +23,7 @@ import account.BaseActivity;
 import app.resources.ViewIds;
 import app.search.results.WhmiFragment;
 
-/** J13: who has my info: the sites' records, not mine, remove (mine) after giving contact info. */
+/** Who has my info: the sites' records, not mine, remove (mine) after giving contact info. */
 @RunWith(RobolectricTestRunner.class)
 public class WhoHasMyInfoTest {
     private final AppHost host = new AppHost();
