@@ -12,10 +12,10 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.review.holder.ReviewHeadAdapter
-import app.review.viewmodel2.ReviewCountSelector
+import app.review.viewmodel2.ReviewLoadStateSelector
 import app.review.viewmodel2.ReviewIdSelector
 import app.review.viewmodel2.ReviewListViewModel
-import app.review.viewmodel2.ReviewStatusSelector
+import app.review.viewmodel2.ReviewCountSelector
 import app.review.viewmodel2.ReviewViewModelFactory
 import app.util.AppUtils
 import app.util2.FlagHolder
@@ -111,7 +111,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
 
         // switchMap follows whichever data source the factory currently exposes, so after
         // invalidateDataSource the new source's status is observed without re-subscribing.
-        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewStatusSelector.INSTANCE)
+        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewCountSelector.INSTANCE)
             .observe(viewLifecycleOwner, ReviewCountObserver(this))
 
         requireView().findViewById<AppCompatTextView>(R.id.tvWriteReview)?.setOnClickListener(this)
@@ -147,7 +147,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
             llInputOption?.visibility = View.VISIBLE
         }
 
-        Transformations.switchMap(viewModel.dataSourceFactory.liveData,ReviewCountSelector.INSTANCE)
+        Transformations.switchMap(viewModel.dataSourceFactory.liveData,ReviewLoadStateSelector.INSTANCE)
             .observe(viewLifecycleOwner, ReviewLoadStateObserver(this))
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlRefresh)?.setOnRefreshListener(
