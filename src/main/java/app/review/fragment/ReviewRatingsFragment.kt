@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.review.holder.ReviewHeadAdapter
 import app.review.viewmodel2.ReviewLoadStateSelector
-import app.review.viewmodel2.ReviewIdSelector
+import app.review.viewmodel2.ReviewNetworkStateSelector
 import app.review.viewmodel2.ReviewListViewModel
 import app.review.viewmodel2.ReviewCountSelector
 import app.review.viewmodel2.ReviewViewModelFactory
@@ -134,7 +134,7 @@ class ReviewRatingsFragment : ProfileInfoFragment(), View.OnClickListener {
         // re-added when it is recreated.
         viewModel.pagedList.observe(viewLifecycleOwner, ReviewListObserver(this))
 
-        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewIdSelector.INSTANCE)
+        Transformations.switchMap(viewModel.dataSourceFactory.liveData, ReviewNetworkStateSelector.INSTANCE)
             .observe(viewLifecycleOwner, ReviewStateObserver(this))
 
         val activity = (requireActivity() as UserProfileActivity)

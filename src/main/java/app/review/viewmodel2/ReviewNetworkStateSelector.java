@@ -10,8 +10,8 @@ import app.review.paging.UserReviewDataSource;
 /**
  * Shared stateless selector that maps a data source to its networkState field.
  */
-public final class ReviewIdSelector implements Function<UserReviewDataSource, LiveData<NetworkState>> {
-    public static final ReviewIdSelector INSTANCE = new ReviewIdSelector();
+public final class ReviewNetworkStateSelector implements Function<UserReviewDataSource, LiveData<NetworkState>> {
+    public static final ReviewNetworkStateSelector INSTANCE = new ReviewNetworkStateSelector();
 
     @Override
     public LiveData<NetworkState> apply(UserReviewDataSource dataSource) {
