@@ -25,8 +25,8 @@ import retrofit2.Response
 import timber.log.Timber
 import app.util.AppUtils
 import app.util.AnalyticsEvent
-import app.di.AppComponent2
-import app.di.DaggerAppComponent2
+import app.di.ViewModelComponent
+import app.di.DaggerViewModelComponent
 import app.di.NetworkModule
 import app.search.injection.ProfileViewModel
 import provider.rx.callbacks.ContactViewModel
@@ -71,7 +71,7 @@ abstract class EventViewModel : ViewModel() {
      * Each instance builds its own component. It must stay declared above init, because property
      * initializers and init blocks run in textual order and init reads it.
      */
-    val component: AppComponent2 = DaggerAppComponent2.builder().networkModule(NetworkModule.INSTANCE).build()
+    val component: ViewModelComponent = DaggerViewModelComponent.builder().networkModule(NetworkModule.INSTANCE).build()
 
     // Injects dependencies into the concrete subclass
     init {

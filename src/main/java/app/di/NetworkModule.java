@@ -26,7 +26,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Network bindings for AppComponent2. INSTANCE exists because createLoggingInterceptor is an
+ * Network bindings for ViewModelComponent. INSTANCE exists because createLoggingInterceptor is an
  * instance method.
  */
 @Module

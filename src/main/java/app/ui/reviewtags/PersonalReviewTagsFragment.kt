@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Review-tag page for the personal level; it can also preselect one tag from the activity's
  * action.
  */
-class PersonalReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, ReviewTagListener {
+class PersonalReviewTagsFragment : ReviewTagsBaseFragment(), View.OnClickListener, ReviewTagListener {
 
     companion object PersonalReviewTagsCompanion
 

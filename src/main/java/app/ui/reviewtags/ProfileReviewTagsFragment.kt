@@ -17,7 +17,7 @@ import com.tortevex.proximity.androidapp.R
  * Review-tag page for the professional level; the tags come from the "lstTags" argument, and the
  * host must be ReviewPeopleActivity.
  */
-class ProfileReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, ReviewTagListener {
+class ProfileReviewTagsFragment : ReviewTagsBaseFragment(), View.OnClickListener, ReviewTagListener {
 
     companion object ProfileReviewTagsCompanion
 

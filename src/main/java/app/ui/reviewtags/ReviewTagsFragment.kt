@@ -16,7 +16,7 @@ import com.tortevex.proximity.androidapp.R
  * Review-tag page for the dating context; the tags come from the "lstTags" argument, and the host
  * must be ReviewPeopleActivity.
  */
-class ReviewTagsFragment : ReviewTagsFragment2(), View.OnClickListener, ReviewTagListener {
+class ReviewTagsFragment : ReviewTagsBaseFragment(), View.OnClickListener, ReviewTagListener {
 
     companion object ReviewTagsCompanion
 

@@ -8,9 +8,9 @@ import retrofit2.Retrofit;
 /**
  * Has no state, so one INSTANCE is shared. Each get still builds a fresh Retrofit.
  */
-public final class RetrofitFactory2
+public final class NetworkRetrofitFactory
 implements Factory<Retrofit> {
-    public static final RetrofitFactory2 INSTANCE = new RetrofitFactory2();
+    public static final NetworkRetrofitFactory INSTANCE = new NetworkRetrofitFactory();
 
     @Override
     public Retrofit get() {

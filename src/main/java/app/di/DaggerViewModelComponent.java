@@ -74,8 +74,8 @@ import retrofit2.Retrofit;
  * Generated-style Dagger component. All injectors pull ApiInterface from the single
  * apiInterfaceProvider, so every injected target shares one source of API instances.
  */
-public final class DaggerAppComponent2
-implements AppComponent2 {
+public final class DaggerViewModelComponent
+implements ViewModelComponent {
     public Provider<Retrofit> retrofitProvider;
     public Provider<ApiInterface> apiInterfaceProvider;
     /**
@@ -119,7 +119,7 @@ implements AppComponent2 {
     /**
      * Private, so instances come only from inside this class; all wiring happens in initialize.
      */
-    private DaggerAppComponent2(Builder builder) {
+    private DaggerViewModelComponent(Builder builder) {
         this.initialize(builder);
     }
 
@@ -129,12 +129,12 @@ implements AppComponent2 {
      * would fail on the first get, not here.
      */
     private void initialize(Builder builder) {
-        // RetrofitFactory2 is stateless, so the shared INSTANCE is passed instead of a new
+        // NetworkRetrofitFactory is stateless, so the shared INSTANCE is passed instead of a new
         // factory.
-        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory2.INSTANCE);
-        // Must follow the Retrofit line, because ApiInterfaceFactory2 keeps whatever
+        this.retrofitProvider = DoubleCheck.provider(NetworkRetrofitFactory.INSTANCE);
+        // Must follow the Retrofit line, because NetworkApiInterfaceFactory keeps whatever
         // retrofitProvider holds right now.
-        this.apiInterfaceProvider = DoubleCheck.provider(new ApiInterfaceFactory2(this.retrofitProvider));
+        this.apiInterfaceProvider = DoubleCheck.provider(new NetworkApiInterfaceFactory(this.retrofitProvider));
         // Every injector from here on takes the same apiInterfaceProvider, so apiInterfaceProvider
         // must already be set when these run.
         this.settingsInjector = new MyWebViewViewModel_MembersInjector(this.apiInterfaceProvider);
@@ -348,8 +348,8 @@ implements AppComponent2 {
             return this;
         }
 
-        public AppComponent2 build() {
-            return new DaggerAppComponent2(this);
+        public ViewModelComponent build() {
+            return new DaggerViewModelComponent(this);
         }
     }
 

@@ -41,7 +41,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 @Component(modules={NetworkModule.class})
-public interface AppComponent2 {
+public interface ViewModelComponent {
     void inject(MyWebViewViewModel target);
     void inject(SplashViewModel target);
     void inject(LoginViewModel target);

@@ -20,7 +20,7 @@ import com.tortevex.proximity.android.ui.reviewpeople.tags.PeopleReviewTagView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ReviewTagsFragment2 extends ProfileInfoFragment {
+public class ReviewTagsBaseFragment extends ProfileInfoFragment {
     public HashMap viewCache;
 
     /**

@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
 /**
  * Builds a new ApiInterface from the provided Retrofit on every get call.
  */
-public final class ApiInterfaceFactory2
+public final class NetworkApiInterfaceFactory
 implements Factory<ApiInterface> {
     public final Provider<Retrofit> retrofitProvider;
 
-    public ApiInterfaceFactory2(Provider<Retrofit> provider) {
+    public NetworkApiInterfaceFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
