@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists facet values for the second search filter. It behaves like FilterListAdapter but marks the
- * row matching selectedSecondFilterValue.
+ * Lists facet values for the second search filter, the state. It behaves like FilterListAdapter but
+ * marks the row matching SearchActivity.selectedState.
  */
 public final class SecondFilterListAdapter extends RecyclerView.Adapter {
   public final Function2<FacetValue, Integer, Unit> listener;

@@ -163,9 +163,7 @@ class SearchActivity: BaseActivity(),View.OnClickListener, AlgoliaResultsListene
         val appID = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
         val apiKey = appPref.sharedPreferences.getString("algoliaApiKey", "YOUR_ALGOLIA_API_KEY") as String
         val indexName = appPref.sharedPreferences.getString("algoliaIndexName", "searchprofile") as String
-        val appID2 = appPref.sharedPreferences.getString("algoliaAppId", "YOUR_ALGOLIA_APP_ID") as String
-        val apiKey2 = appPref.sharedPreferences.getString("algoliaApiKey", "YOUR_ALGOLIA_API_KEY") as String
-        val client = Client(appID2, apiKey2)
+        val client = Client(appID, apiKey)
         client.connectTimeout = 4000
         client.readTimeout = 30000 //read timeout : 30 seconds
         client.searchTimeout = 5000 //search timeout : 5 seconds
