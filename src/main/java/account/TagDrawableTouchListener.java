@@ -25,8 +25,8 @@ public final class TagDrawableTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 0 is MotionEvent.ACTION_DOWN, so the dialog opens on press, not release.
-        if (event.getAction() == 0) {
+        // The dialog opens on press, not release.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Only touches on the right-hand compound drawable open the info dialog.
             Drawable drawable = this.tagView.getCompoundDrawables()[2];
             // A right compound drawable must be set; index 2 is null otherwise.

@@ -20,8 +20,8 @@ public final class LogTree extends Timber.Tree {
     public void log(int priority, String tag, String message, Throwable t) {
         if (this.isLoggable(tag, priority)) {
             if (message.length() < this.maxMessageLength) {
-                // 7 is Log.ASSERT; those go to Log.wtf instead of Log.println.
-                if (priority == 7) {
+                // Log.ASSERT messages go to Log.wtf instead of Log.println.
+                if (priority == Log.ASSERT) {
                     Log.wtf(tag, message);
                 } else {
                     Log.println(priority, tag, message);
@@ -42,7 +42,7 @@ public final class LogTree extends Timber.Tree {
                     while (true) {
                         int chunkEnd = Math.min(lineEnd, this.maxMessageLength + start);
                         String chunk = message.substring(start, chunkEnd);
-                        if (priority == 7) {
+                        if (priority == Log.ASSERT) {
                             Log.wtf(tag, chunk);
                         } else {
                             Log.println(priority, tag, chunk);

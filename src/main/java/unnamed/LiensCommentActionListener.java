@@ -59,7 +59,7 @@ public final class LiensCommentActionListener implements View.OnClickListener {
          AppCompatEditText commentInput = (AppCompatEditText)((LiensViewHolder)this.viewHolder).findViewById(ViewIds.edtComment);
          // Empty input only shows a toast. The item is not changed and no action is reported.
          if (TextUtils.isEmpty(StringsKt.trim((CharSequence) String.valueOf(commentInput.getText())).toString())) {
-            Toast.makeText(((LiensViewHolder)this.viewHolder).containerView.getContext(), ((LiensViewHolder)this.viewHolder).containerView.getContext().getString(R.string.comment_empty_message), 0).show();
+            Toast.makeText(((LiensViewHolder)this.viewHolder).containerView.getContext(), ((LiensViewHolder)this.viewHolder).containerView.getContext().getString(R.string.comment_empty_message), Toast.LENGTH_SHORT).show();
          } else {
             // This is the first comment on the item, so owner content is created. It is stamped
             // with the item's xpath and the current BgReportActivity.bgCheckAdl and bgReportId.

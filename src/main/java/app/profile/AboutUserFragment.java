@@ -123,10 +123,10 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
         LinearLayout linearLayoutTmpLlEmptyViewMain = (LinearLayout) getCachedView(ViewIds.llEmptyViewMain);
         Intrinsics.checkNotNullExpressionValue(linearLayoutTmpLlEmptyViewMain, "llEmptyViewMain");
         // GONE for the empty view and VISIBLE for the data view.
-        linearLayoutTmpLlEmptyViewMain.setVisibility(8);
+        linearLayoutTmpLlEmptyViewMain.setVisibility(View.GONE);
         ScrollView scrollViewTmpSvData = (ScrollView) getCachedView(ViewIds.svData);
         Intrinsics.checkNotNullExpressionValue(scrollViewTmpSvData, "svData");
-        scrollViewTmpSvData.setVisibility(0);
+        scrollViewTmpSvData.setVisibility(View.VISIBLE);
         String homeValue = userProfileResponse.getHomeValue();
         String homePurchasePrice = userProfileResponse.getHomePurchasePrice();
         // Cleared first so that repeated binds replace rows instead of appending duplicates.
@@ -138,7 +138,7 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
         AppCompatTextView tvData1Value = (AppCompatTextView) other_user_extra_info.findViewById(R.id.tvData1);
         AppCompatTextView tvData2Purchased = (AppCompatTextView) other_user_extra_info.findViewById(R.id.tvData2);
         Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
-        tvTitle.setVisibility(8);
+        tvTitle.setVisibility(View.GONE);
         Intrinsics.checkNotNullExpressionValue(tvData1Value, "tvData1");
 
         // A null or empty home value shows the info_pending text. Otherwise the value is the money
@@ -186,11 +186,11 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
                 AppCompatTextView appCompatTextViewTmpTvData2 = (AppCompatTextView) other_user_extra_info2.findViewById(R.id.tvData2);
                 AppCompatTextView appCompatTextViewTmpTvData3 = (AppCompatTextView) other_user_extra_info2.findViewById(R.id.tvData3);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvTitle, "tvTitle");
-                appCompatTextViewTmpTvTitle.setVisibility(8);
+                appCompatTextViewTmpTvTitle.setVisibility(View.GONE);
                 String modelYear = obj.getModelYear();
                 if (modelYear == null || modelYear.length() == 0) {
                     Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvData1, "tvData1");
-                    appCompatTextViewTmpTvData1.setVisibility(8);
+                    appCompatTextViewTmpTvData1.setVisibility(View.GONE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvData1, "tvData1");
                     // The year line uses requireActivity, which throws if the fragment is
@@ -208,7 +208,7 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
                 String make = obj.getMake();
                 if (make == null || make.length() == 0) {
                     Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvData2, "tvData2");
-                    appCompatTextViewTmpTvData2.setVisibility(8);
+                    appCompatTextViewTmpTvData2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvData2, "tvData2");
                     FragmentActivity activity6 = getActivity();
@@ -227,11 +227,11 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
                 String model = obj.getModel();
                 if (model == null || model.length() == 0) {
                     Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvData3, "tvData3");
-                    appCompatTextViewTmpTvData3.setVisibility(8);
+                    appCompatTextViewTmpTvData3.setVisibility(View.GONE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(appCompatTextViewTmpTvData3, "tvData3");
                     // Only this field is made VISIBLE explicitly.
-                    appCompatTextViewTmpTvData3.setVisibility(0);
+                    appCompatTextViewTmpTvData3.setVisibility(View.VISIBLE);
                     FragmentActivity activity7 = getActivity();
                     SpannableString modelText;
                     if (activity7 != null) {
@@ -300,7 +300,7 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
         // The record-name view is hidden if the layout has one; it is the only view here checked
         // for null instead of asserted.
         if (appCompatTextViewTmpTvRecordName != null) {
-            appCompatTextViewTmpTvRecordName.setVisibility(8);
+            appCompatTextViewTmpTvRecordName.setVisibility(View.GONE);
         }
         Intrinsics.checkNotNullExpressionValue(btnViewRecords, "btnViewRecords");
         btnViewRecords.setText(getString(R.string.txt_view_license_permits));
@@ -370,10 +370,10 @@ public final class AboutUserFragment extends ProfileInfoFragment implements View
     public final void showProfileSections() {
         LinearLayout linearLayoutTmpLlEmptyViewMain = (LinearLayout) getCachedView(ViewIds.llEmptyViewMain);
         Intrinsics.checkNotNullExpressionValue(linearLayoutTmpLlEmptyViewMain, "llEmptyViewMain");
-        linearLayoutTmpLlEmptyViewMain.setVisibility(8);
+        linearLayoutTmpLlEmptyViewMain.setVisibility(View.GONE);
         ScrollView scrollViewTmpSvData = (ScrollView) getCachedView(ViewIds.svData);
         Intrinsics.checkNotNullExpressionValue(scrollViewTmpSvData, "svData");
-        scrollViewTmpSvData.setVisibility(0);
+        scrollViewTmpSvData.setVisibility(View.VISIBLE);
         // Passed as-is, so showLockedMessage may receive null.
         UserProfileResponse userProfileResponse = this.userProfile;
         LinearLayout linearLayoutTmpLlCurrentHome = (LinearLayout) getCachedView(ViewIds.llCurrentHome);

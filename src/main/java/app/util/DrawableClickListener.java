@@ -29,7 +29,7 @@ public final class DrawableClickListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Only ACTION_DOWN (0) is checked, so a drag off the drawable still counts.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             try {
                 // Index 2 of getCompoundDrawables is the right-hand drawable.
                 Drawable drawable = this.textView.getCompoundDrawables()[2];

@@ -1,5 +1,6 @@
 package fauser.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -45,10 +46,10 @@ public final class UserListFragmentRefreshObserver implements Observer<NetworkSt
             }
             return;
         }
-        // With no rows the full-screen progress bar is hidden (8 is View.GONE).
+        // With no rows the full-screen progress bar is hidden.
         ProgressBar progressBar = (ProgressBar) this.fragment.getCachedView(ViewIds.loadingProgressBar);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);
         if (refreshLayout2 != null) {

@@ -1,5 +1,6 @@
 package app.contacts.list;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -52,9 +53,9 @@ public final class ContactListObserver<T> implements Observer {
         }
         ProgressBar progressBar = (ProgressBar) this.fragment.getCachedView(ViewIds.loadingProgressBar);
         if (progressBar != null) {
-            // 8 is View.GONE. The progress bar is hidden on every state once the list is empty or
+            // The progress bar is hidden on every state once the list is empty or
             // absent.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.fragment.getCachedView(ViewIds.srlRefresh);
         Status status = null;

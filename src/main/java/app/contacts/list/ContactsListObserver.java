@@ -1,5 +1,6 @@
 package app.contacts.list;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,7 +50,7 @@ public final class ContactsListObserver<T> implements Observer {
                 // View.GONE).
                 LinearLayout linearLayout = (LinearLayout) contactListFragment.getCachedView(ViewIds.llNetworkMainView);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llNetworkMainView");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 customRecyclerView = (CustomRecyclerView) contactListFragment.getCachedView(ViewIds.rvContact);
                 if (customRecyclerView != null) {
                     customRecyclerView.setEmptyData(contactListFragment.getString(R.string.error_message));

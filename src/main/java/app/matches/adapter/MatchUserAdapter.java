@@ -73,10 +73,10 @@ public final class MatchUserAdapter extends RecyclerView.Adapter<MatchUserViewHo
                 List<Alias> aliases = entity.getAliases();
                 if (aliases.isEmpty()) {
                     TextView textView2 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAka);
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     TextView textView3 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAka);
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     // The string from Gson's toJson is parsed as a JSONArray for joinAliasNames; a
                     // parse failure reaches the catch below.
                     SpannableString akaText = AppUtils.buildLabeledText("AKA: ", AppUtils.joinAliasNames(new JSONArray(new Gson().toJson(entity.getAliases()))));
@@ -100,10 +100,10 @@ public final class MatchUserAdapter extends RecyclerView.Adapter<MatchUserViewHo
                 List<Relative> relatives = entity.getRelatives();
                 if (relatives.isEmpty()) {
                     TextView textView7 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAssociate);
-                    textView7.setVisibility(8);
+                    textView7.setVisibility(View.GONE);
                 } else {
                     TextView textView8 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAssociate);
-                    textView8.setVisibility(0);
+                    textView8.setVisibility(View.VISIBLE);
                     TextView textView9 = (AppCompatTextView) viewHolder._$_findCachedViewById(ViewIds.tvAssociate);
                     textView9.setText(AppUtils.buildLabeledText("Associates: ", AppUtils.joinRelativeNames(new JSONArray(new Gson().toJson(entity.getRelatives())))));
                 }

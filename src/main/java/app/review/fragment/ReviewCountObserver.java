@@ -1,5 +1,6 @@
 package app.review.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,7 +21,7 @@ public final class ReviewCountObserver implements Observer {
       if (this.owner.isSectionLocked(this.owner.isUserProfile(), this.owner.getProfileResponse(), "REVIEWS_AND_RATINGS")) {
          countLayout = (LinearLayout) this.owner.getCachedView(ViewIds.llCountReview);
          if (countLayout != null) {
-            countLayout.setVisibility(8);
+            countLayout.setVisibility(View.GONE);
             return;
          }
       } else {
@@ -38,12 +39,12 @@ public final class ReviewCountObserver implements Observer {
             if (it != 0) {
                LinearLayout countReviewLayout = (LinearLayout) this.owner.getCachedView(ViewIds.llCountReview);
                if (countReviewLayout != null) {
-                  countReviewLayout.setVisibility(0);
+                  countReviewLayout.setVisibility(View.VISIBLE);
                }
 
                LinearLayout networkMainView = (LinearLayout) this.owner.getCachedView(ViewIds.llNetworkMainView);
                if (networkMainView != null) {
-                  networkMainView.setVisibility(8);
+                  networkMainView.setVisibility(View.GONE);
                }
 
                AppCompatTextView reviewCountView = (AppCompatTextView) this.owner.getCachedView(ViewIds.tvReviewCount);
@@ -57,7 +58,7 @@ public final class ReviewCountObserver implements Observer {
 
          countLayout = (LinearLayout) this.owner.getCachedView(ViewIds.llCountReview);
          if (countLayout != null) {
-            countLayout.setVisibility(8);
+            countLayout.setVisibility(View.GONE);
             return;
          }
       }

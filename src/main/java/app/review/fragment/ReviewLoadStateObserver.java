@@ -1,5 +1,6 @@
 package app.review.fragment;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ProgressBar;
@@ -43,7 +44,7 @@ public final class ReviewLoadStateObserver implements Observer {
       // the retry button.
       ProgressBar progressBar = (ProgressBar) this.owner.getCachedView(ViewIds.loadingProgressBar);
       if (progressBar != null) {
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
 
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.owner.getCachedView(ViewIds.srlRefresh);

@@ -1,5 +1,6 @@
 package app.search.results;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.LinearLayout;
@@ -57,8 +58,7 @@ public final class ResultsObserver<T> implements Observer {
             if (providerResults != null && !providerResults.isEmpty()) {
                 LinearLayout header = (LinearLayout) fragment.getCachedView(ViewIds.llWhmiHeadder);
                 if (header != null) {
-                    // 0 is View.VISIBLE.
-                    header.setVisibility(0);
+                    header.setVisibility(View.VISIBLE);
                 }
 
                 ProviderResultAdapter adapter = fragment.adapter;
@@ -110,11 +110,11 @@ public final class ResultsObserver<T> implements Observer {
                     completeView.setText(String.valueOf(report != null ? report.getRemovalsSuccessful() : null));
                 }
             } else {
-                // The response arrived but holds no results. The header is hidden; 8 is View.GONE.
+                // The response arrived but holds no results. The header is hidden.
                 WhmiFragment.updateEmptyState(fragment, false, true, 1);
                 LinearLayout header = (LinearLayout) fragment.getCachedView(ViewIds.llWhmiHeadder);
                 if (header != null) {
-                    header.setVisibility(8);
+                    header.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -123,7 +123,7 @@ public final class ResultsObserver<T> implements Observer {
             WhmiFragment.updateEmptyState(this.fragment, true, false, 2);
             LinearLayout header = (LinearLayout) this.fragment.getCachedView(ViewIds.llWhmiHeadder);
             Intrinsics.checkNotNullExpressionValue(header, "llWhmiHeadder");
-            header.setVisibility(8);
+            header.setVisibility(View.GONE);
         }
 
     }

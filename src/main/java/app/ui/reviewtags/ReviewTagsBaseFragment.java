@@ -38,29 +38,28 @@ public class ReviewTagsBaseFragment extends ProfileInfoFragment {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. The hint and the comment field always change
-     * together.
+     * The hint and the comment field always change together.
      */
     public final void setCommentVisible(boolean visible) {
         if (visible) {
             TextView hintView = (AppCompatTextView) getCachedView(ViewIds.tvCommentHint);
             if (hintView != null) {
-                hintView.setVisibility(0);
+                hintView.setVisibility(View.VISIBLE);
             }
 
             EditText commentView = (AppCompatEditText) getCachedView(ViewIds.edtComment);
             if (commentView != null) {
-                commentView.setVisibility(0);
+                commentView.setVisibility(View.VISIBLE);
             }
         } else {
             TextView hintView = (AppCompatTextView) getCachedView(ViewIds.tvCommentHint);
             if (hintView != null) {
-                hintView.setVisibility(8);
+                hintView.setVisibility(View.GONE);
             }
 
             EditText commentView = (AppCompatEditText) getCachedView(ViewIds.edtComment);
             if (commentView != null) {
-                commentView.setVisibility(8);
+                commentView.setVisibility(View.GONE);
             }
 
             // Hiding also empties the comment, so text typed before hiding is lost.

@@ -105,7 +105,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                     TextView tvTitle2 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvTitle2);
                     if (tvTitle2 != null) {
                         // tvTitle2 is always hidden in this row.
-                        tvTitle2.setVisibility(8);
+                        tvTitle2.setVisibility(View.GONE);
                     }
 
                     // tvAlert shows only when judgements is non-null and the StringsKt.equals check against
@@ -114,7 +114,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                     if (info.getJudgements() != null && StringsKt.equals(info.getJudgements(), "true", false)) {
                         TextView textView = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
                         Intrinsics.checkNotNullExpressionValue(textView, "tvAlert");
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         TextView textView1 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
                         Intrinsics.checkNotNullExpressionValue(textView1, "tvAlert");
                         View alertItemView = userHolder.itemView;
@@ -129,7 +129,7 @@ public final class UserListAdapter extends PagedListAdapter<UserGeneralInfo, Rec
                     } else {
                         TextView textView2 = (AppCompatTextView) userHolder.findViewCached(ViewIds.tvAlert);
                         Intrinsics.checkNotNullExpressionValue(textView2, "tvAlert");
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                     }
 
                     View itemView = userHolder.itemView;

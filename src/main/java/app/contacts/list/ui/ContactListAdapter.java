@@ -163,13 +163,12 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                                 .toString());
                     }
 
-                    // 0 and 8 are View.VISIBLE and View.GONE.
                     if (contact.isPriority()) {
                         LinearLayout cornerView = (LinearLayout) contactHolder.findCachedViewById(ViewIds.llCornerView);
-                        cornerView.setVisibility(0);
+                        cornerView.setVisibility(View.VISIBLE);
                     } else {
                         LinearLayout cornerView = (LinearLayout) contactHolder.findCachedViewById(ViewIds.llCornerView);
-                        cornerView.setVisibility(8);
+                        cornerView.setVisibility(View.GONE);
                     }
 
                     Reputation reputation = contact.getReputation();
@@ -194,7 +193,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                         // is set.
                         AppCompatTextView alertView = (AppCompatTextView) contactHolder.findCachedViewById(ViewIds.tvAlert);
                         if (alertView != null) {
-                            alertView.setVisibility(0);
+                            alertView.setVisibility(View.VISIBLE);
                         }
 
                         // Only one alert is shown, chosen in this order: bankruptcies, judgements,
@@ -232,7 +231,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                         } else {
                             AppCompatTextView alert = (AppCompatTextView) contactHolder.findCachedViewById(ViewIds.tvAlert);
                             if (alert != null) {
-                                alert.setVisibility(8);
+                                alert.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -241,7 +240,7 @@ public final class ContactListAdapter extends PagedListAdapter<ItemContact, Recy
                                 .itemView, "itemView", R.string.reputation_score_colon)).append(contactHolder.itemView.
                                 getContext().getString(R.string.not_applicable)).toString());
                         AppCompatTextView alert = (AppCompatTextView) contactHolder.findCachedViewById(ViewIds.tvAlert);
-                        alert.setVisibility(8);
+                        alert.setVisibility(View.GONE);
                     }
 
                     // Set on every bind so the listener holds the contact now bound to this

@@ -42,7 +42,7 @@ public final void bind(NetworkState networkState) {
 
 	TextView errorMessage = this.errorMessage;
 	Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMsg");
-	errorMessage.setVisibility(8);
+	errorMessage.setVisibility(View.GONE);
 }
 
 public NetworkStateViewHolder(View view, Function0<Unit> retryCallback) {

@@ -162,16 +162,15 @@ public final class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((AppCompatButton) bankruptcyViewHolder.findViewById(ViewIds.btnSubmit)).setOnClickListener(new CommentActionListener(1, bankruptcyViewHolder, bankruptcies, listener));
                 ((AppCompatButton) bankruptcyViewHolder.findViewById(ViewIds.btnCancel)).setOnClickListener(new CommentActionListener(2, bankruptcyViewHolder, bankruptcies, listener));
                 // The info icon is hidden only when a comment exists but is empty.
-                int visibility = 0;
-                // 0 and 8 are View.VISIBLE and View.GONE. Worked cases: no owner content or a null
-                // comment leaves the icon visible, an empty comment hides it, a non-empty comment
-                // leaves it visible.
+                int visibility = View.VISIBLE;
+                // Worked cases: no owner content or a null comment leaves the icon visible, an
+                // empty comment hides it, a non-empty comment leaves it visible.
                 OwnerGeneratedContent ownerGeneratedContent = bankruptcies.getOwnerGeneratedContent();
                 if ((ownerGeneratedContent != null ? ownerGeneratedContent.getComment() : null) != null) {
                     OwnerGeneratedContent ownerGeneratedContent2 = bankruptcies.getOwnerGeneratedContent();
                     CharSequence comment2 = ownerGeneratedContent2 != null ? ownerGeneratedContent2.getComment() : null;
                     if (comment2 == null || comment2.length() == 0) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                 }
                 AppCompatImageView ivInfo = (AppCompatImageView) bankruptcyViewHolder.findViewById(ViewIds.ivInfo);

@@ -308,15 +308,14 @@ public final class InviteContactActivity extends BaseActivity implements View.On
             if (view == null) {
                 return;
             }
-            // 0 is View.VISIBLE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             view = (AppCompatImageView) findCachedViewById(ViewIds.ivExportContact);
             if (view == null) {
                 return;
             }
-            // 8 is View.GONE, which also removes the button's space from the layout.
-            visibility = 8;
+            // GONE also removes the button's space from the layout.
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }
