@@ -256,7 +256,7 @@ final class People {
         return true;
     }
 
-    /** "attr:value" (or "attr:-value" for not); an empty value filters nothing (null). */
+    /** "attr:value" (or "attr:-value" for not). */
     private static Boolean facetMatch(JsonObject hit, String filter) {
         int colon = filter.indexOf(':');
         if (colon < 0) return null;
@@ -264,7 +264,6 @@ final class People {
         String value = filter.substring(colon + 1).trim().replaceAll("^\"|\"$", "");
         boolean not = value.startsWith("-");
         value = not ? value.substring(1) : value;
-        if (value.isEmpty()) return null;
         JsonElement v = hit.get(attr);
         boolean found = false;
         if (v != null && v.isJsonArray()) {
