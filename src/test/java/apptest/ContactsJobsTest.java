@@ -138,6 +138,15 @@ public class ContactsJobsTest {
         assertEquals(List.of("Moreno"), serverContacts());
     }
 
+    @Test
+    public void inviteContactsWithoutThePermissionShowsNoData() throws Exception {
+        FakeContactsProvider.install();
+        FakeContactsProvider.denied = true;
+        InviteContactActivity invite = Robolectric.buildActivity(InviteContactActivity.class).setup().visible().get();
+        String none = invite.getString(R.string.txt_no_data_available);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(invite).contains(none), 8000));
+    }
+
     private static List<String> names(ContactListFragment fragment) {
         List<String> out = new ArrayList<>();
         PagedList<ItemContact> list = ContactListFragment.getAdapter(fragment).getCurrentList();

@@ -22,11 +22,14 @@ import java.util.Map;
 public final class FakeContactsProvider extends ContentProvider {
     static final List<Map<String, Object>> CONTACTS = new ArrayList<>();
     static final List<Map<String, Object>> DATA = new ArrayList<>();
+    /** When set, queries fail as on a device where the contacts permission was not granted. */
+    static boolean denied;
 
     /** Registers the provider under the contacts authority with no contacts. */
     public static void install() {
         CONTACTS.clear();
         DATA.clear();
+        denied = false;
         ProviderInfo info = new ProviderInfo();
         info.authority = ContactsContract.AUTHORITY;
         Robolectric.buildContentProvider(FakeContactsProvider.class).create(info);
@@ -63,6 +66,7 @@ public final class FakeContactsProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (denied) throw new SecurityException("Permission Denial: reading contacts requires READ_CONTACTS");
         List<Map<String, Object>> rows = uri.getPath().startsWith("/data") ? DATA : CONTACTS;
         MatrixCursor cursor = new MatrixCursor(projection);
         for (Map<String, Object> row : rows) {

@@ -22,10 +22,10 @@ public final class ContactsObserver<T> implements Observer {
         List list = (List) obj;
         // Progress is hidden before branching, so it also ends when the list is empty.
         this.activity.hideProgress();
-        // An empty list only updates the empty state and leaves the adapter holding its previous
-        // contacts. The flag passed is always true here.
-        if (list.isEmpty()) {
-            InviteContactActivity.updateEmptyState(this.activity, list.isEmpty());
+        // An empty list, or null when the contacts could not be read, only updates the empty state
+        // and leaves the adapter holding its previous contacts.
+        if (list == null || list.isEmpty()) {
+            InviteContactActivity.updateEmptyState(this.activity, true);
             return;
         }
         ContactAdapter contactAdapter = this.activity.adapter;
