@@ -2,6 +2,7 @@ package apptest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.dashboard.profile.RefreshHandler;
 import app.dashboard.profile.UserProfileFragment;
 import app.userlist.WsfuFragment;
 
@@ -159,6 +161,20 @@ public class ProfileTest {
         // The background report needs a paid plan: an unpaid account is sent to the subscription screen.
         own.requireView().findViewById(R.id.btnBgReport).performClick();
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aProfileLinkOpensThatProfileOnceAndARefreshDoesNotReopenIt() throws Exception {
+        ownAccountSeenByAnother();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        link.putExtra("profileId", "4100003");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().visible().get();
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null, 8000));
+        assertEquals("4100003", next[0].getBundleExtra("bundle").getString("adl"));
+        new RefreshHandler(dashboardChild(home, UserProfileFragment.class)).onRefresh();
+        AppHost.idleUntil(() -> false, 1500);
+        assertNull("a refresh opened a profile", shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -752,7 +752,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
                 }
                 // A non-empty profileId swaps adl for it and loads that profile once. Clearing
                 // profileId and setting isExternalUser makes the next bindProfile skip binding and
-                // open the full profile instead.
+                // open the full profile instead, until a refresh loads the own profile again.
                 if (profileId!!.isNotEmpty()) {
                     adl = profileId
                     activity?.apply {
@@ -804,6 +804,7 @@ class UserProfileFragment : ProfileInfoFragment(), View.OnClickListener {
     }
 
     private fun loadProfileData() {
+        isExternalUser = false
         if (isUserProfile) {
             activity?.apply { viewModel.loadOwnProfile(this, appPref) }
         } else {
