@@ -30,6 +30,7 @@ import com.tortevex.proximity.android.ui.login.LoginActivity;
 import com.tortevex.proximity.android.ui.matching.MatchUserActivity;
 import com.tortevex.proximity.android.ui.password.ChangePasswordActivity;
 import com.tortevex.proximity.android.ui.permission.activity.PermissionActivity;
+import com.tortevex.proximity.android.ui.setting.SettingActivity;
 import com.tortevex.proximity.android.ui.signin.SignInActivity;
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity;
 import com.tortevex.proximity.android.ui.webview.MyWebViewActivity;
@@ -220,6 +221,12 @@ public class AccountJobsTest {
             assertNotNull("nothing opened for " + home.getResources().getResourceEntryName((Integer) c[0]), next);
             assertEquals(((Class<?>) c[1]).getName(), next.getComponent().getClassName());
         }
+        // The settings screen opened on its own invites contacts too.
+        Activity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen.findViewById(R.id.btnInviteContact).performClick();
+        Intent invite = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("nothing opened for the settings screen's invite button", invite);
+        assertEquals(InviteContactActivity.class.getName(), invite.getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import account.BaseActivity
 import app.setting.injection.SettingApiBase
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
+import com.tortevex.proximity.android.ui.invitecontacts.InviteContactActivity
 import com.tortevex.proximity.android.ui.license.LicenseDetailActivity
 import com.tortevex.proximity.android.ui.password.ChangePasswordActivity
 import com.tortevex.proximity.android.ui.subscription.SubscriptionActivity
@@ -140,6 +141,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             )
             R.id.btnSubscription -> openScreenAnimated(
                 Intent(this, SubscriptionActivity::class.java),
+                false
+            )
+            R.id.btnInviteContact -> openScreenAnimated(
+                Intent(this, InviteContactActivity::class.java),
                 false
             )
 
