@@ -181,7 +181,7 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     /**
-     * Always clears emptyClickListener. Views update now only if the empty view is visible;
+     * Replaces emptyClickListener with listener. Views update now only if the empty view is visible;
      * otherwise the values apply on the next refreshEmptyState.
      */
     public void setEmptyState(String emptyTitle, String emptyDescription, String emptyButtonText, int emptyImageRes, boolean loading, OnClickListener listener) {
@@ -190,7 +190,7 @@ public class CustomRecyclerView extends RecyclerView {
         this.emptyButtonText = emptyButtonText;
         this.emptyImageRes = emptyImageRes;
         this.loading = loading;
-        this.emptyClickListener = null;
+        this.emptyClickListener = listener;
         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
             updateEmptyViews();
         }
