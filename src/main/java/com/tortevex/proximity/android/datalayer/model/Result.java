@@ -40,9 +40,9 @@ public final class Result
     @SerializedName("phone")
     public String phone;
     @SerializedName("providerName")
-    public String providerNameDisplay;
-    @SerializedName("providerNameDisplay")
     public String providerName;
+    @SerializedName("providerNameDisplay")
+    public String providerNameDisplay;
     @SerializedName("relatives")
     public List<String> relatives;
     @SerializedName("searchDate")
