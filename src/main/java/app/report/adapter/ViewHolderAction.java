@@ -9,9 +9,9 @@ public final class ViewHolderAction extends Lambda<Unit> implements Function3<Ob
     public final BankruptcyReportFragment holder;
 
     @Override
-    public Unit invoke(Object item, Integer actionId, Integer position) {
-        int intValue = ((Number) actionId).intValue();
-        int intValue2 = ((Number) position).intValue();
+    public Unit invoke(Object item, Integer position, Integer actionId) {
+        int intValue = ((Number) position).intValue();
+        int intValue2 = ((Number) actionId).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
         BankruptcyReportFragment.handleAction(this.holder, item, intValue, intValue2);
         return Unit.INSTANCE;
